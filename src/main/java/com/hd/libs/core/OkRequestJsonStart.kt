@@ -1,0 +1,6 @@
+package com.hd.libs.core
+
+/**
+ * Empty default start hook for JSON requests; it does nothing.
+ */
+val okRequestJsonOnStart: () -> Unit = {}

@@ -1,0 +1,9 @@
+package com.hd.zxc.ui.page.fans
+
+import com.google.gson.reflect.TypeToken
+import com.hd.zxc.bean.MyShareCodeBean
+
+/**
+ *@Description: 我的分享码
+ */
+class MyShareCodeTypeToken2 : TypeToken<MyShareCodeBean>()

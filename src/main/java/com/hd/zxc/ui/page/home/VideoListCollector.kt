@@ -1,0 +1,15 @@
+package com.hd.zxc.ui.page.home
+
+import com.hd.libs.state.StateData
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Posts each emitted video list to getVideoListData as Success; it never sets Loading or Error.
+ */
+internal class VideoListCollector(
+    private val viewModel: HomeViewModel
+) : FlowCollector<List<VideoItem>> {
+    override suspend fun emit(value: List<VideoItem>) {
+        viewModel.getVideoListData.value = StateData.Success(value)
+    }
+}

@@ -1,0 +1,7 @@
+package com.hd.zxc.ui.page.law
+
+import com.google.gson.reflect.TypeToken
+import com.hd.zxc.bean.VideoListItem
+
+// 解密后数据的列表类型
+class GetMyVideoLikeListTypeA : TypeToken<List<VideoListItem>>()

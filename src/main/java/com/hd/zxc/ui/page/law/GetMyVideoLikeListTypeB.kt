@@ -1,0 +1,7 @@
+package com.hd.zxc.ui.page.law
+
+import com.google.gson.reflect.TypeToken
+import com.hd.zxc.bean.VideoListItem
+
+// 空数据的列表类型
+class GetMyVideoLikeListTypeB : TypeToken<List<VideoListItem>>()

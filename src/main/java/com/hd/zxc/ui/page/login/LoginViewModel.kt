@@ -1,0 +1,62 @@
+package com.hd.zxc.ui.page.login
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.rxLifeScope
+import com.hd.libs.base.BaseViewModel
+import com.hd.libs.state.StateData
+import com.hd.zxc.bean.AppVersionBean
+import com.hd.zxc.bean.MessageItem
+import com.hd.zxc.bean.UserBean
+import com.hd.zxc.bean.WXLoginBean
+
+/**
+ * Each call launches its block in rxLifeScope, so the request is cancelled with this ViewModel.
+ * Results come back only through the matching LiveData field below.
+ */
+class LoginViewModel : BaseViewModel() {
+
+    private val TAG = "LoginViewModel"
+    /**
+     * Each field holds StateData for one request kind. Observers see whatever state that request's
+     * block last posted.
+     */
+    val userLoginData = MutableLiveData<StateData<UserBean>>()
+    val userLoginWXData = MutableLiveData<StateData<WXLoginBean>>()
+    val oneKeyBindData = MutableLiveData<StateData<UserBean>>()
+    val userSignData = MutableLiveData<StateData<String>>()
+    val appVersionData = MutableLiveData<StateData<AppVersionBean>>()
+    val noticeData = MutableLiveData<StateData<MessageItem>>()
+
+    /**
+     * 用户登录
+     */
+    fun userLogin(vararg params: Pair<String, Any>) {
+        rxLifeScope.launch(UserLoginBlock(params, this))
+    }
+
+    /**
+     * 微信登录
+     */
+    fun userLoginWX(vararg params: Pair<String, Any>) {
+        rxLifeScope.launch(UserLoginWXBlock(params, this))
+    }
+
+    /**
+     * 一键绑定
+     */
+    fun oneKeyBind(vararg params: Pair<String, Any>) {
+        rxLifeScope.launch(OneKeyBindBlock(params, this))
+    }
+
+    fun userSign(vararg params: Pair<String, Any>) {
+        rxLifeScope.launch(UserSignBlock(params, this))
+    }
+
+    fun appVersion(vararg params: Pair<String, Any>) {
+        rxLifeScope.launch(AppVersionBlock(params, this))
+    }
+
+    fun notice(vararg params: Pair<String, Any>) {
+        rxLifeScope.launch(NoticeBlock(params, this))
+    }
+}

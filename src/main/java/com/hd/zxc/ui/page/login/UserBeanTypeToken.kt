@@ -1,0 +1,9 @@
+package com.hd.zxc.ui.page.login
+
+import com.google.gson.reflect.TypeToken
+import com.hd.zxc.bean.UserBean
+
+/**
+ * The subclass keeps UserBean as the runtime generic type Gson reads. It is used for empty data.
+ */
+internal class UserBeanTypeToken : TypeToken<UserBean>()

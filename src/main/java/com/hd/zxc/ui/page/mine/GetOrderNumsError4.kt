@@ -1,0 +1,1 @@
+package com.hd.zxc.ui.page.mine

@@ -1,0 +1,17 @@
+package com.hd.zxc.ui.page.mine
+
+import com.hd.libs.net.code
+import com.hd.libs.net.msg
+import com.hd.libs.state.StateData
+import com.hd.zxc.bean.AdChannelBean
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns the throwable's code and message into an error state for share code; nothing is emitted
+ * downstream.
+ */
+suspend inline fun FlowCollector<AdChannelBean>.showShareCodeErrorAdChannel(e: Throwable, viewModel: MineViewModel) {
+    val errorMsg = e.msg
+    val errorCode = e.code
+    viewModel.updateShareCodeData.value = StateData.Error(errorCode, errorMsg)
+}

@@ -1,0 +1,11 @@
+package com.hd.zxc.ui.page.mine.bussiness
+
+import kotlinx.coroutines.flow.FlowCollector
+import rxhttp.wrapper.coroutines.Await
+
+/**
+ * Suspends until the request finishes, then passes its body downstream.
+ */
+suspend fun FlowCollector<String>.emitAwaitedString(await: Await<String>) {
+    emit(await.await())
+}

@@ -1,0 +1,96 @@
+package com.hd.zxc.ui.page.mine.cashbank
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.hd.libs.LNLibs
+import com.hd.libs.base.BaseViewModel
+import com.hd.libs.net.HttpUtils
+import com.hd.libs.net.dataconvert.DataConvertUtil
+import com.hd.libs.utils.LogUtil
+import com.hd.zxc.config.UrlUtils
+import com.hd.zxc.utils.AccountUtils
+import com.mufeng.androidutilsktx.ktx.toJson
+import com.mufeng.androidutilsktx.utils.getContext
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import rxhttp.toClass
+import rxhttp.wrapper.param.RxHttp
+
+class AddCashBankViewModel: BaseViewModel() {
+
+    /**
+     * Receives the response text, decrypted when encryption is on.
+     */
+    val updateBankCardResult = MutableLiveData<String>()
+
+    /**
+     * 编辑或添加银行卡
+     */
+    fun updateBankCard(vararg params: Pair<String, Any?>) {
+        viewModelScope.launch {
+            val url = UrlUtils.updateBankCard
+            val token = AccountUtils.token
+            val method = HttpUtils.Method.POST
+            val httpConfig = LNLibs.httpConfig
+            // Read once so the request body and the response handling below always use the same
+            // encryption mode, even if the flag changes mid-call.
+            val encrypted = LNLibs.isEncrypted
+            val mid = LNLibs.mid
+            val http: RxHttp<*, *> = when (method) {
+                HttpUtils.Method.POST -> {
+                    // With duplicate keys in params, the last pair wins.
+                    val map = params.toMap().toMutableMap()
+                    val dataJson = if (encrypted) {
+                        // Signed and encrypted request body
+                        val converted = DataConvertUtil.converParamMap(getContext(), map)
+                        // LinkedHashMap keeps the JSON keys in insertion order: mid, sign, body,
+                        // encryptedKey.
+                        val body = LinkedHashMap<String, Any?>()
+                        body["mid"] = mid
+                        // A missing key throws here, outside the flow, so catch does not see it.
+                        body["sign"] = converted["sign"]!!
+                        body["body"] = converted["encryptStr"]!!
+                        body["encryptedKey"] = converted["encryptedKey"]!!
+                        body.toJson()
+                    } else {
+                        val converted = DataConvertUtil.convertParams2(getContext(), map)
+                        val body = LinkedHashMap<String, Any?>()
+                        body["mid"] = mid
+                        body["body"] = converted!!
+                        body.toJson()
+                    }
+                    LogUtil.debugInfo("dataJson", dataJson)
+                    // An empty token means no auth header is sent.
+                    if (token == "") RxHttp.postJson(url).addAll(dataJson)
+                    else RxHttp.postJson(url).addAll(dataJson).addHeader("X-Access-Token", token)
+                }
+                HttpUtils.Method.GET -> RxHttp.get(url).addAllQuery(params.toMap())
+                HttpUtils.Method.DELETE -> RxHttp.deleteForm(url).addAll(params.toMap())
+                HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
+            }
+            // Awaiting inside the flow lets request failures reach catch and onError.
+            val await = http.toClass<String>()
+            if (encrypted) {
+                flow { emit(await.await()) }
+                    .onStart { showLoading() }
+                    .catch { onError(it) }
+                    .collect {
+                        dismissLoading()
+                        // The response is decrypted only when the request was encrypted.
+                        updateBankCardResult.value = httpConfig.decrypt(it)
+                    }
+            } else {
+                flow { emit(await.await()) }
+                    .onStart { showLoading() }
+                    .catch { onError(it) }
+                    .collect {
+                        dismissLoading()
+                        updateBankCardResult.value = it
+                    }
+            }
+        }
+    }
+}

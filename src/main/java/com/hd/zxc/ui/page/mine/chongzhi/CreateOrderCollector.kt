@@ -1,0 +1,15 @@
+package com.hd.zxc.ui.page.mine.chongzhi
+
+import com.hd.libs.state.StateData
+import com.hd.zxc.bean.ChongzhiOrderBean
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Publishes each emitted order as Success. It never sets Loading or Error.
+ */
+class CreateOrderCollector(private val model: ChongzhiDetailViewModel) : FlowCollector<ChongzhiOrderBean> {
+
+    override suspend fun emit(value: ChongzhiOrderBean) {
+        model.createOrder.value = StateData.Success(value)
+    }
+}

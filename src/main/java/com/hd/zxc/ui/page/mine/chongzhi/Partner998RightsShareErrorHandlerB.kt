@@ -1,0 +1,21 @@
+package com.hd.zxc.ui.page.mine.chongzhi
+
+import com.hd.libs.net.code
+import com.hd.libs.net.msg
+import com.hd.libs.state.StateData
+import kotlinx.coroutines.flow.FlowCollector
+
+//分享数据错误抛出B
+internal class Partner998RightsShareErrorHandlerB(private val model: VipPayViewModel) {
+    /**
+     * Same mapping as handler A: the throwable's code and msg become an Error state.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<String>,
+        e: Throwable
+    ) {
+        val errorMsg = e.msg
+        val code = e.code
+        model.partner998RightsShareData.value = StateData.Error(code, errorMsg)
+    }
+}

@@ -1,0 +1,8 @@
+package com.hd.zxc.ui.page.mine.chongzhi
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken captures String as the type that Gson reads through .type.
+ */
+class PlainStringToken : TypeToken<String>()

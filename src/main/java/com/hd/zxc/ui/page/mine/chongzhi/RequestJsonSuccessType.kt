@@ -1,0 +1,6 @@
+package com.hd.zxc.ui.page.mine.chongzhi
+
+import com.google.gson.reflect.TypeToken
+
+//用于存储数据类型
+class RequestJsonSuccessType() : TypeToken<String>()

@@ -1,0 +1,16 @@
+package com.hd.zxc.ui.page.mine.coupon
+
+import com.hd.libs.state.StateData
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 处理数据返回
+ *
+ */
+class CouponListViewModelWuliaoCategoryRequestJson10(private val model: CouponListViewModel) : FlowCollector<Any?> {
+  override suspend fun emit(value: Any?) {
+    // A value that is not a List throws ClassCastException here.
+    value as List<*>
+    model.wuliaoCategoryData.value = StateData.Success(value)
+  }
+}

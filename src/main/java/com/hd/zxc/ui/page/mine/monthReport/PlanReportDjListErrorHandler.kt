@@ -1,0 +1,16 @@
+package com.hd.zxc.ui.page.mine.monthReport
+
+import com.hd.libs.net.code
+import com.hd.libs.net.msg
+import com.hd.libs.state.StateData
+
+/**
+ * Reports failures into planReportDjData, the field PlanReportDjErrorHandler also writes.
+ */
+class PlanReportDjListErrorHandler(private val viewModel: MonthReportViewModel) {
+    operator fun invoke(e: Throwable) {
+        val msg = e.msg
+        val code = e.code
+        viewModel.planReportDjData.value = StateData.Error(code, msg)
+    }
+}

@@ -1,0 +1,10 @@
+package com.hd.zxc.ui.page.mine.mypackage
+
+import rxhttp.wrapper.parse.SimpleParser
+
+/**
+ * The subclass fixes String as the type argument, so it can be read by reflection.
+ */
+private class PackageTimesExpendRecordParser : SimpleParser<String>() {
+
+}

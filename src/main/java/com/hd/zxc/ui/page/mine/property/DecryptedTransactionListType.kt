@@ -1,0 +1,8 @@
+package com.hd.zxc.ui.page.mine.property
+
+import com.google.gson.reflect.TypeToken
+import com.hd.zxc.bean.FanliDetailItem
+
+// 类型构造函数（不捕获参数）
+class DecryptedTransactionListType : TypeToken<List<FanliDetailItem>>() {
+}

@@ -1,0 +1,15 @@
+package com.hd.zxc.ui.page.mine.property
+
+import com.hd.libs.state.StateData
+import com.hd.zxc.bean.UserBean
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Publishes an already-parsed UserBean to getUserNewData as Success.
+ */
+class GetUserNewSuccessCollector(private val model: MinePropertyViewModel) : FlowCollector<UserBean> {
+
+	override suspend fun emit(value: UserBean) {
+		this@GetUserNewSuccessCollector.model.getUserNewData.value = StateData.Success(value)
+	}
+}

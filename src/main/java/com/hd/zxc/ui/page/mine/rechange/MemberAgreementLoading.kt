@@ -1,0 +1,10 @@
+package com.hd.zxc.ui.page.mine.rechange
+
+import com.hd.libs.state.StateData
+
+/**
+ * Shares memberAgreementData with webBeanLoading, so both requests drive the same UI state.
+ */
+private fun RechangeViewModel.memberAgreementLoading() {
+    memberAgreementData.value = StateData.Loading
+}

@@ -1,0 +1,8 @@
+package com.hd.zxc.ui.page.webview
+
+import rxhttp.wrapper.parse.SimpleParser
+
+/**
+ * Parses the response body into the generic type, String.
+ */
+class CreateOrderParser : SimpleParser<String>()
