@@ -1,16 +1,20 @@
 package com.hd.zxc.ui.page.home.tiktok
 
-import com.hd.libs.net.code
-import com.hd.libs.net.msg
+import com.hd.libs.net.getCode
+import com.hd.libs.net.getMsg
 import com.hd.libs.state.StateData
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.FlowCollector
 
-/**
- * Only upstream failures reach here; exceptions thrown by the collector bypass this catch.
- */
-fun Flow<String>.catchShareUrlError(viewModel:HomeTikTokViewModel): Flow<String> = catch { e ->
-    val msg = e.msg
-    val code = e.code
-    viewModel.shareUrlData.value = StateData.Error(code,msg)
+class ShareUrlErrorHandler(private val viewModel: HomeTopViewModel) {
+    /**
+     * Maps any failure to an Error state with the throwable's code and message, and emits nothing.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<String>,
+        e: Throwable,
+    ) {
+        val msg = e.getMsg()
+        val code = e.getCode()
+        viewModel.shareUrlData.value = StateData.Error(code, msg)
+    }
 }
