@@ -27,12 +27,22 @@ abstract class BaseVMActivity<VM: BaseViewModel, VB: ViewBinding>: BaseActivity<
     /**
      * When false, both showLoading and dismissLoading do nothing.
      */
+    @set:JvmName("setShowingProp")
     var isShowing = true
+    // The decompiled setter name of isShowing, as callers write it
+    var showing: Boolean
+        get() = isShowing
+        @JvmName("setShowingAlias") set(value) { isShowing = value }
+    fun setShowing(value: Boolean) { isShowing = value }
 
     // Status bar modes returned by useImmersionBar()
     val statusBarBgWhiteDarkFont = 1
+    @get:JvmName("statusBarBgTransparentDarkFontValue")
     val statusBarBgTransparentDarkFont = 2
+    @get:JvmName("statusBarBgTransparentWhiteFontValue")
     val statusBarBgTransparentWhiteFont = 3
+    fun getStatusBarBgTransparentDarkFont() = statusBarBgTransparentDarkFont
+    fun getStatusBarBgTransparentWhiteFont() = statusBarBgTransparentWhiteFont
     val statusBarHide = 4
 
     companion object {

@@ -16,7 +16,13 @@ import com.mufeng.androidutilsktx.ktx.fillIntentArguments
 abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragment<VM, VB>() {
     private val TAG = "BaseVMFragment"
     var p = 1
+    @set:JvmName("setShowingProp")
     var isShowing = true
+    // The decompiled setter name of isShowing, as callers write it
+    var showing: Boolean
+        get() = isShowing
+        @JvmName("setShowingAlias") set(value) { isShowing = value }
+    fun setShowing(value: Boolean) { isShowing = value }
 
     /**
      * Runs work only when logged in; otherwise it opens LoginActivity and work is dropped, not run

@@ -5,7 +5,7 @@ package com.hd.zxc.bean
  */
 data class BusinessTopBean(
     var business: List<BusinessBean>,
-    var staff: BusUserBean,
+    var staff: UserBusinessBean,
 ) {
 
 

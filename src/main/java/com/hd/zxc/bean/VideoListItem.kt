@@ -2,6 +2,7 @@ package com.hd.zxc.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class VideoListItem(
     var nickName: String = "",
@@ -84,7 +85,7 @@ data class VideoListItem(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                MutableList(parcel.readInt()) { GoodsVItem.CREATOR.createFromParcel(parcel) }
+                MutableList(parcel.readInt()) { parcelableCreator<GoodsVItem>().createFromParcel(parcel) }
             )
         }
 

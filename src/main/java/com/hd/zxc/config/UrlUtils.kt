@@ -12,14 +12,14 @@ object UrlUtils {
      */
     val isOnline = true
 
-    val formalUrl = "https://gateway.service-host.example/"
+    val formalUrl = System.getProperty("zxc.gateway", "https://gateway.service-host.example/")
     /**
      * This is a var, but as noted at myUrl_base, a value assigned at runtime reaches none of the
      * endpoints.
      */
-    var testUrl = "https://gateway.service-host.example/"
+    var testUrl = System.getProperty("zxc.gateway", "https://gateway.service-host.example/")
 
-    val formalUrlH5 = "https://sh.service-host.example/${"M1000000".lowercase()}h5/"
+    val formalUrlH5 = System.getProperty("zxc.h5", "https://sh.service-host.example/${"M1000000".lowercase()}h5/")
     val testUrlH5 = "http://192.168.101.8:5173/"
 
     /**
@@ -231,7 +231,7 @@ object UrlUtils {
     val staffLzSh = myUrl_parent + "ren/api/staffLzSh" //员工零工费列表
     val addbusinessHead = myUrl_parent + "ren/api/addbusinessHead" //添加负责人
     val addUserContract = myUrl_parent + "ren/api/addUserContract" //添加员工合同
-    val getUserViewurl = myUrl_parent + "ren/api/getUserViewurl " //员工合同地址
+    val getUserViewurl = myUrl_parent + "ren/api/getUserViewurl" //员工合同地址
     val removeUserByBusiness = myUrl_parent + "ren/api/removeUserByBusiness" // 员工离职
     val getTOpenId = myUrl_parent + "ren/cdn/member/getTOpenId" //获取openId
     val bindUser = myUrl_parent + "ren/cdn/member/bindUser" //绑定用户
@@ -350,13 +350,13 @@ object UrlUtils {
     val liveData = myUrl_video + "api/live/live/getLiveStatistics" //我的直播记录统计
 
     val cateZZType = "${myUrl_base}api/goods/cateQualifications/getList" //查询品牌商品资质分类数据
-    val addShop =  "${myUrl_base}/ren/api/shopApply" //开店申请
-    val getShop =  "${myUrl_base}/ren/api/shopApply" //获取开店申请信息
+    val addShop =  "${myUrl_base}ren/api/shopApply" //开店申请
+    val getShop =  "${myUrl_base}ren/api/shopApply" //获取开店申请信息
 
-    val getMyLiveCoinData = "$myUrl_video/api/live/live/getLiveCoin" //我的直播虚拟币数据
-    val getExchangeRate = "$myUrl_video/api/live/liveCoin/getCoinRate" //获取兑换比例
-    val myLiveRecord = "$myUrl_video/api/live/liveCoin/getMyLiveCoinRecord" //我的直播虚拟币记录
-    val addWatchNum = "$myUrl_video/api/live/live/addLiveLikeNum" //观看直播 增加观看次数
+    val getMyLiveCoinData = "${myUrl_video}api/live/live/getLiveCoin" //我的直播虚拟币数据
+    val getExchangeRate = "${myUrl_video}api/live/liveCoin/getCoinRate" //获取兑换比例
+    val myLiveRecord = "${myUrl_video}api/live/liveCoin/getMyLiveCoinRecord" //我的直播虚拟币记录
+    val addWatchNum = "${myUrl_video}api/live/live/addLiveLikeNum" //观看直播 增加观看次数
     /**
      * These two use "${myUrl_video}api/...", relying on the slash that myUrl_video already ends
      * with.

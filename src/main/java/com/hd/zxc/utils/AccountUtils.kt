@@ -174,6 +174,8 @@ object AccountUtils {
     fun getToken(): String {
         return mmkv().getString("kToken", "") ?: ""
     }
+    val token: String @JvmName("tokenProp") get() = getToken()
+    val user: UserBean? @JvmName("userProp") get() = getUser()
 
     /**
      * 保存OAID
@@ -260,8 +262,8 @@ object AccountUtils {
                     content,
                     cancelTxt,
                     confirmTxt,
-                    cancel = {},
-                    confirm = {
+                    onCancel = {},
+                    onConfirm = {
                         ToolUtils.goSystemSetting(context)
                     }
                 )
@@ -273,7 +275,7 @@ object AccountUtils {
         val packageManager: PackageManager = context.packageManager
         val pinfo: List<PackageInfo> = packageManager.getInstalledPackages(0)
         for (i in pinfo.indices) {
-            val pn: String = pinfo[i].applicationInfo.loadLabel(packageManager).toString()
+            val pn: String = pinfo[i].applicationInfo?.loadLabel(packageManager).toString()
             if (pinfo[i].packageName == "com.tencent.mm") {
                 return true
             }
@@ -342,7 +344,7 @@ object AccountUtils {
             path = "pages/index/index?businessData=$encodedBusinessData" // 小程序的路径
             LogUtil.debugInfo("userName",userName)
             LogUtil.debugInfo("path",path)
-            miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版、体验版和正式版
+            miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版、体验版和正式版
         }
         api.sendReq(req)
     }

@@ -49,7 +49,7 @@ class BigDBPayTypeSelectDialog(
         }
 
         //是否可以余额支付
-        binding.payBalance.visibleOrGone(userBean.isRecharge() == 1)
+        binding.payBalance.visibleOrGone(userBean.isRecharge == 1)
 
         //是否补贴抵扣
         var isDikou = 0

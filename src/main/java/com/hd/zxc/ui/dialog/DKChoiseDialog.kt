@@ -33,7 +33,7 @@ class DKChoiseDialog(
             dismiss()
             onCancel()
         }
-        val adapter = RechargeAccountsAdapter(accounts)
+        val adapter = RechargeAccountsAdapter(accounts.toMutableList())
         binding.rvAccount.adapter = adapter
         binding.rvAccount.layoutManager = LinearLayoutManager(context)
         // Position indexes the same list the adapter was built from. Unlike cancel, the callback

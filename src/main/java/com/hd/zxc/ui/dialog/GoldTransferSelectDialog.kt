@@ -35,7 +35,7 @@ class GoldTransferSelectDialog(
             dismiss()
             onCancel()
         }
-        val adapter = RechargeAccountsAdapter(list)
+        val adapter = RechargeAccountsAdapter(list.toMutableList())
         binding.rvAccount.adapter = adapter
         binding.rvAccount.layoutManager = LinearLayoutManager(context)
         // The callback runs before dismiss, unlike cancel, which dismisses first.

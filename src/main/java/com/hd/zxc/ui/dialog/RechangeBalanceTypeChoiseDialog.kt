@@ -28,7 +28,7 @@ class RechangeBalanceTypeChoiseDialog(
         }
 
         // The adapter wraps the same list later indexed by i, so list[i] is the tapped row.
-        RechargeAccountsAdapter(list).apply {
+        RechargeAccountsAdapter(list.toMutableList()).apply {
             binding.rvAccount.adapter = this
             // The context is qualified with the dialog because inside apply `this` is the adapter.
             binding.rvAccount.layoutManager = LinearLayoutManager(this@RechangeBalanceTypeChoiseDialog.context)

@@ -32,7 +32,7 @@ class RechargeAccountsDialog(
             // onCancel runs only from this button, not from other dismissals.
             onCancel()
         }
-        val cAdapter = RechargeAccountsAdapter(accounts)
+        val cAdapter = RechargeAccountsAdapter(accounts.toMutableList())
         binding.rvAccount.adapter = cAdapter
         val linearLayoutManager = LinearLayoutManager(context)
         binding.rvAccount.layoutManager = linearLayoutManager

@@ -26,7 +26,7 @@ class TxTypeChoiseDialog(context: Context, private val list: List<String>, priva
             dismiss()
             onCancel()
         }
-        val adapter = RechargeAccountsAdapter(list)
+        val adapter = RechargeAccountsAdapter(list.toMutableList())
         binding.rvAccount.adapter = adapter
         val manager = LinearLayoutManager(context)
         binding.rvAccount.layoutManager = manager

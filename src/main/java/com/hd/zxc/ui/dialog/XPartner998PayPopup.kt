@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.Html
 import android.text.SpannableStringBuilder
 import com.hd.zxc.R
-import com.hd.zxc.databinding.XpoPrivateBinding
+import com.hd.zxc.databinding.XpoPartner998PayBinding
 import com.lxj.xpopup.core.CenterPopupView
 
 class XPartner998PayPopup(context: Context, var delegate: DialogDelegate) : CenterPopupView(context) {
@@ -16,11 +16,11 @@ class XPartner998PayPopup(context: Context, var delegate: DialogDelegate) : Cent
 
     override fun getImplLayoutId(): Int = R.layout.xpo_partner_998_pay
 
-    private lateinit var binding: XpoPrivateBinding
+    private lateinit var binding: XpoPartner998PayBinding
 
     override fun initPopupContent() {
         super.initPopupContent()
-        binding = XpoPrivateBinding.bind(contentView)
+        binding = XpoPartner998PayBinding.bind(contentView)
         binding.tvContent.text = context.getString(R.string.app_name) + "VIP会员购买须知"
         val builder = SpannableStringBuilder()
         // Plain HTML with font colors: the agreement title in red, everything else grey. Nothing

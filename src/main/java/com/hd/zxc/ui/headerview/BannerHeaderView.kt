@@ -27,7 +27,7 @@ class BannerHeaderView(context: Context) : LinearLayout(context) {
         xBanner.setBannerData(R.layout.layout_banner_custom_view, banners)
         //自定义加载图片方法
         xBanner.loadImage { banner: XBanner?, model: Any?, view: View, position: Int ->
-            val url = (model as BannerBean).xBannerUrl
+            val url = (model as BannerBean).getXBannerUrl()
             // Each page view is inflated from layout_banner_custom_view, so that layout must
             // contain ivImage. The same mipmap is used while loading and on failure.
             val imageView = view.findViewById<ImageView>(R.id.ivImage)

@@ -54,13 +54,13 @@ class FanliDetailActivity :
         binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh restarts paging at 1. Load-more increments p before making its
             // request.
-            showing = false
+            isShowing = false
             p = 1
             getData()
         }
         //上拉加载
         binding.refreshLayout.setOnLoadMoreListener {
-            showing = false
+            isShowing = false
             p++
             getData()
         }

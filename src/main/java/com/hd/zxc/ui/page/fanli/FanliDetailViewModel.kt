@@ -31,7 +31,7 @@ class FanliDetailViewModel: BaseViewModel() {
 
     val getUserNewData = MutableLiveData<StateData<UserBean>>()
 
-    fun getUserNew(vararg params: Pair<String, Any>) {
+    fun getUserNew(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             val httpConfig = LNLibs.httpConfig
             val encrypted = LNLibs.isEncrypted
@@ -137,7 +137,7 @@ class FanliDetailViewModel: BaseViewModel() {
     /**
      * Same flow as getUserNew, but the data is parsed as a list of FanliDetailItem.
      */
-    fun getGlodRecord(vararg params: Pair<String, Any>) {
+    fun getGlodRecord(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             val httpConfig = LNLibs.httpConfig
             val encrypted = LNLibs.isEncrypted
@@ -233,11 +233,11 @@ class FanliDetailViewModel: BaseViewModel() {
     // 按请求方式组装请求；POST 时把参数包装成 {mid, body, ...} 的 JSON，加密模式下附带签名和密钥
     private fun buildJsonRequest(
         url: String,
-        token: String?,
+        token: String,
         method: HttpUtils.Method,
         encrypted: Boolean,
         mid: String?,
-        params: Array<out Pair<String, Any>>
+        params: Array<out Pair<String, Any?>>
     ): RxHttp<*, *> = when (method) {
         HttpUtils.Method.POST -> {
             // toMap keeps the last value when a key appears more than once in params.
@@ -262,8 +262,7 @@ class FanliDetailViewModel: BaseViewModel() {
                 dataJson = dataMap.toJson()
             }
             LogUtil.debugInfo("dataJson", dataJson)
-            // Only an empty token skips the header. A null token is not equal to "" and takes the
-            // addHeader branch.
+            // Only an empty token skips the header.
             if (token == "") {
                 RxHttp.postJson(url).addAll(dataJson)
             } else {

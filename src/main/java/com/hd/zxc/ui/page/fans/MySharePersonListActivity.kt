@@ -55,12 +55,12 @@ class MySharePersonListActivity :
         }
         binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh restarts paging at page 1.
-            showing = false
+            isShowing = false
             p = 1
             getData()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            showing = false
+            isShowing = false
             // Load-more requests the next page after the last one requested.
             p++
             getData()
@@ -77,7 +77,7 @@ class MySharePersonListActivity :
     private fun showPhoneSearchDialog() {
         XPopup.Builder(getContext())
             .asCustom(PhoneSearchDialog(this) { phone ->
-                showing = false
+                isShowing = false
                 // A phone search restarts paging at page 1 with that number as a filter.
                 p = 1
                 getData(phone)

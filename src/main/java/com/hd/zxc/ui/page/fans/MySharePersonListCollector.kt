@@ -1,7 +1,7 @@
 package com.hd.zxc.ui.page.fans
 
 import com.hd.libs.state.StateData
-
+import com.hd.zxc.bean.MySharePersonListBean
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +11,6 @@ class MySharePersonListCollector(private val viewModel: MySharePersonListViewMod
     FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         // Only the List type is checked at runtime; element types are not verified.
-        viewModel.mySharePersonListData.setValue(StateData.Success(value as List<MyShareItemData>))
+        viewModel.mySharePersonListData.setValue(StateData.Success(value as List<MySharePersonListBean>))
     }
 }

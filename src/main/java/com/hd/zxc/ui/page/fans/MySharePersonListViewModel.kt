@@ -1,11 +1,16 @@
 package com.hd.zxc.ui.page.fans
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.rxLifeScope
 import androidx.lifecycle.viewModelScope
 import com.hd.libs.LNLibs
 import com.hd.libs.base.BaseViewModel
 import com.hd.libs.net.HttpUtils
 import com.hd.libs.net.dataconvert.DataConvertUtil
+import com.hd.libs.state.StateData
 import com.hd.libs.utils.LogUtil
+import com.hd.zxc.bean.MerchantDetailBean
+import com.hd.zxc.bean.MyShareCodeBean
 import com.hd.zxc.bean.MySharePersonListBean
 import com.hd.zxc.config.UrlUtils
 import com.hd.zxc.utils.AccountUtils
@@ -21,15 +26,19 @@ import rxhttp.wrapper.param.RxHttpJsonParam
 import rxhttp.wrapper.parse.SimpleParser
 
 class MySharePersonListViewModel : BaseViewModel() {
+    val mySharePersonListData = MutableLiveData<StateData<List<MySharePersonListBean>>>()
+    val myShareCodeData = MutableLiveData<StateData<MyShareCodeBean>>()
+    val merchantShareDetailData =
+        MutableLiveData<StateData<List<MerchantDetailBean>>>()
+
     /**
-     * Publishes the result under type "SharePersonListResp". Each call clears data and errMsg
-     * first, then sets exactly one of them.
+     * Publishes the result on mySharePersonListData: Loading, then exactly one of Success or Error.
      */
     fun mySharePersonList(vararg params: Pair<String, Any>) {
         viewModelScope.launch {
             val url = UrlUtils.sharePersonList
             val token = AccountUtils.getToken()
-            val encrypted = LNLibs.isEncrypted()
+            val encrypted = LNLibs.isEncrypted
             val mid = LNLibs.mid
             val method = HttpUtils.Method.POST
             val http: RxHttp<*, *> = when (method) {
@@ -69,68 +78,31 @@ class MySharePersonListViewModel : BaseViewModel() {
                 HttpUtils.Method.DELETE -> RxHttp.deleteForm(url).addAll(params.toMap())
                 HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
             }
-            // An encrypted reply is kept as the raw String and handed on unparsed as data. A plain
-            // reply is parsed straight into a list of MySharePersonListBean.
+            // An encrypted reply is kept as the raw String and decrypted by StringFlowCollector. A
+            // plain reply is parsed straight into a list of MySharePersonListBean.
             if (encrypted) {
                 val await = http.toParser(object : SimpleParser<String>() {})
                 // The request is awaited inside the flow so that network or parse errors reach
-                // catch and end up in errMsg.
-                flow { emit(await.await()) }
-                    .onStart {
-                        // If uiState.value is null, copy is skipped and no state is published. The
-                        // same holds for every update below.
-                        uiState.value = uiState.value?.copy(
-                            type = "SharePersonListResp",
-                            data = null,
-                            errMsg = null,
-                            errCode = null
-                        )
-                    }
-                    .catch {
-                        // Only the exception message is passed on. errCode is always null.
-                        uiState.value = uiState.value?.copy(
-                            type = "SharePersonListResp",
-                            data = null,
-                            errMsg = it.message,
-                            errCode = null
-                        )
-                    }
-                    .collect { resultBean ->
-                        uiState.value = uiState.value?.copy(
-                            type = "SharePersonListResp",
-                            data = resultBean,
-                            errMsg = null,
-                            errCode = null
-                        )
-                    }
+                // catch and end up as Error.
+                flow(StringFlowAwait(await))
+                    .onStart(StringFlowLoadingStart(this@MySharePersonListViewModel))
+                    .catch(StringFlowErrorHandler(this@MySharePersonListViewModel))
+                    .collect(StringFlowCollector(LNLibs.httpConfig, this@MySharePersonListViewModel, this@MySharePersonListViewModel))
             } else {
-                val await = http.toParser(object : SimpleParser<List<MySharePersonListBean>>() {})
-                flow { emit(await.await()) }
-                    .onStart {
-                        uiState.value = uiState.value?.copy(
-                            type = "SharePersonListResp",
-                            data = null,
-                            errMsg = null,
-                            errCode = null
-                        )
-                    }
-                    .catch {
-                        uiState.value = uiState.value?.copy(
-                            type = "SharePersonListResp",
-                            data = null,
-                            errMsg = it.message,
-                            errCode = null
-                        )
-                    }
-                    .collect {
-                        uiState.value = uiState.value?.copy(
-                            type = "SharePersonListResp",
-                            data = it,
-                            errMsg = null,
-                            errCode = null
-                        )
-                    }
+                val await = http.toParser(PersonListResponseParser())
+                flow(PersonListFlowAwait(await))
+                    .onStart(PersonListFlowLoadingStart(this@MySharePersonListViewModel))
+                    .catch(PersonListFlowErrorHandler(this@MySharePersonListViewModel))
+                    .collect(MySharePersonListCollector(this@MySharePersonListViewModel))
             }
         }
+    }
+
+    fun myShareCode(vararg params: Pair<String, Any>) {
+        rxLifeScope.launch { myShareCodeRequest(*params) }
+    }
+
+    fun merchantShareDetail(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch { requestMerchantShareDetail(*params) }
     }
 }

@@ -24,7 +24,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * @Description: 商家分享详情
  */
-suspend fun MySharePersonListViewModel.requestMerchantShareDetail(vararg params: Pair<String, Any>) {
+suspend fun MySharePersonListViewModel.requestMerchantShareDetail(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.merchantShareDetail
     val token = AccountUtils.token
     val method = HttpUtils.Method.POST
@@ -67,8 +67,8 @@ suspend fun MySharePersonListViewModel.requestMerchantShareDetail(vararg params:
         HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
     }
     if (encrypted) {
-        // Encrypted responses are read as raw text and mapped to the bean list with Gson in
-        // collect.
+        // Encrypted responses are read as raw text; the collector checks the code, decrypts data
+        // and maps it to the bean list.
         val await = http.toParser(object : SimpleParser<String>() {})
         flow {
             // The request runs inside the flow, so a failure of await reaches catch and becomes
@@ -80,15 +80,10 @@ suspend fun MySharePersonListViewModel.requestMerchantShareDetail(vararg params:
             merchantShareDetailData.value = StateData.Loading
         }.catch { e: Throwable ->
             merchantShareDetailData.value = StateData.Error(e.code, e.msg)
-        }.collect {
-            // Response body arrives as JSON text and is mapped to the bean list
-            val data: List<MerchantDetailBean> =
-                Gson().fromJson(it, object : TypeToken<List<MerchantDetailBean>>() {}.type)
-            merchantShareDetailData.value = StateData.Success(data)
-        }
+        }.collect(MerchantShareDetailResponseCollector(LNLibs.httpConfig, this, this))
     } else {
         // In plain mode the parser yields the bean list directly, with no Gson step.
-        val await = http.toParser(object : SimpleParser<List<MerchantDetailBean>>() {})
+        val await = http.toParser(MerchantDetailListParser())
         flow {
             emit(await.await())
         }.onStart {

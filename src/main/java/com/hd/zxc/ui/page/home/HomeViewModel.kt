@@ -18,9 +18,8 @@ class HomeViewModel :BaseViewModel(){
     val getVideoListData = MutableLiveData<StateData<List<VideoListItem>>>()
     fun getVideoList(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            // this@HomeViewModel is needed because inside launch this is the coroutine scope;
-            // params goes on as the whole array, not spread.
-            requestVideoList(params,viewModel = this@HomeViewModel)
+            // this@HomeViewModel is needed because inside launch this is the coroutine scope.
+            requestVideoList(*params, model = this@HomeViewModel)
         }
     }
 
@@ -75,7 +74,7 @@ class HomeViewModel :BaseViewModel(){
     val getVideoCommentData = MutableLiveData<StateData<List<CommentItem>>>()
     fun getVideoComment(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            requestVideoComment(params,viewModel = this@HomeViewModel)
+            requestVideoComment(*params)
         }
     }
 
@@ -86,7 +85,7 @@ class HomeViewModel :BaseViewModel(){
     val getVideoCommentMoreData = MutableLiveData<StateData<List<CommentItem>>>()
     fun getVideoCommentMore(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            requestVideoCommentMore(params,viewModel = this@HomeViewModel)
+            loadCommentMore(params)
         }
     }
 

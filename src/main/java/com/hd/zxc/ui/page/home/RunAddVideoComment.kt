@@ -1,6 +1,7 @@
 package com.hd.zxc.ui.page.home
 
 import com.hd.libs.core.okRequestJson
+import com.hd.libs.state.StateData
 import com.hd.zxc.config.UrlUtils
 import com.hd.zxc.utils.AccountUtils
 
@@ -11,11 +12,11 @@ suspend fun HomeViewModel.runAddVideoComment(vararg params: Pair<String, Any?>) 
     // The extra params are spread between the named arguments, and all three callbacks are bound
     // to this model.
     okRequestJson(
-        url = UrlUtils.getAddVideoComment(),
+        url = UrlUtils.addVideoComment,
         token = AccountUtils.getToken(),
         *params,
-        onStart = addVideoCommentOnStart(this),
-        onComplete = addVideoCommentOnComplete(this),
-        onError = addVideoCommentOnError(this)
+        onStart = { addVideoCommentData.value = StateData.Loading },
+        onComplete = { addVideoCommentData.value = StateData.Success(true) },
+        onError = { code, msg -> addVideoCommentData.value = StateData.Error(code, msg) }
     )
 }

@@ -24,7 +24,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Publishes Loading, then either Success or Error, to getVideoCommentData; params become the JSON
  * body under "body".
  */
-suspend fun HomeViewModel.requestVideoComment(vararg params: Pair<String, Any>) {
+suspend fun HomeViewModel.requestVideoComment(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.getVideoComment
     val token = AccountUtils.getToken()
     val httpConfig = LNLibs.httpConfig
@@ -77,9 +77,7 @@ suspend fun HomeViewModel.requestVideoComment(vararg params: Pair<String, Any>) 
         flow { emit(await.await()) }
             .onStart { getVideoCommentData.value = StateData.Loading }
             .catch { getVideoCommentData.value = StateData.Error(msg = it.msg, code = it.code) }
-            .collect(object : FlowCollector<String> {
-                override suspend fun emit(value: String) = onEncryptedVideoCommentSuccess(httpConfig, value)
-            })
+            .collect(VideoCommentDecryptCollector(httpConfig, this))
     } else {
         // Unencrypted responses are parsed straight into List<CommentItem>, and an empty list
         // still counts as Success.

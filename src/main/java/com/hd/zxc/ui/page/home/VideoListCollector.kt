@@ -1,6 +1,7 @@
 package com.hd.zxc.ui.page.home
 
 import com.hd.libs.state.StateData
+import com.hd.zxc.bean.VideoListItem
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class VideoListCollector(
     private val viewModel: HomeViewModel
-) : FlowCollector<List<VideoItem>> {
-    override suspend fun emit(value: List<VideoItem>) {
+) : FlowCollector<List<VideoListItem>> {
+    override suspend fun emit(value: List<VideoListItem>) {
         viewModel.getVideoListData.value = StateData.Success(value)
     }
 }

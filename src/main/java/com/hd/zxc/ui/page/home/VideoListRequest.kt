@@ -7,7 +7,6 @@ import com.hd.libs.utils.LogUtil
 import com.hd.zxc.bean.VideoListItem
 import com.hd.zxc.config.UrlUtils
 import com.hd.zxc.utils.AccountUtils
-import com.mufeng.androidutilsktx.ktx.fromJson
 import com.mufeng.androidutilsktx.ktx.toJson
 import com.mufeng.androidutilsktx.utils.context
 import kotlinx.coroutines.flow.flow
@@ -19,8 +18,8 @@ import rxhttp.wrapper.param.RxHttpJsonParam
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Runs one list request and writes the result into model.videoList; failures of the request itself
- * are passed to model.showError.
+ * Runs one list request and writes the result into model.getVideoListData; failures of the request
+ * itself are posted there as Error.
  */
 suspend fun requestVideoList(
     vararg params:Pair<String, Any?>,
@@ -42,7 +41,7 @@ suspend fun requestVideoList(
                 val dataMap = mutableMapOf<String, Any?>()
                 dataMap["mid"] = mid
                 // A missing key throws here, before the flow starts, so the exception reaches the
-                // caller instead of model.showError.
+                // caller instead of getVideoListData.
                 dataMap["sign"] = converParamMap["sign"]!!
                 dataMap["body"] = converParamMap["encryptStr"]!!
                 dataMap["encryptedKey"] = converParamMap["encryptedKey"]!!
@@ -73,21 +72,14 @@ suspend fun requestVideoList(
         val await = http.toParser(object : SimpleParser<String>() {})
         // await() runs inside the flow so its failures reach catch.
         flow { emit(await.await()) }
-            .onStart { model.showLoading() }
-            .catch { model.showError(it) }
-            .collect { json ->
-                model.hideLoading()
-                // catch only covers upstream, so a decrypt or parse failure here propagates to the
-                // caller.
-                model.videoList.value = httpConfig.decrypt(json).fromJson<List<VideoListItem>>()
-            }
+            .onStart { model.showStringLoading() }
+            .catch { model.showStringError(it) }
+            .collect(VideoListStringCollector(httpConfig, model, model))
     } else {
-        val await = http.toParser(object : SimpleParser<List<VideoListItem>>() {})
+        val await = http.toParser(VideoListResponseParser())
         flow { emit(await.await()) }
-            .onStart { model.showLoading() }
-            .catch { model.showError(it) }
-            .collect { list ->
-                model.videoList.value = list
-            }
+            .onStart { model.showListLoading() }
+            .catch { model.showListError(it) }
+            .collect(VideoListCollector(model))
     }
 }

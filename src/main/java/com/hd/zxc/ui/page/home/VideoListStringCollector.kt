@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 视频列表收集器
  */
-class VideoListCollector(
+class VideoListStringCollector(
     private val httpConfig: HttpConfig?,
     private val viewModel: HomeViewModel,
     outerViewModel: HomeViewModel

@@ -8,6 +8,6 @@ import rxhttp.wrapper.coroutines.Await
  * Suspends until the reply arrives; a failure is thrown, not emitted, so the flow's catch handles
  * it.
  */
-suspend fun FlowCollector<OrderNumsBean>.emitPlainOrderNums(await: Await<OrderNumsBean>) {
-    this.emit(await.await())
+suspend fun FlowCollector<OrderNumsBean>.emitPlainOrderNums(await: Await<OrderNumsBean?>) {
+    this.emit(await.await()!!)
 }

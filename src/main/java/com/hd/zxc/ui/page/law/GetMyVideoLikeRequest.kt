@@ -84,7 +84,7 @@ internal suspend fun getMyVideoLikeRequest(
                 model.getMyVideoListData.value = StateData.Error(code, msg)
             }
             .collect(
-                MyVideoLikeCollector(
+                GetMyVideoLikeCollector(
                     httpConfig,
                     model,
                     model

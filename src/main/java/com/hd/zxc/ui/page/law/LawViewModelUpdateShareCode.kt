@@ -1,5 +1,8 @@
 package com.hd.zxc.ui.page.law
 
+import rxhttp.toParser
+import com.hd.libs.net.ResponseParser
+import com.hd.libs.state.StateData
 import androidx.lifecycle.viewModelScope
 import com.hd.libs.LNLibs
 import com.hd.libs.net.HttpUtils
@@ -22,7 +25,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 更新分享码
  */
-fun LawViewModel.updateShareCode(vararg params: Pair<String, Any?>) {
+fun LawViewModel.updateShareCodeRequest(vararg params: Pair<String, Any?>) {
     // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
     viewModelScope.launch {
         val url = UrlUtils.updateShareCode
@@ -65,26 +68,22 @@ fun LawViewModel.updateShareCode(vararg params: Pair<String, Any?>) {
             HttpUtils.Method.DELETE -> RxHttp.deleteForm(url).addAll(params.toMap())
             HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
         }
-        // The encrypted reply arrives as a string and httpConfig decrypts it into AdChannelBean;
+        // The encrypted reply arrives as a string and ShareCodeResponseCollector decrypts it into AdChannelBean;
         // the plain reply is parsed straight into the bean.
         if (encrypted) {
-            val await = http.toClass<String>()
+            val await = http.toParser(ShareCodeParser())
             // Awaiting inside the flow routes request failures to catch, which reports an empty
             // code and turns a null message into "".
             flow { emit(await.await()) }
-                .onStart { updateShareCodeData.setLoading() }
-                .catch { updateShareCodeData.setError("", it.message ?: "") }
-                .collect { json ->
-                    updateShareCodeData.setSuccess(httpConfig.decrypt(json, AdChannelBean::class.java))
-                }
+                .onStart { updateShareCodeData.value = StateData.Loading }
+                .catch { updateShareCodeData.value = StateData.Error("", it.message ?: "") }
+                .collect(ShareCodeResponseCollector(httpConfig, this@updateShareCodeRequest, this@updateShareCodeRequest))
         } else {
-            val await = http.toClass<AdChannelBean>()
+            val await = http.toParser(object : ResponseParser<AdChannelBean>() {})
             flow { emit(await.await()) }
-                .onStart { updateShareCodeData.setLoading() }
-                .catch { updateShareCodeData.setError("", it.message ?: "") }
-                .collect { bean ->
-                    updateShareCodeData.setSuccess(bean)
-                }
+                .onStart { updateShareCodeData.value = StateData.Loading }
+                .catch { updateShareCodeData.value = StateData.Error("", it.message ?: "") }
+                .collect(ShareCodeCollector(this@updateShareCodeRequest))
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 成功处理器
  */
-class MyVideoListSuccessCollector(
+class MyVideoListStringCollector(
     private val httpConfig: HttpConfig?,
     private val viewModel: LawViewModel,
     private val myVideoListData: LawViewModel

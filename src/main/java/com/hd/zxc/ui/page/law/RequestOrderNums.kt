@@ -1,5 +1,6 @@
 package com.hd.zxc.ui.page.law
 
+import com.hd.zxc.bean.OrderNumsBean
 import com.hd.libs.LNLibs
 import com.hd.libs.net.HttpUtils
 import com.hd.libs.net.dataconvert.DataConvertUtil
@@ -65,16 +66,16 @@ suspend fun LawViewModel.requestOrderNums(vararg params: Pair<String, Any?>) {
     // The same encrypted flag chooses the parser and collector, so the reply is read the way the
     // request was sent.
     if (encrypted) {
-        val await = http.toParser(EncryptedOrderNumsParser())
+        val await = http.toParser(LawViewModelGetOrderNumsRequestJsonDefault1())
         flow { emit(await.await()) }
-            .onStart { markEncryptedOrderNumsLoading(model) }
-            .catch { e -> reportEncryptedOrderNumsError(model, e) }
-            .collect(EncryptedOrderNumsCollector(httpConfig, model, model))
+            .onStart { LawViewModelGetOrderNumsRequestJsonDefault3(model)(this) }
+            .catch { e -> LawViewModelGetOrderNumsRequestJsonDefault4(model)(this, e) }
+            .collect(LawViewModelGetOrderNumsRequestJsonDefault5(httpConfig, model, model))
     } else {
-        val await = http.toParser(OrderNumsParser())
-        flow { emitPlainOrderNums(await) }
+        val await = http.toParser(LawViewModelGetOrderNumsRequestJsonDefault6())
+        flow<OrderNumsBean> { emitPlainOrderNums(await) }
             .onStart { markOrderNumsLoading(model) }
             .catch { e -> reportOrderNumsError(model, e) }
-            .collect(OrderNumsCollector(model))
+            .collect(LawViewModelGetOrderNumsRequestJsonDefault10(model))
     }
 }

@@ -10,7 +10,7 @@ import com.hd.libs.utils.LogUtil
 import com.hd.zxc.bean.UserBean
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserNewCollector(private val httpConfig: HttpConfig?, private val viewModel: LawViewModel, viewModel1: LawViewModel) : FlowCollector<String> {
+class UserNewStringCollector(private val httpConfig: HttpConfig?, private val viewModel: LawViewModel, viewModel1: LawViewModel) : FlowCollector<String> {
 
     /**
      * Every handled path sets one state, except a null decryption result, which leaves the state

@@ -76,14 +76,14 @@ internal class AppVersionRequest(
 		}
 
 		if (encrypted) {
-			// Encrypted replies go to AppVersionEncryptedCollector as raw text.
+			// Encrypted replies go to AppVersionStringCollector as raw text.
 			val await = http.toParser(object : SimpleParser<String>() {})
 			// await() runs only on collection, so Loading is set first and request failures reach
 			// catch.
 			flow { emit(await.await()) }
 				.onStart { model.appVersionData.value = StateData.Loading }
 				.catch { model.appVersionData.value = StateData.Error(it.code, it.msg) }
-				.collect(AppVersionEncryptedCollector(httpConfig, model, model))
+				.collect(AppVersionStringCollector(httpConfig, model))
 		} else {
 			// Plain replies parse straight into AppVersionBean.
 			val await = http.toParser(object : SimpleParser<AppVersionBean>() {})

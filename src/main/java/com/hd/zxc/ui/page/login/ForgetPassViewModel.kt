@@ -16,11 +16,11 @@ class ForgetPassViewModel : BaseViewModel() {
      */
     val verificationCodeData = MutableLiveData<StateData<Boolean>>()
 
-    fun verificationCode(vararg params: Pair<String, Any>) {
+    fun verificationCode(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             // Success always posts true and ignores the parsed Boolean, so observers learn only
             // that the request did not fail.
-            okRequestJson<Boolean>(
+            okRequestJson(
                 UrlUtils.verificationCode,
                 "",
                 params = params,
@@ -36,10 +36,10 @@ class ForgetPassViewModel : BaseViewModel() {
 
     val findPasswordData = MutableLiveData<StateData<Boolean>>()
 
-    fun findPassword(vararg params: Pair<String, Any>) {
+    fun findPassword(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             // As with verificationCode, success reports true whatever Boolean the server returns.
-            okRequestJson<Boolean>(
+            okRequestJson(
                 UrlUtils.findPassword,
                 "",
                 params = params,

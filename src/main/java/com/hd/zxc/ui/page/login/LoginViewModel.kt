@@ -31,32 +31,32 @@ class LoginViewModel : BaseViewModel() {
      * 用户登录
      */
     fun userLogin(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(UserLoginBlock(params, this))
+        rxLifeScope.launch { userLoginRequest(params) }
     }
 
     /**
      * 微信登录
      */
     fun userLoginWX(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(UserLoginWXBlock(params, this))
+        rxLifeScope.launch { userLoginWXRequest(*params) }
     }
 
     /**
      * 一键绑定
      */
     fun oneKeyBind(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(OneKeyBindBlock(params, this))
+        rxLifeScope.launch { OneKeyBindCoroutine(params, this@LoginViewModel).run() }
     }
 
     fun userSign(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(UserSignBlock(params, this))
+        rxLifeScope.launch { userSignRequest(*params) }
     }
 
     fun appVersion(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(AppVersionBlock(params, this))
+        rxLifeScope.launch { AppVersionRequest(*params, model = this@LoginViewModel).run() }
     }
 
     fun notice(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(NoticeBlock(params, this))
+        rxLifeScope.launch { fetchNotice(*params) }
     }
 }

@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-// Sends the user sign request and publishes the result through userSignResp.
-internal suspend fun LoginViewModel.userSign (
+// Sends the user sign request and publishes the result through userSignData.
+internal suspend fun LoginViewModel.userSignRequest (
     vararg params : Pair<String, Any?>
 ) {
-    val url = UrlUtils.getUserSign()
+    val url = UrlUtils.userSign
     val tk = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.getHttpConfig()
@@ -79,44 +79,16 @@ internal suspend fun LoginViewModel.userSign (
     }
 
     if (isEncrypted) {
-        // The request is awaited inside flow so network and parse failures reach catch below.
-        val await = http.toParser<String>()
-        flow {
-            emit(await.await())
-        }
-            .onStart {
-                this@userSign.onUiStateDialog()
-                // Code -1 is published before the request as the pending state.
-                userSignResp.tryEmit(UserSignInfoResp(code = -1))
-            }.catch {
-                this@userSign.onUiStateAnyError(it)
-                // Failures are published with code 200 and the exception message, so consumers
-                // need msg to tell them apart.
-                userSignResp.tryEmit(UserSignInfoResp(msg = it.message, code = 200))
-            }
-            .collect { json ->
-                json.decryptDataForAes(httpConfig).convertResp<UserSignInfoResp>()?.let { data ->
-                    userSignResp.tryEmit(data)
-                } ?: userSignResp.tryEmit(UserSignInfoResp(code = 200))
-            }
+        val await = http.toParser(UserSignParser())
+        flow { UserSignAwaitFlowA(await)(this) }
+            .onStart { UserSignLoadingA(this@userSignRequest)(this) }
+            .catch { UserSignErrorA(this@userSignRequest)(this, it) }
+            .collect { UserSignResponseCollector(httpConfig, this@userSignRequest, this@userSignRequest)(it) }
     } else {
-        val await = http.toParser<String>()
-        flow {
-            emit(await.await())
-        }.onStart {
-                this@userSign.onUiStateDialog().run {
-                    userSignResp.tryEmit(UserSignInfoResp(code = -1))
-                }
-            }.catch {
-                this@userSign.onUiStateAnyError(it).run {
-                    userSignResp.tryEmit(UserSignInfoResp(msg = it.message, code = 200))
-                }
-            }
-            .collect { json ->
-                json.convertResp<UserSignInfoResp>()?.let { data ->
-                    userSignResp.tryEmit(data)
-                } ?: userSignResp.tryEmit(UserSignInfoResp(code = 200))
-
-            }
+        val await = http.toParser(UserSignResponseParser())
+        flow { UserSignAwaitFlowB(await)(this) }
+            .onStart { UserSignLoadingB(this@userSignRequest)(this) }
+            .catch { UserSignErrorB(this@userSignRequest)(this, it) }
+            .collect(UserSignCollector(this@userSignRequest))
     }
 }

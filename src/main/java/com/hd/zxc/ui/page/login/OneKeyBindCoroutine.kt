@@ -23,20 +23,20 @@ internal class OneKeyBindCoroutine(
 ) {
     suspend fun run() {
         val url = UrlUtils.oneKeyLogin
-        val httpTokenKey = "token"
+        val httpTokenKey = ""
         // Uses a shallow copy, so the caller's array can't change while the body is built.
         val copyOfParams = params.copyOf()
         val method = HttpUtils.Method.POST
         val httpConfig = LNLibs.httpConfig
         val encrypted = LNLibs.isEncrypted
         val mid = LNLibs.mid
-        val request: RxHttp = when (method) {
+        val request: RxHttp<*, *> = when (method) {
             HttpUtils.Method.GET -> RxHttp.get(url).addAllQuery(copyOfParams.toMap())
             HttpUtils.Method.POST -> {
                 val datamap = copyOfParams.toMap().toMutableMap()
                 // The encrypted body sends sign, body and encryptedKey. The plain body sends the
                 // converted map as body. Both carry mid.
-                val oneKeyLoginRequest: RxHttp = if (encrypted) {
+                val oneKeyLoginRequest: RxHttp<*, *> = if (encrypted) {
 
                     val mutableMap = DataConvertUtil.converParamMap(context, datamap)
                     // The !! calls throw NullPointerException if converParamMap returns no sign,
@@ -75,25 +75,17 @@ internal class OneKeyBindCoroutine(
         // The parser must match the body format: encrypted replies stay raw String for the
         // collector, plain ones become UserBean.
         if (encrypted) {
-            val await = request.toParser(OneKeyBindStringParser())
+            val await = request.toParser(OneKeyBindParser())
             // catch comes after onStart, so start and request failures reach
-            // OneKeyBindErrorAction. Collector exceptions are downstream and are not caught.
-            val flow = flow(OneKeyBindFlowBlock(await)).onStart(OneKeyBindStartAction(model))
-                .catch(OneKeyBindErrorAction(model))
-            flow.collect(
-                OneKeyBindStringCollector(
-                    httpConfig, model, model
-                )
-            )
+            // oneKeyBindError. Collector exceptions are downstream and are not caught.
+            val flow = flow { oneKeyBindFetch(await) }.onStart(oneKeyBindLoading(model))
+                .catch(oneKeyBindError(model))
+            flow.oneKeyBindCollect(model, httpConfig)
         } else {
-            val await = request.toParser(OneKeyBindUserBeanParser())
-            val flow = flow(OneKeyBindFlowBlock(await)).onStart(OneKeyBindStartAction(model))
-                .catch(OneKeyBindErrorAction(model))
-            flow.collect(
-                OneKeyBindUserBeanCollector(
-                    model
-                )
-            )
+            val await = request.toParser(OneKeyBindUserParser())
+            val flow = flow { oneKeyBindUsers(await) }.onStart(oneKeyBindUserLoading(model))
+                .catch(oneKeyBindUserError(model))
+            flow.collect(OneKeyBindCollector(model))
         }
     }
 }

@@ -67,10 +67,10 @@ suspend fun LoginViewModel.userLoginRequest(params: Array<out Pair<String, Any>>
     // Encrypted responses are read as a raw String; otherwise they are parsed straight into
     // UserBean.
     if (encrypted) {
-        flow(userLoginFlow(http.toParser(object : SimpleParser<String>() {})))
-                .onStart(userLoginOnStart(this@userLoginRequest))
-                .catch(userLoginCatch(this@userLoginRequest))
-                .collect(userLoginCollector(httpConfig, this@userLoginRequest, this@userLoginRequest))
+        flow(UserLoginFlowBlock(http.toParser(object : SimpleParser<String>() {})))
+                .onStart(UserLoginStartAction(this@userLoginRequest))
+                .catch(UserLoginErrorAction(this@userLoginRequest))
+                .collect(UserLoginStringCollector(httpConfig, this@userLoginRequest, this@userLoginRequest))
     } else {
         // No request is sent yet; await() runs inside the flow, after onStart sets Loading.
         val await = http.toParser(object : SimpleParser<UserBean>() {})

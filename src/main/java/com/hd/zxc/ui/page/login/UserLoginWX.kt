@@ -17,14 +17,14 @@ import rxhttp.wrapper.param.RxHttp
  * UserLoginWX- 微信登录
  *
  * */
-internal suspend fun LoginViewModel.userLoginWX(vararg params: Pair<String, Any?>) {
+internal suspend fun LoginViewModel.userLoginWXRequest(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.userLoginWX
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig
     val encrypted = LNLibs.isEncrypted
     val mid = LNLibs.mid
     // 令牌为空时不添加 X-Access-Token 请求头
-    val token = "token"
+    val token = ""
     // Only POST wraps the params in a mid/body envelope; GET, DELETE and PUT send them as they
     // are.
     val http: RxHttp<*, *> = when (method) {
@@ -68,15 +68,15 @@ internal suspend fun LoginViewModel.userLoginWX(vararg params: Pair<String, Any?
             flow(UserLoginWXPlainFlow(await))
                 .onStart(UserLoginWXPlainOnStart(this))
                 .catch(UserLoginWXPlainCatch(this))
-                .collect(UserLoginWXCollector(this))
+                .collect(UserLoginWxCollector(this))
 
         }
 
         true -> {
-            val await = http.toParser(UserLoginWXRawParser())
+            val await = http.toParser(UserLoginWxParser())
             flow { emit(await.await()) }
-                .onStart(UserLoginWXEncryptedOnStart(this))
-                .catch(UserLoginWXEncryptedCatch(this))
+                .onStart(userLoginWxOnStart(this))
+                .catch(userLoginWxCatch(this))
                 .collect(UserLoginWXEncryptedCollector(httpConfig, this))
         }
     }

@@ -31,7 +31,7 @@ import rxhttp.wrapper.parse.SimpleParser
  */
 suspend fun MineViewModel.commonFunRequest(vararg params: Pair<String, Any>) {
     val mUrl = UrlUtils.commonFun
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     // The method is fixed to POST, so only the POST branch runs; `when` used as an expression
     // still has to cover every Method value.
     val method = HttpUtils.Method.POST

@@ -6,4 +6,4 @@ import com.hd.zxc.bean.VideoListItem
 /**
  * Subclassing TypeToken keeps List<VideoListItem> at runtime despite generic erasure.
  */
-private class DecryptedVideoListTypeToken : TypeToken<List<VideoListItem>>()
+internal class DecryptedVideoListTypeToken : TypeToken<List<VideoListItem>>()

@@ -29,10 +29,10 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * 我的视频
  */
-internal fun MineViewModel.getMyVideoList(vararg params: Pair<String, Any?>) {
+internal fun MineViewModel.getMyVideoListRequest(vararg params: Pair<String, Any?>) {
     viewModelScope.launch {
         val url = UrlUtils.getMyVideoList
-        val token = AccountUtils.token
+        val token = AccountUtils.getToken()
         val method = HttpUtils.Method.POST
         val httpConfig = LNLibs.httpConfig
         val encrypted = LNLibs.isEncrypted
@@ -84,8 +84,8 @@ internal fun MineViewModel.getMyVideoList(vararg params: Pair<String, Any?>) {
                 }
                 .catch {
                     getMyVideoListData.value = StateData.Error(
-                        errorCode = it.code,
-                        errorMsg = it.msg
+                        code = it.code,
+                        msg = it.msg
                     )
                 }
                 .collect {
@@ -132,8 +132,8 @@ internal fun MineViewModel.getMyVideoList(vararg params: Pair<String, Any?>) {
                             // generic handler below then reports it as DECRYPT_ERROR.
                             httpConfig?.handlerNetworkError(code.toInt())
                             getMyVideoListData.value = StateData.Error(
-                                errorCode = code,
-                                errorMsg = msg
+                                code = code,
+                                msg = msg
                             )
                         }
                     } catch (e: JsonSyntaxException) {
@@ -141,8 +141,8 @@ internal fun MineViewModel.getMyVideoList(vararg params: Pair<String, Any?>) {
                         val errorCode = "PARSE_ERROR"
                         val errorMsg = "JSON解析失败: ${e.message}"
                         getMyVideoListData.value = StateData.Error(
-                            errorCode = errorCode,
-                            errorMsg = errorMsg
+                            code = errorCode,
+                            msg = errorMsg
                         )
                         LogUtil.debugInfo(errorCode, errorMsg)
                     } catch (e: Exception) {
@@ -150,8 +150,8 @@ internal fun MineViewModel.getMyVideoList(vararg params: Pair<String, Any?>) {
                         val errorCode = "DECRYPT_ERROR"
                         val errorMsg = "数据处理异常: ${e.message}"
                         getMyVideoListData.value = StateData.Error(
-                            errorCode = errorCode,
-                            errorMsg = errorMsg
+                            code = errorCode,
+                            msg = errorMsg
                         )
                         LogUtil.debugInfo(errorCode, errorMsg)
                     }
@@ -166,8 +166,8 @@ internal fun MineViewModel.getMyVideoList(vararg params: Pair<String, Any?>) {
                 }
                 .catch {
                     getMyVideoListData.value = StateData.Error(
-                        errorCode = it.code,
-                        errorMsg = it.msg
+                        code = it.code,
+                        msg = it.msg
                     )
                 }
                 .collect {

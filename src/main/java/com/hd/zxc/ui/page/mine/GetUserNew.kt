@@ -27,10 +27,10 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * 获取用户新信息
  */
-fun MineViewModel.getUserNew(vararg params: Pair<String, Any?>) {
+fun MineViewModel.getUserNewRequest(vararg params: Pair<String, Any?>) {
     viewModelScope.launch {
         val url = UrlUtils.getUserNew
-        val token = AccountUtils.token
+        val token = AccountUtils.getToken()
         // The method is fixed to POST, so only the POST branch runs. The other branches keep the
         // when exhaustive and send params as plain query or form values.
         val method = HttpUtils.Method.POST
@@ -81,16 +81,13 @@ fun MineViewModel.getUserNew(vararg params: Pair<String, Any?>) {
             flow { emit(await.await()) }
                 .onStart { getUserNewData.setValue(StateData.Loading) }
                 .catch { getUserNewData.setValue(StateData.Error(it.code, it.msg)) }
-                .collect { json ->
-                    val bean: UserBean = Gson().fromJson(json, object : TypeToken<UserBean>() {}.type)
-                    getUserNewData.setValue(StateData.Success(bean))
-                }
+                .collect(GetUserNewStringCollector(LNLibs.httpConfig, this@getUserNewRequest, this@getUserNewRequest))
         } else {
-            val await = http.toParser(object : SimpleParser<UserBean>() {})
+            val await = http.toParser(GetUserNewResponseParser())
             flow { emit(await.await()) }
                 .onStart { getUserNewData.setValue(StateData.Loading) }
                 .catch { getUserNewData.setValue(StateData.Error(it.code, it.msg)) }
-                .collect { bean -> getUserNewData.setValue(StateData.Success(bean)) }
+                .collect(UserNewCollector(this@getUserNewRequest))
         }
     }
 }

@@ -37,35 +37,35 @@ class MineViewModel : BaseViewModel() {
 
     fun getUserNew(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch(
-            block = UserNewBlock(params, this@MineViewModel)
+            block = { getUserNewRequest(*params) }
         )
     }
 
     fun getPartners(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(PartnersBlock(params, this@MineViewModel))
+        rxLifeScope.launch({ requestPartners(*params) })
     }
 
     fun getMyVideoList(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch(
-            block = MyVideoListBlock(params, this@MineViewModel)
+            block = { getMyVideoListRequest(*params) }
         )
     }
 
     fun getMyVideoCollect(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch(
-            block = MyVideoCollectBlock(params, this@MineViewModel)
+            block = { getMyVideoCollectRequest(*params) }
         )
     }
 
     fun getMyVideoLike(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch(
-            block = MyVideoLikeBlock(params, this@MineViewModel)
+            block = { myVideoLikeRequest(*params) }
         )
     }
 
     fun removeVideo(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch(
-            block = RemoveVideoBlock(params, this@MineViewModel)
+            block = { removeVideoRequest(*params) }
         )
     }
 
@@ -78,7 +78,7 @@ class MineViewModel : BaseViewModel() {
                 url = UrlUtils.addCollect,
                 token = AccountUtils.getToken(),
                 params = *params,
-                onLoading = {
+                onStart = {
                     removeVideoData.value = StateData.Loading
                 },
                 onSuccess = {
@@ -101,7 +101,7 @@ class MineViewModel : BaseViewModel() {
                 url = UrlUtils.addLike,
                 token = AccountUtils.getToken(),
                 params = *params,
-                onLoading = {
+                onStart = {
                     removeVideoData.value = StateData.Loading
                 },
                 onSuccess = {
@@ -115,7 +115,7 @@ class MineViewModel : BaseViewModel() {
     }
     fun getOrderNums(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch(
-            block = OrderNumsBlock(params, this@MineViewModel)
+            block = { getOrderNumsRequest(*params) }
         )
     }
 
@@ -127,7 +127,7 @@ class MineViewModel : BaseViewModel() {
                 url = UrlUtils.commonFun,
                 token = AccountUtils.getToken(),
                 params = *params,
-                onLoading = {
+                onStart = {
                     commonFunData.value = StateData.Loading
                 },
                 onSuccess = {
@@ -142,13 +142,13 @@ class MineViewModel : BaseViewModel() {
 
     fun tui(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch(
-            block = TuiBlock(params, this@MineViewModel)
+            block = { requestTui(*params) }
         )
     }
 
     fun updateShareCode(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch(
-            block = UpdateShareCodeBlock(params, this@MineViewModel)
+            block = { updateShareCodeRequest(*params) }
         )
     }
 

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap
  * Loads the collected-video list into getMyVideoListData, moving it through Loading, then Success
  * or Error.
  */
-internal suspend fun com.hd.zxc.ui.page.mine.MineViewModel.getMyVideoCollect(vararg params:Pair<String,Any>) {
+internal suspend fun com.hd.zxc.ui.page.mine.MineViewModel.getMyVideoCollectRequest(vararg params:Pair<String,Any?>) {
   val url = UrlUtils.getMyVideoCollect
   val token = AccountUtils.getToken()
   val method = HttpUtils.Method.POST

@@ -1,34 +1,98 @@
 package com.hd.zxc.ui.page.mine
 
-import androidx.lifecycle.viewModelScope
-import com.hd.libs.base.BaseResp
+import com.hd.libs.LNLibs
 import com.hd.libs.net.HttpUtils
-import com.hd.zxc.bean.AdChannelBean
+import com.hd.libs.net.code
+import com.hd.libs.net.dataconvert.DataConvertUtil
+import com.hd.libs.net.msg
+import com.hd.libs.state.StateData
+import com.hd.libs.utils.LogUtil
 import com.hd.zxc.config.UrlUtils
 import com.hd.zxc.utils.AccountUtils
-import kotlinx.coroutines.launch
+import com.mufeng.androidutilsktx.ktx.toJson
+import com.mufeng.androidutilsktx.utils.getContext
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * 修改推广码
  */
-fun MineViewModel.updateShareCode(vararg params: Pair<String, Any>) {
-    viewModelScope.launch {
-        // Extra params are spread into the request unchanged, alongside the current token.
-        HttpUtils.requestJson<AdChannelBean>(UrlUtils.updateShareCode, AccountUtils.getToken(),*params) {
-            onStartAction = {
-                mMediaResult.setValue(BaseResp.startLoadingType)
-            }
-            next = {
-                mMediaResult.setValue(loadSuccess(it, BaseResp.updateShareCodeType))
-            }
-            // A VPN-flagged failure posts its own state, so the page can tell it apart from an
-            // ordinary load error.
-            catchAction = {
-                mMediaResult.setValue(
-                    if(it.isVpn) BaseResp.isVPN
-                     else BaseResp.loadErrorType
+suspend fun MineViewModel.updateShareCodeRequest(vararg params: Pair<String, Any?>)  {
+    val url = UrlUtils.updateShareCode
+    val token = AccountUtils.getToken()
+    val httpConfig = LNLibs.httpConfig
+    val isEncrypted = LNLibs.isEncrypted
+    val mid = LNLibs.mid
+
+    val response: RxHttp<*, *> = when (HttpUtils.Method.POST) {
+        HttpUtils.Method.POST -> {
+            // POST 请求使用 JSON 格式
+            val dataJson = if (isEncrypted) {
+                // 加密模式：构建加密参数
+                val mapParams = params.toMap().toMutableMap()
+                val encryptMap = DataConvertUtil.converParamMap(
+                    getContext(),
+                    mapParams
                 )
+                // linkedMapOf keeps insertion order, so the JSON fields go out as mid, sign, body,
+                // encryptedKey.
+                val data = linkedMapOf<String, Any?>()
+                data["mid"] = mid
+                // These !! throw before the flow starts, so a missing entry escapes requestTui
+                // without setting tuiData.
+                data["sign"] = encryptMap["sign"]!!
+                data["body"] = encryptMap["encryptStr"]!!
+                data["encryptedKey"] = encryptMap["encryptedKey"]!!
+                data.toJson().apply {
+                    LogUtil.debugInfo("dataJson", this)
+                }
+            } else {
+                // 非加密状态也需要包装为 JSON 格式
+                val jsonParams =
+                    DataConvertUtil.convertParams2(
+                        getContext(), params.toMap().toMutableMap()
+                    )
+                val data = linkedMapOf<String, Any?>()
+                data["mid"] = mid
+                data["body"] = jsonParams
+                data.toJson().apply {
+                    LogUtil.debugInfo("dataJson", this)
+                }
+            }
+
+            // An empty token sends no X-Access-Token header.
+            if (token == "") {
+                RxHttp.postJson(url)
+                    .addAll(dataJson)
+            } else {
+                RxHttp.postJson(url)
+                    .addAll(dataJson)
+                    .addHeader("X-Access-Token", token)
             }
         }
+        HttpUtils.Method.GET -> RxHttp.get(url)
+            .addAllQuery(params.toMap())
+        HttpUtils.Method.DELETE -> RxHttp.deleteForm(url)
+            .addAll(params.toMap())
+        HttpUtils.Method.PUT -> RxHttp.putForm(url)
+            .addAll(params.toMap())
+    }
+
+    if (isEncrypted) {
+        val parser = response.toParser(ShareCodeStringParser())
+        flow { emit(parser.await()) }
+            .onStart { setShareCodeLoadingString(this@updateShareCodeRequest) }
+            .catch { showShareCodeErrorString(it, this@updateShareCodeRequest) }
+            .collect(UpdateShareCodeCollector(httpConfig, this, this))
+    } else {
+        val parser = response.toParser(UpdateShareCodeParser())
+        flow { emit(parser.await()) }
+            .onStart { setShareCodeLoadingAdChannel(this@updateShareCodeRequest) }
+            .catch { showShareCodeErrorAdChannel(it, this@updateShareCodeRequest) }
+            .collect(ShareCodeCollector(this))
     }
 }

@@ -26,7 +26,7 @@ import rxhttp.wrapper.parse.SimpleParser
  */
 suspend fun MineViewModel.myVideoLikeRequest(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.getMyVideoLike
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig
     val encrypted = LNLibs.isEncrypted
@@ -86,9 +86,9 @@ suspend fun MineViewModel.myVideoLikeRequest(vararg params: Pair<String, Any?>) 
                 val code = it.code
                 getMyVideoListData.value = StateData.Error(code, msg)
             }
-            .collect(MyVideoLikeCollector(httpConfig, this, this))
+            .collect(MineViewModelGetMyVideoLikeCollector5(httpConfig, this, this))
     } else {
-        val await = http.toParser(object : SimpleParser<List<VideoListItem>>() {})
+        val await = http.toParser(MineViewModelGetMyVideoLikeParser6())
         flow { emit(await.await()) }
             .onStart { getMyVideoListData.value = StateData.Loading }
             .catch {
@@ -96,6 +96,6 @@ suspend fun MineViewModel.myVideoLikeRequest(vararg params: Pair<String, Any?>) 
                 val code = it.code
                 getMyVideoListData.value = StateData.Error(code, msg)
             }
-            .collect { getMyVideoListData.value = StateData.Success(it) }
+            .collect(MineViewModelGetMyVideoLikeCollector10(this))
     }
 }

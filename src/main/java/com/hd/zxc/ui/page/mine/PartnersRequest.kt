@@ -23,7 +23,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * 合作方
  */
-suspend fun MineViewModel.requestPartners(vararg params:Pair<String,Any>) {
+suspend fun MineViewModel.requestPartners(vararg params:Pair<String,Any?>) {
     val url = UrlUtils.getPartners
     val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST

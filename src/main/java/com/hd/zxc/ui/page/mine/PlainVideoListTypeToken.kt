@@ -6,4 +6,4 @@ import com.hd.zxc.bean.VideoListItem
 /**
  * Same captured type as DecryptedVideoListTypeToken, used for unencrypted data.
  */
-private class PlainVideoListTypeToken : TypeToken<List<VideoListItem>>()
+internal class PlainVideoListTypeToken : TypeToken<List<VideoListItem>>()

@@ -10,16 +10,16 @@ import kotlinx.coroutines.launch
 /**
  * 删除视频
  */
-fun MineViewModel.removeVideo(vararg params: Pair<String, Any?>) {
+fun MineViewModel.removeVideoRequest(vararg params: Pair<String, Any?>) {
     viewModelScope.launch {
         val url = UrlUtils.removeVideo
-        val token = AccountUtils.token
+        val token = AccountUtils.getToken()
         // Success always posts a fixed true. Nothing from the response body reaches
         // removeVideoData.
         okRequestJson(url, token, *params,
-            start = { removeVideoData.setValue(StateData.Loading) },
-            success = { removeVideoData.setValue(StateData.Success(true)) },
-            error = { code, msg ->
+            onStart = { removeVideoData.setValue(StateData.Loading) },
+            onSuccess = { removeVideoData.setValue(StateData.Success(true)) },
+            onError = { code, msg ->
                 removeVideoData.setValue(StateData.Error(code, msg))
             }
         )

@@ -23,10 +23,10 @@ import rxhttp.wrapper.parse.SimpleParser
  * value.
  */
 internal suspend fun MineViewModel.requestTui(
-    vararg params: Pair<String, Any>
+    vararg params: Pair<String, Any?>
 )  {
     val url = UrlUtils.tui
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val httpConfig = LNLibs.httpConfig
     val isEncrypted = LNLibs.isEncrypted
     val mid = LNLibs.mid

@@ -13,6 +13,7 @@ import android.os.Handler
 import android.os.Message
 import android.view.View
 import android.webkit.JavascriptInterface
+import androidx.core.content.ContextCompat
 import com.alibaba.fastjson.JSONException
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.PermissionUtils
@@ -238,8 +239,8 @@ class BigDBH5Fragment : BaseVMFragment<BigDBH5Model, FragmentBigdbH5Binding>() {
                 savePassword = false
                 // 禁用文件访问
                 allowFileAccess = false
-                allowFileAccessFromFileURLs = false
-                allowUniversalAccessFromFileURLs = false
+                setAllowFileAccessFromFileURLs(false)
+                setAllowUniversalAccessFromFileURLs(false)
             }
             WebView.setWebContentsDebuggingEnabled(false)
 
@@ -575,7 +576,7 @@ class BigDBH5Fragment : BaseVMFragment<BigDBH5Model, FragmentBigdbH5Binding>() {
     }
 
     private fun showJindouDKConfirmDialog(jinDouDKBean: JinDouDKBean) {
-        var msg = "支付金额：" + jinDouDKBean.payPrice + "元  实际支付金额:" + jinDouDKBean.actualPrice + "元"
+        var msg = "支付金额：" + jinDouDKBean.PayPrice + "元  实际支付金额:" + jinDouDKBean.actualPrice + "元"
         msg += "\n抵扣可用积分:" + jinDouDKBean.kyBalance + "个 抵扣金额:" + jinDouDKBean.kyBalanceMoney + "元"
         XPopup.Builder(appContext)
             .dismissOnTouchOutside(false)
@@ -653,7 +654,8 @@ class BigDBH5Fragment : BaseVMFragment<BigDBH5Model, FragmentBigdbH5Binding>() {
         val filter = IntentFilter()
         filter.addAction("android.intent.action.WXLogin")
         wxLoginReceiver = WXLoginReceiver()
-        activity?.registerReceiver(wxLoginReceiver,filter)
+        // As in LoginActivity: from targetSdk 34 a runtime receiver must say whether it is exported.
+        activity?.let { ContextCompat.registerReceiver(it, wxLoginReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED) }
     }
 
     private fun sendMsgToWebView(orderCode: String) {

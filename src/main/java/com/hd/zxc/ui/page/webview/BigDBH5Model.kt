@@ -10,7 +10,7 @@ import com.hd.zxc.bean.PackageTimesBean
 import com.hd.zxc.bean.WXLoginBean
 
 /**
- * Holds one LiveData per request. Each request function passes this model to an app-level request,
+ * Holds one LiveData per request. Each request function launches its request piece in this package,
  * which posts the result into the matching field.
  */
 class BigDBH5Model : BaseViewModel() {
@@ -25,45 +25,45 @@ class BigDBH5Model : BaseViewModel() {
      */
     val checkPayResultData = MutableLiveData<StateData<String>>()
 
-    fun userLoginWX(vararg params: Pair<String, Any>) {
+    fun userLoginWX(vararg params: Pair<String, Any?>) {
         // Runs in rxLifeScope, so the request is cancelled with this view model's lifecycle. The
         // vararg params go to the app request as an array.
         rxLifeScope.launch {
-            app.userLoginWXRequest(params, this@BigDBH5Model)
+            UserLoginWXLambda(params, this@BigDBH5Model)()
         }
     }
-    fun createOrder(vararg params: Pair<String, Any>) {
+    fun createOrder(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            app.createOrderRequest(params, this@BigDBH5Model)
-        }
-    }
-
-    fun createOrderWidthPackage(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch {
-            app.createOrderWidthPackageRequest(params, this@BigDBH5Model)
+            CreateOrderAction(params, this@BigDBH5Model)()
         }
     }
 
-    fun myJindou(vararg params: Pair<String, Any>) {
+    fun createOrderWidthPackage(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            app.myJindouRequest(params, this@BigDBH5Model)
+            createOrderWidthPackageRequest(*params)
         }
     }
 
-    fun jindouDKInfo(vararg params: Pair<String, Any>) {
+    fun myJindou(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            app.jindouDKInfoRequest(params, this@BigDBH5Model)
+            myJindouRequest(*params)
         }
     }
 
-    fun getPackageTimes(vararg params: Pair<String, Any>) {
+    fun jindouDKInfo(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            app.getPackageTimesRequest(params, this@BigDBH5Model)
+            jindouDKInfoRequest(*params)
         }
     }
-    fun checkPayResult(vararg params: Pair<String, Any>) {
+
+    fun getPackageTimes(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            app.checkPayResultRequest(params, this@BigDBH5Model)
+            getPackageTimesBlock(*params)
+        }
+    }
+    fun checkPayResult(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch {
+            CheckPayResultRequest(this@BigDBH5Model, *params)
         }
     }
 }

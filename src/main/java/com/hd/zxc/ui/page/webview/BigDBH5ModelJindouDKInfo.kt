@@ -1,5 +1,7 @@
 package com.hd.zxc.ui.page.webview
 
+import com.hd.zxc.bean.JinDouDKBean
+import com.hd.libs.state.StateData
 import com.hd.libs.LNLibs
 import com.hd.libs.net.HttpUtils
 import com.hd.libs.net.dataconvert.DataConvertUtil
@@ -17,7 +19,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * Sends the jindou DK request and publishes Loading, then Success or Error, to myJindouData.
  */
-internal suspend fun BigDBH5Model.jindouDKInfo(vararg params: Pair<String, Any>) {
+internal suspend fun BigDBH5Model.jindouDKInfoRequest(vararg params: Pair<String, Any?>) {
 // 获取当前请求的URL
     val url = UrlUtils.jindouDKInfo
     val acctoken = AccountUtils.getToken()
@@ -70,15 +72,15 @@ internal suspend fun BigDBH5Model.jindouDKInfo(vararg params: Pair<String, Any>)
         // The request runs only when the flow is collected; onStart sets Loading before it, and
         // catch handles failures from await, not from the collector.
         flow { emit(await.await()) }
-                .onStart(jindouEncryptedLoadingStart(this))
-                .catch(jindouEncryptedErrorHandler(this))
-                .collect(JindouDKInfoResponseCollector(httpConfig, this, this))
+                .onStart(jindouDKInfoLoading())
+                .catch { JindouDKInfoStringErrorHandler(this@jindouDKInfoRequest)(this, it) }
+                .collect(JindouDKInfoSuccessCollector(httpConfig, this, this))
     } else {
         // 获取已解析的Bean对象
-        val await = http.toParser(JindouDKInfoBeanParser()) // 使用Bean解析器
-        flow { emit(await.await()) }
-                .onStart(jindouPlainLoadingStart(this))
-                .catch(jindouPlainErrorHandler(this))
-                .collect(JindouDKInfoBeanCollector(this))
+        val await = http.toParser(JinDouDKResponseParser()) // 使用Bean解析器
+        flow<JinDouDKBean?> { emit(await.await()) }
+                .onStart { JindouDKInfoLoadingFlow(this@jindouDKInfoRequest)(this) }
+                .catch { JindouDKInfoBeanErrorHandler(this@jindouDKInfoRequest)(this, it) }
+                .collect { jindouDKInfoData.value = StateData.Success(it) }
     }
 }

@@ -20,7 +20,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 校验订单状态 对外接口 请求
  */
-suspend fun CheckPayResultRequest(viewModel: BigDBH5Model, vararg params: Pair<String, Any>) {
+suspend fun CheckPayResultRequest(viewModel: BigDBH5Model, vararg params: Pair<String, Any?>) {
     val url = UrlUtils.checkPayResult
     val token = AccountUtils.token
     val method = HttpUtils.Method.POST
@@ -70,19 +70,19 @@ suspend fun CheckPayResultRequest(viewModel: BigDBH5Model, vararg params: Pair<S
         }
     // The parser and collector must match the body format chosen above by the same flag.
     if (encrypted) {
-        val await = http.toParser(CheckPayResultParser())
-        flow(CheckPayResultFlow(await))
-            .onStart(CheckPayResultStart(viewModel))
-            .catch(CheckPayResultError(viewModel))
-            .collect(CheckPayResultEncryptedCollector(httpConfig, viewModel, viewModel))
+        val await = http.toParser(CheckPayResultSimpleParser())
+        flow { CheckPayResultAwaitFlowA(await)(this) }
+            .onStart { CheckPayResultLoadingFlowA(viewModel)(this) }
+            .catch { CheckPayResultErrorHandler(viewModel)(this, it) }
+            .collect(CheckPayResultDataCollector(httpConfig, viewModel, viewModel))
     } else {
-        val await = http.toParser(CheckPayResultPlainParser())
-        flow(CheckPayResultPlainFlow(await))
-            .onStart(CheckPayResultPlainStart(viewModel))
+        val await = http.toParser(CheckPayResultResponseParser())
+        flow { CheckPayResultAwaitFlowB(await)(this) }
+            .onStart { CheckPayResultLoadingFlowB(viewModel)(this) }
             .catch {
                 // catch only sees failures from the request and onStart, not from the collector.
                 viewModel.checkPayResultData.value = StateData.Error(it.code, it.msg)
             }
-            .collect(CheckPayResultCollector(viewModel))
+            .collect(CheckPayResultSuccessCollector(viewModel))
     }
 }

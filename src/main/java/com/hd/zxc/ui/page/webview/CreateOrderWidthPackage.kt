@@ -17,7 +17,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 以 POST 方式提交套餐订单，结果交给对应的收集器处理
  */
-suspend fun BigDBH5Model.createOrderWidthPackage(
+suspend fun BigDBH5Model.createOrderWidthPackageRequest(
     vararg params: Pair<String, Any?>
 ) {
 
@@ -90,21 +90,21 @@ suspend fun BigDBH5Model.createOrderWidthPackage(
     // The parser and collector must match the mode used to encode the request.
     if (LNLibs.isEncrypted()) {
         // 加密模式下先取原始字符串，再由收集器解密
-        val await = rxHttpRequest.toParser(CreateOrderWidthPackageEncryptedParser())
+        val await = rxHttpRequest.toParser(WidthPackageOrderParser())
         // The request runs only when the flow is collected. That way onStart shows loading first,
         // and catch turns a failure into the error state.
         flow { emit(await.await()) }
-            .onStart { showCreateOrderWidthPackageLoading(this@createOrderWidthPackage) }
-            .catch { showCreateOrderWidthPackageError(it, this@createOrderWidthPackage) }
+            .onStart { CreateOrderStringLoadingAction(this@createOrderWidthPackageRequest).onStart() }
+            .catch { CreateOrderStringErrorAction(this@createOrderWidthPackageRequest).onError(it) }
             .collect(
-                CreateOrderWidthPackageEncryptedCollector(httpConfig, this@createOrderWidthPackage, this@createOrderWidthPackage)
+                CreateOrderResponseCollector(httpConfig, this@createOrderWidthPackageRequest)
             )
 
     } else {
-        val await = rxHttpRequest.toParser(CreateOrderWidthPackagePlainParser())
+        val await = rxHttpRequest.toParser(CreateOrderBeanParser())
         flow { emit(await.await()) }
-            .onStart { showCreateOrderWidthPackageLoading(this@createOrderWidthPackage) }
-            .catch { showCreateOrderWidthPackageError(it, this@createOrderWidthPackage) }
-            .collect(CreateOrderWidthPackagePlainCollector(this@createOrderWidthPackage))
+            .onStart { CreateOrderStringLoadingAction(this@createOrderWidthPackageRequest).onStart() }
+            .catch { CreateOrderStringErrorAction(this@createOrderWidthPackageRequest).onError(it) }
+            .collect(WidthPackageOrderCollector(this@createOrderWidthPackageRequest))
     }
 }

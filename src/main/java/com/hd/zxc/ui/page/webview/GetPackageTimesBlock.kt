@@ -1,5 +1,6 @@
 package com.hd.zxc.ui.page.webview
 
+import com.hd.libs.net.ResponseParser
 import com.hd.libs.LNLibs
 import com.hd.libs.net.HttpUtils
 import com.hd.libs.net.code
@@ -22,7 +23,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * Requests the package times and publishes the loading, result and error states to getPackageTimesData.
  */
-suspend fun BigDBH5Model.getPackageTimesBlock(vararg params: Pair<String, Any>) {
+suspend fun BigDBH5Model.getPackageTimesBlock(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.getPackageTimes
     val token = AccountUtils.token
     val httpConfig = LNLibs.httpConfig
@@ -72,13 +73,11 @@ suspend fun BigDBH5Model.getPackageTimesBlock(vararg params: Pair<String, Any>) 
         flow { emit(await.await()) }
             .onStart { getPackageTimesData.value = StateData.Loading }
             .catch { getPackageTimesData.value = StateData.Error(it.code, it.msg) }
-            .collect { result ->
-                // encrypted responses arrive as raw strings and are decoded with the library's http configuration
-                getPackageTimesData.value = parseEncryptedResult<PackageTimesBean>(httpConfig, result)
-            }
+            // encrypted responses arrive as raw strings and are decoded with the library's http configuration
+            .collect(PackageTimesResponseCollector(httpConfig, this, this))
     } else {
         // The response is parsed straight into the bean, and each result is published as Success.
-        val await = http.toParser(object : SimpleParser<PackageTimesBean>() {})
+        val await = http.toParser(object : ResponseParser<PackageTimesBean>() {})
         flow { emit(await.await()) }
             .onStart { getPackageTimesData.value = StateData.Loading }
             .catch { getPackageTimesData.value = StateData.Error(it.code, it.msg) }

@@ -18,7 +18,7 @@ class JindouDKInfoBeanErrorHandler(
     ) {
         val msg = getMsg(e)
         val code = getCode(e)
-        model.getJindouDKInfoData().value = StateData.Error(code, msg)
+        model.jindouDKInfoData.value = StateData.Error(code, msg)
     }
 
 }

@@ -11,7 +11,7 @@ class JindouDKInfoLoadingFlow(
      * Publishes Loading and emits nothing to the collector.
      */
     suspend operator fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<JinDouDKBean?>) {
-        model.getJindouDKInfoData().value = StateData.Loading
+        model.jindouDKInfoData.value = StateData.Loading
     }
 
 }

@@ -17,7 +17,7 @@ class JindouDKInfoStringErrorHandler(
     ) {
         val msg = getMsg(e)
         val code = getCode(e)
-        model.getJindouDKInfoData().value = StateData.Error(code, msg)
+        model.jindouDKInfoData.value = StateData.Error(code, msg)
     }
 
 }

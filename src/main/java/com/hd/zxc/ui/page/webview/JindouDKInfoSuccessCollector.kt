@@ -40,29 +40,29 @@ class JindouDKInfoSuccessCollector(
                             decryptedData,
                             EncryptedJinDouDKTypeToken().type
                         ) as JinDouDKBean
-                        model.getJindouDKInfoData().value = StateData.Success(info)
+                        model.jindouDKInfoData.value = StateData.Success(info)
                     }
                 } else {
                     val info = Gson().fromJson(
                         netData,
                         PlainJinDouDKTypeToken().type
                     ) as JinDouDKBean
-                    model.getJindouDKInfoData().value = StateData.Success(info)
+                    model.jindouDKInfoData.value = StateData.Success(info)
                 }
             } else {
                 // A non-numeric code, including an empty one, throws here and is reported as
                 // DECRYPT_ERROR instead.
                 httpConfig?.handlerNetworkError(Integer.parseInt(code))
-                model.getJindouDKInfoData().value = StateData.Error(code, message)
+                model.jindouDKInfoData.value = StateData.Error(code, message)
             }
         } catch (e: JsonSyntaxException) {
             // Caught before the general Exception handler, so parse failures keep their own code.
             val errorMsg = "JSON解析失败: ${e.message}"
-            model.getJindouDKInfoData().value = StateData.Error("PARSE_ERROR", errorMsg)
+            model.jindouDKInfoData.value = StateData.Error("PARSE_ERROR", errorMsg)
             LogUtil.debugInfo("PARSE_ERROR", "JSON解析失败: ${e.message}")
         } catch (e: Exception) {
             val errorMsg = "数据处理异常: ${e.message}"
-            model.getJindouDKInfoData().value = StateData.Error("DECRYPT_ERROR", errorMsg)
+            model.jindouDKInfoData.value = StateData.Error("DECRYPT_ERROR", errorMsg)
             LogUtil.debugInfo("DECRYPT_ERROR", "数据处理异常: ${e.message}")
         }
     }

@@ -66,7 +66,7 @@ internal suspend fun BigDBH5Model.myJindouRequest(vararg params: Pair<String, An
         HttpUtils.Method.DELETE -> RxHttp.deleteForm(statusRequestUrl).addAll(params.toMap())
         HttpUtils.Method.PUT -> RxHttp.putForm(statusRequestUrl).addAll(params.toMap())
     }
-    // Encrypted replies are read as a plain String and then decoded with Gson. Otherwise the
+    // Encrypted replies are read as a plain String, checked and decrypted by the collector. Otherwise the
     // parser builds JinDouDKBean directly.
     if (encrypted) {
         // Encrypted responses arrive as raw strings
@@ -75,9 +75,7 @@ internal suspend fun BigDBH5Model.myJindouRequest(vararg params: Pair<String, An
         flow { emit(await.await()) }
             .onStart { myJindouData.value = StateData.Loading }
             .catch { myJindouData.value = StateData.Error(it.code, it.msg) }
-            .collect { result ->
-                myJindouData.value = StateData.Success(Gson().fromJson(result, JinDouDKBean::class.java))
-            }
+            .collect(MyJindouResponseCollector(LNLibs.httpConfig, this, this))
     } else {
         val await = http.toParser(object : SimpleParser<JinDouDKBean>() {})
         flow { emit(await.await()) }

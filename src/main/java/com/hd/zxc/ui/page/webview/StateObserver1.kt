@@ -9,7 +9,7 @@ import com.hd.libs.state.StateData
  * Routes each StateData state to the matching ResultBuilder callback. An Error passes its code and
  * message.
  */
-class StateObserver1<T>(private val result: ResultBuilder) : Observer<StateData<T>> {
+class StateObserver1<T>(private val result: ResultBuilder<T>) : Observer<StateData<T>> {
     override fun onChanged(data: StateData<T>) {
         when (data) {
 

@@ -14,6 +14,6 @@ class UserLoginWXBeanCatch(private val model: BigDBH5Model) {
     suspend operator fun invoke(flowCollector: FlowCollector<WXLoginBean?>, throwable: Throwable) {
         val msg = throwable.msg
         val code = throwable.code
-        model.userLoginWXData.value = StateData.Error(errCode = code, errMsg = msg)
+        model.userLoginWXData.value = StateData.Error(code, msg)
     }
 }

@@ -11,7 +11,9 @@ import com.mufeng.androidutilsktx.utils.context
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.catch
-import rxhttp.toClass
+import rxhttp.toParser
+import com.hd.libs.state.StateData
+import com.hd.zxc.utils.AccountUtils
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
 
@@ -20,7 +22,8 @@ class UserLoginWXLambda(
     private val model: BigDBH5Model
 ) {
     suspend operator fun invoke() {
-        val url = UrlUtils.getUserLoginWX()
+        val url = UrlUtils.userLoginWX
+        val token = AccountUtils.getToken()
         val method = HttpUtils.Method.POST
         // Read once so the request encoding and the response parsing below use the same flag, even
         // if LNLibs.isEncrypted changes while the call is suspended.
@@ -44,8 +47,8 @@ class UserLoginWXLambda(
                     map2["encryptedKey"] = map1["encryptedKey"]!!
                     val s = map2.toJson()
                     LogUtil.debugInfo("dataJson", s)
-                    param = if ("token" == "") RxHttp.postJson(url).addAll(s)
-                    else RxHttp.postJson(url).addAll(s).addHeader("X-Access-Token", "token")
+                    param = if (token == "") RxHttp.postJson(url).addAll(s)
+                    else RxHttp.postJson(url).addAll(s).addHeader("X-Access-Token", token)
                 } else {
                     val map1 = DataConvertUtil.convertParams2(context, map)
                     val map2 = LinkedHashMap<String, Any?>()
@@ -54,8 +57,8 @@ class UserLoginWXLambda(
                     map2["body"] = map1
                     val s = map2.toJson()
                     LogUtil.debugInfo("dataJson", s)
-                    param = if ("token" == "") RxHttp.postJson(url).addAll(s)
-                    else RxHttp.postJson(url).addAll(s).addHeader("X-Access-Token", "token")
+                    param = if (token == "") RxHttp.postJson(url).addAll(s)
+                    else RxHttp.postJson(url).addAll(s).addHeader("X-Access-Token", token)
                 }
                 param
             }
@@ -65,17 +68,17 @@ class UserLoginWXLambda(
         }
         if (encrypted) {
             // Encrypted responses arrive as a raw string
-            val await = http.toClass<String>()
+            val await = http.toParser(UserLoginWXParser())
             flow { emit(await.await()) }
-                .onStart { }
-                .catch { }
-                .collect { }
+                .onStart { model.userLoginWXData.value = StateData.Loading }
+                .catch { UserLoginWXStringCatch(model)(this, it) }
+                .collect(UserLoginWXStringCollector(LNLibs.httpConfig, model, model))
         } else {
-            val await = http.toClass<WXLoginBean>()
-            flow { emit(await.await()) }
-                .onStart { }
-                .catch { }
-                .collect { }
+            val await = http.toParser(UserLoginWXResponseParser())
+            flow<WXLoginBean?> { UserLoginWXFlowProducer(await)(this) }
+                .onStart { UserLoginWXLoadingAction(model)(this) }
+                .catch { UserLoginWXBeanCatch(model)(this, it) }
+                .collect { model.userLoginWXData.value = StateData.Success(it) }
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Parses the raw response string and publishes either the login result or an error to
  * userLoginWXData.
  */
-class UserLoginWXCollector(
+class UserLoginWXStringCollector(
     private val config: HttpConfig?,
     private val model: BigDBH5Model,
     _userLoginData: BigDBH5Model
@@ -68,23 +68,23 @@ class UserLoginWXCollector(
                 // 处理网络错误
                 config?.handlerNetworkError(code.toInt())
                 model.userLoginWXData.value = StateData.Error(
-                    errMsg = msg,
-                    errCode = code
+                    msg = msg,
+                    code = code
                 )
             }
 
         } catch (e: JsonSyntaxException) {
             // JSON解析错误
             model.userLoginWXData.value = StateData.Error(
-                errMsg = "JSON解析失败: ${e.message}",
-                errCode = "PARSE_ERROR"
+                msg = "JSON解析失败: ${e.message}",
+                code = "PARSE_ERROR"
             )
             LogUtil.debugInfo("PARSE_ERROR", "JSON解析失败: ${e.message}")
         } catch (e: Exception) {
             // 其他异常（如解密失败）
             model.userLoginWXData.value = StateData.Error(
-                errMsg = "数据处理异常: ${e.message}",
-                errCode = "DECRYPT_ERROR"
+                msg = "数据处理异常: ${e.message}",
+                code = "DECRYPT_ERROR"
             )
             LogUtil.debugInfo("DECRYPT_ERROR", "数据处理异常: ${e.message}")
         }

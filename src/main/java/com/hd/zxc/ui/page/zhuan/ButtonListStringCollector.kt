@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns a raw response string into a Success or Error value on buttonListData.
  */
-class ButtonListCollector(private val httpConfig: HttpConfig?, private val model: ZhuanViewModel, private val model1: ZhuanViewModel) : FlowCollector<String> {
+class ButtonListStringCollector(private val httpConfig: HttpConfig?, private val model: ZhuanViewModel, private val model1: ZhuanViewModel) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         LogUtil.debugInfo("onSuccess", value)
         try {

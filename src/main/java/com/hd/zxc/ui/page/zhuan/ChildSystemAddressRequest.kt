@@ -74,7 +74,7 @@ internal suspend inline fun ZhuanViewModel.childSystemAddressRequest(vararg para
     }
     //解析
     if (encrypted) {
-        val await = http.toParser(EncryptedChildSystemAddressParser())
+        val await = http.toParser(ChildSystemAddressStringParser())
         flow {
             emit(await.await())
         }
@@ -87,9 +87,9 @@ internal suspend inline fun ZhuanViewModel.childSystemAddressRequest(vararg para
                 // collector are not turned into Error.
                 childSystemAddressData.value = StateData.Error(it.code, it.msg)
             }
-            .collect(EncryptedChildSystemAddressCollector(httpConfig, this, this))
+            .collect(ChildSystemAddressResponseCollector(httpConfig, this, this))
     } else {
-        val await = http.toParser(ChildSystemAddressParser())
+        val await = http.toParser(ChildSystemAddressResponseParser())
         flow {
             emit(await.await())
         }
@@ -99,6 +99,6 @@ internal suspend inline fun ZhuanViewModel.childSystemAddressRequest(vararg para
             .catch {
                 childSystemAddressData.value = StateData.Error(it.code, it.msg)
             }
-            .collect(ChildSystemAddressCollector(this))
+            .collect(ChildSystemAddressItemCollector(this))
     }
 }

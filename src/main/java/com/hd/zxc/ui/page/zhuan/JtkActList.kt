@@ -31,7 +31,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Posts params to jtkActList and publishes Loading, then Success or Error, on jtkActListData. The
  * request and response shapes depend on LNLibs.isEncrypted.
  */
-fun ZhuanViewModel.jtkActList(vararg params: Pair<String, Any>) {
+fun ZhuanViewModel.jtkActListRequest(vararg params: Pair<String, Any>) {
 
     viewModelScope.launch {
         val url = UrlUtils.jtkActList

@@ -25,7 +25,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Posts to the act-transform endpoint and publishes progress to jtkActTransformData as Loading,
  * then Success or Error.
  */
-private suspend fun ZhuanViewModel.jtkActTransformBlock(vararg params: Pair<String, Any>) {
+internal suspend fun ZhuanViewModel.jtkActTransformBlock(vararg params: Pair<String, Any>) {
     val url = UrlUtils.jtkActTransform
     val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST

@@ -31,7 +31,7 @@ import java.lang.reflect.Type
  *
  * @param params 转链参数
  */
-internal suspend fun ZhuanViewModel.jtkCouponMeituanTransform(vararg params: Pair<String, Any>) {
+internal suspend fun ZhuanViewModel.jtkCouponMeituanTransformRequest(vararg params: Pair<String, Any>) {
     val url = UrlUtils.jtkCouponMeituanTransform
     val token = AccountUtils.token
     val method = HttpUtils.Method.POST

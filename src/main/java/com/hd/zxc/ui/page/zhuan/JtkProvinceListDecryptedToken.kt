@@ -3,4 +3,4 @@ package com.hd.zxc.ui.page.zhuan
 import com.google.gson.reflect.TypeToken
 
 // 类型令牌：加密数据被解密后的目标类型
-private class JtkProvinceListDecryptedToken : TypeToken<String>()
+class JtkProvinceListDecryptedToken : TypeToken<String>()

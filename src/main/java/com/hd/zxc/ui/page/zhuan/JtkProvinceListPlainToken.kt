@@ -3,4 +3,4 @@ package com.hd.zxc.ui.page.zhuan
 import com.google.gson.reflect.TypeToken
 
 // 类型令牌：返回值不加密的场合的目标类型
-private class JtkProvinceListPlainToken : TypeToken<String>()
+class JtkProvinceListPlainToken : TypeToken<String>()

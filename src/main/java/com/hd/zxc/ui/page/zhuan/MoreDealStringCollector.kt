@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 数据结果处理器
  */
-class MoreDealCollector(
+class MoreDealStringCollector(
     private val httpConfig: HttpConfig?,
     private val viewModel: ZhuanViewModel,
     private val owner: ZhuanViewModel

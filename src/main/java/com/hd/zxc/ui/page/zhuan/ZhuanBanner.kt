@@ -23,7 +23,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * 获取轮播图
  */
-internal suspend fun ZhuanViewModel.zhuanBanner(vararg params: Pair<String, Any?>) {
+internal suspend fun ZhuanViewModel.zhuanBannerRequest(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.zhuanBanner
     val token = AccountUtils.token
     val method = HttpUtils.Method.POST

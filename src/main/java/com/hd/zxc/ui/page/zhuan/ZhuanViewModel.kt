@@ -25,12 +25,24 @@ import kotlinx.coroutines.launch
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.rxLifeScope
+import com.hd.libs.base.BaseViewModel
+import com.hd.zxc.bean.H5Item
+import com.hd.zxc.bean.JTKActParentBean
+import com.hd.zxc.bean.JTKActTransformBean
+import com.hd.zxc.bean.JTKBean
+import com.hd.zxc.bean.JTKCouponMeituanTransformBean
+import com.hd.zxc.bean.ShangquanBean
+import com.hd.zxc.bean.ZhuanBannerBean
+import com.hd.zxc.bean.ZhuanBean
+import com.hd.zxc.bean.ZhuanNativeListBean
 
 /**
  * Loads the province list and publishes Loading, then Success or Error, to jtkProvinceData. Params
  * become body fields; for duplicate keys the last pair wins.
  */
-fun ZhuanViewModel.jtkProvinceList(vararg params: Pair<String, Any?>) {
+fun ZhuanViewModel.jtkProvinceListRequest(vararg params: Pair<String, Any?>) {
     viewModelScope.launch {
         val token = AccountUtils.getToken()
 
@@ -178,4 +190,55 @@ fun ZhuanViewModel.jtkProvinceList(vararg params: Pair<String, Any?>) {
         }
     }
 
+}
+
+/**
+ * Each request pairs a LiveData holder with a launcher. The launcher starts a new coroutine in
+ * rxLifeScope that runs the request with its params; the request then updates this view model.
+ */
+class ZhuanViewModel: BaseViewModel() {
+    val childSystemAddressData = MutableLiveData<StateData<H5Item>>()
+    /**
+     * Calls are never merged. Two calls run two requests, and whichever finishes last sets the
+     * LiveData value.
+     */
+    fun childSystemAddress(vararg params: Pair<String, Any>) { rxLifeScope.launch { childSystemAddressRequest(*params) } }
+
+    val buttonListData = MutableLiveData<StateData<ZhuanNativeListBean>>()
+    fun buttonList(vararg params: Pair<String, Any>) { rxLifeScope.launch { requestButtonList(params) } }
+
+
+    val jtkCouponMeituanData = MutableLiveData<StateData<JTKBean>>()
+    fun jtkCouponMeituan(vararg params: Pair<String, Any>) { rxLifeScope.launch { jtkCouponMeituanRequest(*params) } }
+    val jtkCouponCategoryData = MutableLiveData<StateData<JTKBean>>()
+    fun jtkCouponCategory(vararg params: Pair<String, Any>) { rxLifeScope.launch { requestJtkCouponCategory(params) } }
+    val jtkCouponListData = MutableLiveData<StateData<JTKBean>>()
+    fun jtkCouponList(vararg params: Pair<String, Any>) { rxLifeScope.launch { jtkCouponListRequest(*params) } }
+    val moreDealData = MutableLiveData<StateData<JTKBean>>()
+    fun moreDeal(vararg params: Pair<String, Any>) { rxLifeScope.launch { moreDealRequest(*params) } }
+    /**
+     * The city list stays a raw string; jtkProvinceList parses the province list into jtkProvinceData.
+     */
+    val jtkProvinceListData = MutableLiveData<StateData<String>>()
+    fun jtkProvinceList(vararg params: Pair<String, Any>) { jtkProvinceListRequest(*params) }
+    val jtkProvinceData = MutableLiveData<StateData<ProvinceBean>>()
+    val jtkCityListData = MutableLiveData<StateData<String>>()
+    fun jtkCityList(vararg params: Pair<String, Any>) { rxLifeScope.launch { requestJtkCityList(*params) } }
+    val jtkCouponMeituanTransformData = MutableLiveData<StateData<JTKCouponMeituanTransformBean>>()
+    fun jtkCouponMeituanTransform(vararg params: Pair<String, Any>) { rxLifeScope.launch { jtkCouponMeituanTransformRequest(*params) } }
+    val jtkActTransformData = MutableLiveData<StateData<JTKActTransformBean>>()
+    fun jtkActTransform(vararg params: Pair<String, Any>) { rxLifeScope.launch { jtkActTransformBlock(*params) } }
+    val jtkActListData = MutableLiveData<StateData<JTKActParentBean>>()
+    fun jtkActList(vararg params: Pair<String, Any>) { jtkActListRequest(*params) }
+    val jtkShangquanData = MutableLiveData<StateData<ShangquanBean>>()
+    fun jtkShangquan(vararg params: Pair<String, Any>) { rxLifeScope.launch { jtkShangquanRequest(*params) } }
+
+    val zhuanBannerData = MutableLiveData<StateData<ZhuanBannerBean>>()
+    fun zhuanBanner(vararg params: Pair<String, Any>) { rxLifeScope.launch { zhuanBannerRequest(*params) } }
+
+    /**
+     * This holder carries a plain list, filled by the BtnList helpers in this package.
+     */
+    val btnListData = MutableLiveData<StateData<List<ZhuanBean>>>()
+    fun btnList(vararg params: Pair<String, Any>) { rxLifeScope.launch { requestBtnList(*params) } }
 }

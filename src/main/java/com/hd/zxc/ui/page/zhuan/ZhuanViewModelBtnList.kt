@@ -27,7 +27,7 @@ import rxhttp.wrapper.parse.SimpleParser
 suspend fun ZhuanViewModel.requestBtnList(
     vararg params: Pair<String, Any>
 ) {
-    val url = UrlUtils.getBtnList()
+    val url = UrlUtils.btnList
     val token = AccountUtils.getToken()
     val encrypted = LNLibs.isEncrypted
     val mid = LNLibs.mid

@@ -63,18 +63,18 @@ internal suspend fun HomeTopViewModel.getOrderNoRequest(params: Array<out Pair<S
     }
 
     // This must use the same encrypted flag as the body: encrypted replies are read as a raw
-    // String for OrderNoCollector, plain ones through OrderNoParser.
+    // String for OrderNoCollector, plain ones through OrderNoResponseParser.
     if (encrypted) {
-        val await = http.toParser(OrderNoStringParser())
-        flow(orderNoFlow(await))
-            .onStart(orderNoStart())
-            .catch(orderNoError())
+        val await = http.toParser(HomeTopViewModelGetOrderNoParser())
+        flow { awaitAndEmitOrder(await) }
+            .onStart { showOrderNoLoading(this@getOrderNoRequest) }
+            .catch { setOrderNoError(this@getOrderNoRequest, it) }
             .collect(OrderNoCollector(httpConfig, this, this))
     } else {
-        val await = http.toParser(OrderNoParser())
-        flow(orderNoPlainFlow(await))
-            .onStart(orderNoPlainStart())
-            .catch(orderNoPlainError())
-            .collect(OrderNoPlainCollector(this))
+        val await = http.toParser(OrderNoResponseParser())
+        flow { awaitAndEmitOrderAgain(await) }
+            .onStart { showOrderNoLoadingAgain(this@getOrderNoRequest) }
+            .catch { setOrderNoErrorAgain(this@getOrderNoRequest, it) }
+            .collect(HomeTopViewModelGetOrderNoCollector(this))
     }
 }

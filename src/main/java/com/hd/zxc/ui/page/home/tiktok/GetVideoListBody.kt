@@ -19,7 +19,7 @@ import rxhttp.wrapper.param.RxHttp
  * Success or Error.
  */
 suspend fun getVideoListBody(
-    params: Array<out Pair<String, Any>>, model: HomeTikTokViewModel
+    params: Array<out Pair<String, Any?>>, model: HomeTikTokViewModel
 ) {
     val url = UrlUtils.getVideoList
     val token = AccountUtils.getToken()
@@ -65,18 +65,18 @@ suspend fun getVideoListBody(
     // The same encrypted flag picks both the payload branch and the parser, so the two always
     // follow one setting.
     if (encrypted) {
-        val await = http.toParser(GetVideoListEncryptedParser())
+        val await = http.toParser(VideoListStringParser())
         // Loading is set before the request runs; catch only sees request and parsing failures,
         // not exceptions thrown inside the collector.
-        flow(GetVideoListEncryptedFlow(await))
-            .onStart(GetVideoListEncryptedStart(model))
-            .catch(GetVideoListEncryptedError(model))
-            .collect(GetVideoListEncryptedCollector(httpConfig, model, model))
+        flow { emitAwaitResult(await) }
+            .onStart { model.setVideoListLoading() }
+            .catch { model.setVideoListError(it) }
+            .collect(VideoListResponseCollector(httpConfig, model, model))
     } else {
-        val await = http.toParser(GetVideoListParser())
+        val await = http.toParser(VideoListParser())
         flow(GetVideoListFlow(await))
             .onStart(GetVideoListStart(model))
             .catch(GetVideoListError(model))
-            .collect(GetVideoListCollector(model))
+            .collect(VideoListCollector(model))
     }
 }

@@ -6,7 +6,7 @@ import com.hd.libs.state.StateData
 import com.hd.zxc.bean.VideoListItem
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetVideoListError(private val model: HomeTikTokViewModel) : suspend FlowCollector<List<VideoListItem>>.(Throwable) -> Unit {
+class GetVideoListError(private val model: HomeTikTokViewModel) : suspend (FlowCollector<List<VideoListItem>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<VideoListItem>>, e: Throwable) {
         // Any request or parsing failure becomes Error with the throwable's code and message, and
         // is not rethrown.

@@ -28,7 +28,7 @@ import rxhttp.wrapper.parse.SimpleParser
  */
 suspend fun HomeTikTokViewModel.requestShareUrl(vararg params: Pair<String, Any?>) {
     val model = this
-    val url = UrlUtils.getShareUrl()
+    val url = UrlUtils.shareUrl
     val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig
@@ -165,10 +165,5 @@ suspend fun HomeTikTokViewModel.requestShareUrl(vararg params: Pair<String, Any?
         }
     }
 }
-
-/**
- * Subclassing fixes the generic type, so SimpleParser can read it at runtime.
- */
-class ShareUrlParser : SimpleParser<String>()
 
 class ShareUrlPlainParser : SimpleParser<AppVersionBean>()

@@ -73,7 +73,7 @@ class HomeTikTokViewModel : BaseViewModel() {
      */
     fun getVideoList(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getVideoListRequest(params)
+            getVideoListBody(params, this@HomeTikTokViewModel)
         }
     }
 
@@ -99,7 +99,7 @@ class HomeTikTokViewModel : BaseViewModel() {
      */
     fun addLike(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            addLikeRequest(params)
+            requestAddLike(*params)
         }
     }
 
@@ -108,7 +108,7 @@ class HomeTikTokViewModel : BaseViewModel() {
      */
     fun getVideoComment(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getVideoCommentRequest(params)
+            HomeTikTokViewModelGetVideoComment1(params, this@HomeTikTokViewModel)()
         }
     }
 
@@ -117,7 +117,7 @@ class HomeTikTokViewModel : BaseViewModel() {
      */
     fun getVideoCommentMore(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getVideoCommentMoreRequest(params)
+            getVideoCommentMoreRequest(*params)
         }
     }
 
@@ -126,7 +126,7 @@ class HomeTikTokViewModel : BaseViewModel() {
      */
     fun addVideoComment(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            addVideoCommentRequest(params)
+            requestAddVideoComment(*params)
         }
     }
 
@@ -165,7 +165,7 @@ class HomeTikTokViewModel : BaseViewModel() {
      */
     fun shareUrl(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            shareUrlRequest(params)
+            requestShareUrl(*params)
         }
     }
 
@@ -174,7 +174,7 @@ class HomeTikTokViewModel : BaseViewModel() {
      */
     fun updateAdShowOrClick(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            updateAdShowOrClickRequest(params)
+            updateAdShowOrClickRequest(*params)
         }
     }
 

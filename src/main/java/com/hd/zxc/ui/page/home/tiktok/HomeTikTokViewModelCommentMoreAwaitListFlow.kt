@@ -8,7 +8,7 @@ import rxhttp.wrapper.coroutines.Await
  * Typed counterpart of the string flow: suspends on the request and emits the parsed list once.
  */
 class HomeTikTokViewModelCommentMoreAwaitListFlow(private val await: Await<List<CommentItem>>) :
-    suspend FlowCollector<List<CommentItem>>.() -> Unit {
+    suspend (FlowCollector<List<CommentItem>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<CommentItem>>) {
         await.await().let { collector.emit(it) }
     }

@@ -6,7 +6,7 @@ import com.hd.libs.state.StateData
 import kotlinx.coroutines.flow.FlowCollector
 
 class HomeTikTokViewModelCommentMoreErrorFlow(private val viewModel: HomeTikTokViewModel) :
-    suspend FlowCollector<String>.(it: Throwable) -> Unit {
+    suspend (FlowCollector<String>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>, e: Throwable) {
         // Any upstream failure is published as Error with its code and message; nothing is emitted
         // downstream.

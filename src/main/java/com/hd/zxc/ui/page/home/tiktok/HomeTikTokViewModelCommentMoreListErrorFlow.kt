@@ -7,7 +7,7 @@ import com.hd.zxc.http.bean.CommentItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class HomeTikTokViewModelCommentMoreListErrorFlow(private val viewModel: HomeTikTokViewModel) :
-    suspend FlowCollector<List<CommentItem>>.(it: Throwable) -> Unit {
+    suspend (FlowCollector<List<CommentItem>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<CommentItem>>, e: Throwable) {
         // Writes to the same getVideoCommentMoreData as the string path, so both report failures
         // alike through code and msg.

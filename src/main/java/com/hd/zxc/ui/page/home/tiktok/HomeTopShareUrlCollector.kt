@@ -4,7 +4,7 @@ import com.hd.libs.state.StateData
 import com.hd.zxc.bean.AppVersionBean
 import kotlinx.coroutines.flow.FlowCollector
 
-class ShareUrlCollector(private val viewModel: HomeTopViewModel) : FlowCollector<Any?> {
+class HomeTopShareUrlCollector(private val viewModel: HomeTopViewModel) : FlowCollector<Any?> {
 
 	override suspend fun emit(value: Any?) {
 		// Any value other than AppVersionBean throws here, before shareUrlData changes.

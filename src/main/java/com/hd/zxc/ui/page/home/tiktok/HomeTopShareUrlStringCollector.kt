@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns the raw JSON body into shareUrlData: an Error, an empty unencrypted bean, or a decrypted
  * bean.
  */
-class ShareUrlCollector(
+class HomeTopShareUrlStringCollector(
     private val httpConfig: HttpConfig?,
     private val viewModel: HomeTopViewModel,
     viewModel1: HomeTopViewModel

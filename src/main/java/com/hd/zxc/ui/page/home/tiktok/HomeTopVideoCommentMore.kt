@@ -28,7 +28,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Loads more comments for a video and publishes Loading, then Success or Error, into
  * getVideoCommentMoreData. The request is always sent as POST.
  */
-suspend fun HomeTopViewModel.getVideoCommentMore(
+suspend fun HomeTopViewModel.getVideoCommentMoreRequest(
     vararg params: Pair<String, Any?>,
 ) {
     val url = UrlUtils.getVideoComment

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Publishes each already-parsed video list as Success, with no decryption or error handling.
  */
-class VideoListCollector(
+class HomeTopVideoListCollector(
     private val viewModel: HomeTopViewModel,
 ):FlowCollector<List<VideoListItem>>{
     override suspend fun emit(value: List<VideoListItem>) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles a raw video-list response: checks the code, decrypts non-empty data and publishes the
  * result into getVideoListData. Only code "0" counts as success.
  */
-class VideoListResponseCollector(
+class HomeTopVideoListResponseCollector(
     private val httpConfig: HttpConfig?,
     private val viewModel: HomeTopViewModel,
 ): FlowCollector<String>{

@@ -26,7 +26,7 @@ internal suspend fun HomeTopViewModel.requestRewardAdShowOrClick(
     val paramsFinal = params.copyOf()
     val biz: BaseViewModel = this
     val method = HttpUtils.Method.POST
-    val config: HttpConfig = LNLibs.httpConfig
+    val config: HttpConfig? = LNLibs.httpConfig
     val useEncrypted = LNLibs.isEncrypted
     val sdkMid = LNLibs.mid
     val http: RxHttp<*, *> = when (method) {
@@ -72,31 +72,27 @@ internal suspend fun HomeTopViewModel.requestRewardAdShowOrClick(
     // The response type follows the same flag as the request body, so encrypted requests always
     // get raw-string handling.
     if (useEncrypted) {
-        // Encrypted responses arrive as a raw string and are decoded by the http config
+        // Encrypted responses arrive as a raw string and are decoded by the collector
         val await = http.toClass<String>()
         // The request only runs when collect starts, and onStart fires before it.
         flow { emit(await.await()) }
             .onStart {
-                config.onStart(biz)
+                UpdateRewardAdStart(this@requestRewardAdShowOrClick)(this)
             }
             .catch {
-                config.onEncryptedError(biz, it)
+                with(UpdateRewardAdShowOrClickErrorHandler(this@requestRewardAdShowOrClick)) { onError(it) }
             }
-            .collect {
-                config.onEncryptedSuccess(biz, it)
-            }
+            .collect(UpdateRewardAdShowOrClickCollector(config, this, this))
     } else {
-        // The plain response is parsed straight into AppVersionBean before reaching onSuccess.
+        // The plain response is parsed straight into AppVersionBean before reaching the collector.
         val await = http.toClass<AppVersionBean>()
         flow { emit(await.await()) }
             .onStart {
-                config.onStart(biz)
+                with(UpdateRewardAdShowOrClickLoading(this@requestRewardAdShowOrClick)) { onStart() }
             }
             .catch {
-                config.onError(biz, it)
+                with(UpdateRewardAdShowOrClickVersionErrorHandler(this@requestRewardAdShowOrClick)) { onError(it) }
             }
-            .collect {
-                config.onSuccess(biz, it)
-            }
+            .collect(UpdateRewardAdCollector(this))
     }
 }

@@ -79,22 +79,22 @@ class ShareUrlAction (
       HttpUtils.Method.DELETE -> RxHttp.deleteForm(url).addAll(params.toMap())
       HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
     }
-    // Encrypted responses are read as a raw string for ShareUrlCollector; plain ones are parsed
+    // Encrypted responses are read as a raw string for HomeTopShareUrlStringCollector; plain ones are parsed
     // straight into AppVersionBean.
     if (encrypted) {
       val await = http.toParser(object : SimpleParser<String>() {})
       // The result is awaited inside the flow, so failures reach catch and onStart sets loading
       // first.
       flow { emit(await.await()) }
-        .onStart(ShareUrlLoading(model))
-        .catch(ShareUrlError(model))
-        .collect(ShareUrlCollector(httpConfig, model))
+        .onStart { ShareUrlLoading(model).run() }
+        .catch { ShareUrlErrorHandler(model)(this, it) }
+        .collect(HomeTopShareUrlStringCollector(httpConfig, model, model))
     } else {
       val await = http.toParser(object : ResponseParser<AppVersionBean>() {})
       flow { emit(await.await()) }
-        .onStart(ShareUrlBeanLoading(model))
-        .catch(ShareUrlBeanError(model))
-        .collect(ShareUrlBeanCollector(model))
+        .onStart { ShareUrlLoadingFlow(model)(this) }
+        .catch { ShareUrlErrorCatch(model)(this, it) }
+        .collect(HomeTopShareUrlCollector(model))
     }
   }
 }

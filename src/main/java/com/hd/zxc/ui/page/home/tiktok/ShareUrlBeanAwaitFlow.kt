@@ -4,7 +4,7 @@ import com.hd.zxc.bean.AppVersionBean
 import kotlinx.coroutines.flow.FlowCollector
 import rxhttp.wrapper.coroutines.Await
 
-class ShareUrlAwaitFlow(private val await: Await<AppVersionBean>) {
+class ShareUrlBeanAwaitFlow(private val await: Await<AppVersionBean>) {
     /**
      * Emits one value when the request completes. An exception from await propagates.
      */

@@ -76,9 +76,9 @@ class ShowGiftCoroutine(private val params: Array<out Pair<String, Any>>,private
 
             //配置采用加密传输
             if (encrypted) {
-                // This parser yields a string that is decrypted with httpConfig.encryptedKey and
-                // read as List<GiftBean> in collect.
-                val await = rxHttp.toParser(ShowGiftEncryptedParser())
+                // This parser yields the raw reply, which ShowGiftCollector checks, decrypts and
+                // reads as List<GiftBean>.
+                val await = rxHttp.toParser(ShowGiftStringParser())
                 flow {
                     emit(await.await())
                 }
@@ -91,12 +91,9 @@ class ShowGiftCoroutine(private val params: Array<out Pair<String, Any>>,private
                         val code = it.code
                         model.showGiftData.value=StateData.Error (code,msg)
                     }
-                    .collect {
-                        val data = DataConvertUtil.decryptAES(it, httpConfig.encryptedKey)
-                        model.showGiftData.value=StateData.Success(data.fromJson<List<GiftBean>>())
-                    }
+                    .collect(ShowGiftCollector(httpConfig, model))
             } else {//不加密传输
-                val await = rxHttp.toParser(ShowGiftPlainParser())
+                val await = rxHttp.toParser(ShowGiftListParser())
                 flow {
                     emit(await.await())
                 }

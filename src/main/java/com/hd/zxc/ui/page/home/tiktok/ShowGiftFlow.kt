@@ -7,7 +7,7 @@ import rxhttp.wrapper.coroutines.Await
  * 数据请求完成
  */
 class ShowGiftFlow (private val await: Await<String>) :
-  suspend FlowCollector<String>.() -> Unit {
+  suspend (FlowCollector<String>) -> Unit {
   override suspend operator fun invoke(collector: FlowCollector<String>) {
     // Emits the single awaited response; a request failure propagates to the flow's catch.
     collector.emit(await.await())

@@ -20,8 +20,8 @@ import rxhttp.wrapper.param.RxHttpJsonParam
 /**
  * 请求视频评论数据
  */
-fun HomeTikTokViewModel.getVideoCommentMore(
-    vararg params: Pair<String, Any>
+fun HomeTikTokViewModel.getVideoCommentMoreRequest(
+    vararg params: Pair<String, Any?>
 ) {
     // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
     viewModelScope.launch {
@@ -82,21 +82,21 @@ fun HomeTikTokViewModel.getVideoCommentMore(
             // onStart runs before the flow body, so the loading state is set before the request is
             // awaited, and catch then sees request failures.
             flow { emit(await.await()) }
-                .onStart(VideoCommentLoadingStart(this@getVideoCommentMore))
-                .catch(VideoCommentError(this@getVideoCommentMore))
+                .onStart(HomeTikTokViewModelCommentMoreLoadingFlow(this@getVideoCommentMoreRequest))
+                .catch(HomeTikTokViewModelCommentMoreErrorFlow(this@getVideoCommentMoreRequest))
                 .collect(
-                    VideoCommentEncryptedCollector(
+                    HomeTikTokViewModelCommentMoreParseCollector(
                         httpConfig,
-                        this@getVideoCommentMore,
-                        this@getVideoCommentMore
+                        this@getVideoCommentMoreRequest,
+                        this@getVideoCommentMoreRequest
                     )
                 )
         } else {
-            val await = http.toParser(VideoCommentPlainParser())
+            val await = http.toParser(HomeTikTokViewModelCommentMoreResponseParser())
             flow { emit(await.await()) }
-                .onStart(VideoCommentPlainLoadingStart(this@getVideoCommentMore))
-                .catch(VideoCommentPlainError(this@getVideoCommentMore))
-                .collect(VideoCommentPlainCollector(this@getVideoCommentMore))
+                .onStart(HomeTikTokViewModelCommentMoreListLoadingFlow(this@getVideoCommentMoreRequest))
+                .catch(HomeTikTokViewModelCommentMoreListErrorFlow(this@getVideoCommentMoreRequest))
+                .collect(HomeTikTokViewModelGetVideoCommentMoreRequestJson10(this@getVideoCommentMoreRequest))
         }
     }
 }

@@ -6,4 +6,4 @@ import com.hd.zxc.http.bean.CommentItem
 /**
  * Fixes List<CommentItem> as the type argument of ResponseParser.
  */
-class VideoCommentMoreParser : ResponseParser<List<CommentItem>>()
+class VideoCommentMoreListParser : ResponseParser<List<CommentItem>>()

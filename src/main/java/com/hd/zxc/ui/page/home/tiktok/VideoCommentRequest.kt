@@ -80,11 +80,7 @@ import rxhttp.wrapper.parse.SimpleParser
             model.getVideoCommentData.value = StateData.Loading
         }.catch {
             model.getVideoCommentData.value = StateData.Error(it.code, it.msg)
-        }.collect { body ->
-            // the body is still encrypted; it is decoded with the http config before it is published
-            val list = httpConfig.decrypt<List<CommentItem>>(body, baseViewModel)
-            model.getVideoCommentData.value = StateData.Success(list)
-        }
+        }.collect(VideoCommentSuccessCollector(httpConfig, model, model))
     } else {
         // Plain responses are parsed straight into the comment list.
         val await = http.toParser(object : SimpleParser<List<CommentItem>>() {})

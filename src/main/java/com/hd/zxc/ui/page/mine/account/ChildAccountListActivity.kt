@@ -57,11 +57,11 @@ class ChildAccountListActivity : BaseVMActivity<ChildAccountViewModel, ActivityC
         }
 
         binding.refreshLayout.setOnRefreshListener {
-            setShowing(false)
+            isShowing = false
             refreshData()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            setShowing(false)
+            isShowing = false
             // The page number goes up before the request, so getData asks for the next page.
             p++
             getData()

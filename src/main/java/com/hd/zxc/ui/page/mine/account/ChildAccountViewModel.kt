@@ -49,7 +49,7 @@ class ChildAccountViewModel : BaseViewModel() {
     fun childAccount(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             val url = UrlUtils.childAccount
-            val token = AccountUtils.token
+            val token = AccountUtils.getToken()
             val method = HttpUtils.Method.POST
             val httpConfig = LNLibs.httpConfig
             val encrypted = LNLibs.isEncrypted
@@ -183,7 +183,7 @@ class ChildAccountViewModel : BaseViewModel() {
             // okRequestJson handles the token and the request body.
             okRequestJson(
                 UrlUtils.childAccountBind,
-                AccountUtils.token,
+                AccountUtils.getToken(),
                 *params,
                 onStart = {
                     childAccountBindData.value = StateData.Loading
@@ -205,7 +205,7 @@ class ChildAccountViewModel : BaseViewModel() {
         rxLifeScope.launch {
             okRequestJson(
                 UrlUtils.childAccountUnBind,
-                AccountUtils.token,
+                AccountUtils.getToken(),
                 *params,
                 onStart = {
                     childAccountUnBindData.value = StateData.Loading

@@ -79,18 +79,18 @@ internal suspend fun BusViewModel.fetchBusAccount(vararg params: Pair<String, An
     // The parser and collector must match the request shape chosen by the same isEncrypted flag
     // above.
     if (isEncrypted) {
-        val await = http.toParser(BusAccountEncryptedParser())
+        val await = http.toParser(BusAccountParser())
         // The request is sent only when await() runs inside the flow, so onStart fires first and
         // catch receives its failures.
         flow { emit(await.await()) }
-            .onStart(BusAccountEncryptedStart(this))
-            .catch(BusAccountEncryptedError(this))
-            .collect(BusAccountEncryptedCollector(httpConfig, this, this))
+            .onStart { StringFlowLoading(this@fetchBusAccount).run() }
+            .catch { StringFlowError(this@fetchBusAccount).run(it) }
+            .collect(AccountResponseCollector(httpConfig, this, this))
     } else {
-        val await = http.toParser(BusAccountParser())
+        val await = http.toParser(BusAccountResponseParser())
         flow { emit(await.await()) }
-            .onStart(BusAccountPlainStart(this))
-            .catch(BusAccountPlainError(this))
-            .collect(BusAccountPlainCollector(this))
+            .onStart { AccountFlowLoading(this@fetchBusAccount).run() }
+            .catch { AccountFlowError(this@fetchBusAccount).run(it) }
+            .collect(BusAccountCollector(this))
     }
 }

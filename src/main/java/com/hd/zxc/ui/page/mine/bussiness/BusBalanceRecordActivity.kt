@@ -2,6 +2,7 @@ package com.hd.zxc.ui.page.mine.bussiness
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.flyco.tablayout.setViewPager2
 import com.hd.zxc.databinding.ActivityMonthReportBinding
 import com.hd.zxc.ui.adapter.ViewPagerAdapter
 import com.mufeng.androidutilsktx.ktx.clickWithTrigger

@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.RxHttp
  * The method is fixed to POST, so only the POST branch runs here; GET, PUT and DELETE never run in
  * this function.
  */
-suspend fun BusViewModel.requestBusDjRecord(vararg params: Pair<String, Any>) {
+suspend fun BusViewModel.requestBusDjRecord(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.getBusDjRecord
     val token = AccountUtils.getToken()
     val paramArray = params
@@ -74,19 +74,19 @@ suspend fun BusViewModel.requestBusDjRecord(vararg params: Pair<String, Any>) {
         if (enc) {
             // The same enc value picks both the body shape and the parser and collector chain, so
             // the two always match.
-            val await = request.toParser(DjRecordEncryptedParser())
+            val await = request.toParser(BusViewModelGetBusDjRecord1InvokeSuspendRequestJsonDefault1())
             // await() runs inside the flow, so onStart fires first and request failures reach
             // catch.
             flow { emit(await.await()) }
-                .onStart(DjRecordStarter(this@requestBusDjRecord))
-                .catch(DjRecordErrorHandler(this@requestBusDjRecord))
-                .collect(DjRecordJsonCollector(httpConfig, this@requestBusDjRecord, this@requestBusDjRecord))
+                .onStart { BusDjRecordLoadingAction(this@requestBusDjRecord).setLoading() }
+                .catch { BusDjRecordStringErrorHandler(this@requestBusDjRecord).handle(this, it) }
+                .collect(BusDjRecordCollector(httpConfig, this@requestBusDjRecord, this@requestBusDjRecord))
         } else {
-            val await = request.toParser(DjRecordPlainParser())
+            val await = request.toParser(BusDjRecordParser())
             flow { emit(await.await()) }
-                .onStart(DjRecordPlainStarter(this@requestBusDjRecord))
-                .catch(DjRecordPlainErrorHandler(this@requestBusDjRecord))
-                .collect(DjRecordListCollector(this@requestBusDjRecord))
+                .onStart { BusDjRecordLoadingAction(this@requestBusDjRecord).setLoading() }
+                .catch { BusDjRecordListErrorHandler(this@requestBusDjRecord).handle(this, it) }
+                .collect(BusViewModelGetBusDjRecord1InvokeSuspendRequestJsonDefault10(this@requestBusDjRecord))
         }
     }
 }

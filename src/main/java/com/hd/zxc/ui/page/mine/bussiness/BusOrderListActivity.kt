@@ -17,7 +17,7 @@ import unnamed.BaseVMActivity
 
 class BusOrderListActivity : BaseVMActivity<BusViewModel,ActivityBusOrderListBinding>() {
     private var title = "我的缴费订单"
-    private var dataList: List<BusPayOrderBean> = mutableListOf()
+    private var dataList: MutableList<BusPayOrderBean> = mutableListOf()
     /**
      * The adapter keeps the list it is given here, so assigning a new list to dataList would not
      * reach the adapter.

@@ -96,7 +96,7 @@ suspend fun BusViewModel.requestBusPayOrderList(params: Array<out Pair<String, A
                 val code = it.code
                 getBusPayOrderListData.value = StateData.Error(code, error)
             }
-            .collect(BusPayOrderListEncryptedCollector(httpConfig, this, this))
+            .collect(BusPayOrderCollector(httpConfig, this))
     } else {
         val await = http.toParser(BusPayOrderListParser())
         flow { emit(await.await()) }
@@ -108,6 +108,6 @@ suspend fun BusViewModel.requestBusPayOrderList(params: Array<out Pair<String, A
                 val code = it.code
                 getBusPayOrderListData.value = StateData.Error(code, error)
             }
-            .collect(BusPayOrderListPlainCollector(this))
+            .collect(BusPayOrderListCollector(this))
     }
 }

@@ -25,35 +25,33 @@ class BusViewModel : BaseViewModel() {
     val getBusBalanceRecordData = MutableLiveData<StateData<List<FanliDetailItem>>>()
     //提现记录
     fun getBusBalanceRecord(vararg params : Pair<String, Any?>) {
-        // This resolves to the two-argument function taking the params array and this model, not
-        // to this vararg method, so it does not recurse. rxLifeScope ties the coroutine to this
-        // ViewModel.
-        rxLifeScope.launch { getBusBalanceRecord(params, this@BusViewModel) }
+        // rxLifeScope ties the coroutine to this ViewModel.
+        rxLifeScope.launch { requestBusBalanceRecord(*params) }
     }
     val getBusDjRecordData = MutableLiveData<StateData<List<FanliDetailItem>>>()
     //冻结记录
     fun getBusDjRecord(vararg params : Pair<String, Any?>) {
-        rxLifeScope.launch { getBusDjRecord(params, this@BusViewModel) }
+        rxLifeScope.launch { requestBusDjRecord(*params) }
     }
     val getBusInfoData = MutableLiveData<StateData<BusInfoBean>>()
     //商务节点
     fun getBusInfo(vararg params : Pair<String, Any?>) {
-        rxLifeScope.launch { getBusInfo(params, this@BusViewModel) }
+        rxLifeScope.launch { requestBusInfo(*params) }
     }
     //商务节点
     val getBusAccountData = MutableLiveData<StateData<BusAccountBean>>()
     //商务节点
     fun getBusAccount(vararg params : Pair<String, Any?>) {
-        rxLifeScope.launch { getBusAccount(params, this@BusViewModel) }
+        rxLifeScope.launch { fetchBusAccount(*params) }
     }
     val userLoginWXData = MutableLiveData<StateData<WXLoginBean>>()
     fun userLoginWX(vararg params : Pair<String, Any?>) {
-        rxLifeScope.launch { userLoginWX(params, this@BusViewModel) }
+        rxLifeScope.launch { requestUserLoginWX(*params) }
     }
     val createOrderData = MutableLiveData<StateData<ChongzhiOrderBean>>()
     //创建订单
     fun createOrder(vararg params : Pair<String, Any?>) {
-        rxLifeScope.launch { createOrder(params, this@BusViewModel) }
+        rxLifeScope.launch { createOrderRequest(params, this@BusViewModel) }
     }
     /**
      * Holds the same bean type as createOrderData but is a separate LiveData, so observers of one
@@ -62,17 +60,17 @@ class BusViewModel : BaseViewModel() {
     val createMarginPriceOrderData = MutableLiveData<StateData<ChongzhiOrderBean>>()
     //商务创建差价订单接口
     fun createMarginPriceOrder(vararg params : Pair<String, Any?>) {
-        rxLifeScope.launch { createMarginPriceOrder(params, this@BusViewModel) }
+        rxLifeScope.launch { requestMarginPriceOrder(*params) }
     }
     val getBusPayOrderListData = MutableLiveData<StateData<List<BusPayOrderBean>>>()
     //商务购买订单查询
     fun getBusPayOrderList(vararg params : Pair<String, Any?>) {
-        rxLifeScope.launch { getBusPayOrderList(params, this@BusViewModel) }
+        rxLifeScope.launch { requestBusPayOrderList(params) }
     }
     val getVipRecordData = MutableLiveData<StateData<List<VipRecordBean>>>()
     //vip记录
     fun getVipRecord(vararg params : Pair<String, Any?>) {
-        rxLifeScope.launch { getVipRecord(params, this@BusViewModel) }
+        rxLifeScope.launch { getVipRecordRequest(*params) }
     }
 
 }

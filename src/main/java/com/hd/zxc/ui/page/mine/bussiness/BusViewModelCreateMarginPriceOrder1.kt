@@ -27,7 +27,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Sends the margin-price order request and reports Loading, then Success or Error, through
  * createMarginPriceOrderData.
  */
-internal suspend fun BusViewModel.requestMarginPriceOrder(vararg params: Pair<String, Any>) {
+internal suspend fun BusViewModel.requestMarginPriceOrder(vararg params: Pair<String, Any?>) {
 
     val method = HttpUtils.Method.POST
 
@@ -92,15 +92,9 @@ internal suspend fun BusViewModel.requestMarginPriceOrder(vararg params: Pair<St
                 val code = it.getCode()
                 createMarginPriceOrderData.setValue(StateData.Error(code, msg))
             }
-            .collect(object : FlowCollector<String> {
-                override suspend fun emit(value: String) {
-                    val bean: ChongzhiOrderBean =
-                        Gson().fromJson(value, object : TypeToken<ChongzhiOrderBean>() {}.type)
-                    createMarginPriceOrderData.setValue(StateData.Success(bean))
-                }
-            })
+            .collect(MarginOrderDataCollector(LNLibs.httpConfig, this, this))
     } else {
-        val await = http.toParser(object : SimpleParser<ChongzhiOrderBean>() {})
+        val await = http.toParser(MarginOrderResponseParser())
         flow { emit(await.await()) }
             .onStart { createMarginPriceOrderData.setValue(StateData.Loading) }
             .catch {
@@ -108,10 +102,6 @@ internal suspend fun BusViewModel.requestMarginPriceOrder(vararg params: Pair<St
                 val code = it.getCode()
                 createMarginPriceOrderData.setValue(StateData.Error(code, msg))
             }
-            .collect(object : FlowCollector<ChongzhiOrderBean> {
-                override suspend fun emit(value: ChongzhiOrderBean) {
-                    createMarginPriceOrderData.setValue(StateData.Success(value))
-                }
-            })
+            .collect(MarginOrderResultCollector(this))
     }
 }

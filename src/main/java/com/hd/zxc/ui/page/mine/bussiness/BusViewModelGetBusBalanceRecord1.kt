@@ -25,8 +25,8 @@ import rxhttp.wrapper.parse.SimpleParser
  * Loads the balance records into getBusBalanceRecordData, which moves to Loading, then to Success
  * or Error.
  */
-internal suspend fun BusViewModel.getBusBalanceRecord(
-    vararg params: Pair<String, Any>
+internal suspend fun BusViewModel.requestBusBalanceRecord(
+    vararg params: Pair<String, Any?>
 ) {
     val url = UrlUtils.getBusBalanceRecord
     val token = AccountUtils.token
@@ -79,13 +79,9 @@ internal suspend fun BusViewModel.getBusBalanceRecord(
             val msg = it.msg
             val code = it.code
             getBusBalanceRecordData.value = StateData.Error(code, msg)
-        }.collect {
-            val list: List<FanliDetailItem> =
-                Gson().fromJson(it, object : TypeToken<List<FanliDetailItem>>() {}.type)
-            getBusBalanceRecordData.value = StateData.Success(list)
-        }
+        }.collect(BusBalanceRecordCollector(LNLibs.httpConfig, this, this))
     } else {
-        val await = http.toParser(object : SimpleParser<List<FanliDetailItem>>() {})
+        val await = http.toParser(BusBalanceRecordResponseParser())
         flow {
             emit(await.await())
         }.onStart {

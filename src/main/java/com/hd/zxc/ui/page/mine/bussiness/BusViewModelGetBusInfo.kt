@@ -24,7 +24,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Sends the request and moves getBusInfoData through Loading, then Success or Error. The encrypted
  * flag is read once, so the request encoding and the response parsing always agree.
  */
-suspend fun BusViewModel.getBusInfo(vararg param: Pair<String, Any?>) {
+suspend fun BusViewModel.requestBusInfo(vararg param: Pair<String, Any?>) {
     val url = UrlUtils.getBusInfo
     val token = AccountUtils.token
     val method = HttpUtils.Method.POST
@@ -70,15 +70,13 @@ suspend fun BusViewModel.getBusInfo(vararg param: Pair<String, Any?>) {
         flow { emit(await.await()) }
             .onStart { getBusInfoData.value = StateData.Loading }
             .catch { getBusInfoData.value = StateData.Error(it.code, it.msg) }
-            .collect { result ->
-                getBusInfoData.value = StateData.Success(Gson().fromJson(result, BusInfoBean::class.java))
-            }
+            .collect(BusInfoJsonCollector(LNLibs.httpConfig, this))
     } else {
         //不加密的数据
-        val await = http.toParser(object : SimpleParser<BusInfoBean>() {})
+        val await = http.toParser(BusInfoResponseParser())
         flow { emit(await.await()) }
             .onStart { getBusInfoData.value = StateData.Loading }
             .catch { getBusInfoData.value = StateData.Error(it.code, it.msg) }
-            .collect { getBusInfoData.value = StateData.Success(it) }
+            .collect(BusInfoSuccessCollector(this))
     }
 }

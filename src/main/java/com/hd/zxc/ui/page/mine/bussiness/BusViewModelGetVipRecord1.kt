@@ -26,7 +26,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Sends the VIP record request and publishes Loading, then either Success or Error, into
  * getVipRecordData.
  */
-suspend fun BusViewModel.getVipRecordRequest(vararg params: Pair<String, Any>) {
+suspend fun BusViewModel.getVipRecordRequest(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.getVipRecord
     val token = AccountUtils.token
     val httpConfig = LNLibs.httpConfig
@@ -73,24 +73,12 @@ suspend fun BusViewModel.getVipRecordRequest(vararg params: Pair<String, Any>) {
         http.toParser(object : SimpleParser<String>() {}).awaitFlow()
             .onStart { getVipRecordData.value = StateData.Loading }
             .catch { getVipRecordData.value = StateData.Error(it.code, it.msg) }
-            .collect(VipRecordEncryptedCollector(httpConfig, this))
+            .collect(VipRecordCollector(httpConfig, this, this))
     } else {
-        http.toParser(object : SimpleParser<List<VipRecordBean>>() {}).awaitFlow()
+        http.toParser(VipRecordListParser()).awaitFlow()
             .onStart { getVipRecordData.value = StateData.Loading }
             .catch { getVipRecordData.value = StateData.Error(it.code, it.msg) }
-            .collect { getVipRecordData.value = StateData.Success(it) }
+            .collect(VipRecordListCollector(this))
     }
 }
 
-/**
- * Decrypts the response string and publishes the decoded list as Success.
- */
-class VipRecordEncryptedCollector(
-    private val httpConfig: HttpConfig,
-    private val model: BusViewModel,
-) : FlowCollector<String> {
-    override suspend fun emit(value: String) {
-        val decrypted = DataConvertUtil.decrypt(httpConfig, getContext(), value)
-        model.getVipRecordData.value = StateData.Success(decrypted.fromJson<List<VipRecordBean>>())
-    }
-}

@@ -27,7 +27,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * 获取价格记录
  */
-suspend fun MinePropertyViewModel.getPriceLogBlock(params: Array<out Pair<String, Any>>) {
+suspend fun MinePropertyViewModel.getPriceLogBlock(params: Array<out Pair<String, Any?>>) {
     val url = UrlUtils.getPriceLog
     val token = AccountUtils.getToken()
     val httpConfig = LNLibs.httpConfig

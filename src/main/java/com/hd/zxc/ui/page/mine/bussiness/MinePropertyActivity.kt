@@ -166,7 +166,7 @@ class MinePropertyActivity :
             // Pull-to-refresh starts again from page 1. Load-more asks for the next page. Both
             // also reload the amount for types 21, 2 and 3.
             setShowing(false)
-            setP(1)
+            p = 1
             getLog()
         }
         binding.refreshLayout.setOnLoadMoreListener {
@@ -180,7 +180,7 @@ class MinePropertyActivity :
                 queryShopTotal()
             }
             setShowing(false)
-            setP(getP()+1)
+            p += 1
             getLog()
         }
     }
@@ -237,7 +237,7 @@ class MinePropertyActivity :
 
     private fun getLog() {
         // The type code is sent as transactionChannel, so each wallet lists only its own records.
-        vm.getTransactionRecord("limit" to 10, "page" to getP(),"transactionChannel" to type)
+        vm.getTransactionRecord("limit" to 10, "page" to p,"transactionChannel" to type)
     }
 
     // 按状态分发到加载、成功、失败回调
@@ -272,7 +272,7 @@ class MinePropertyActivity :
                 binding.refreshLayout.setupData(
                     emptyList(),
                     logList,
-                    adapter, getP()
+                    adapter, p
                 )
             }
             onSuccess = { beans ->
@@ -280,7 +280,7 @@ class MinePropertyActivity :
                 binding.refreshLayout.setupData(
                     beans,
                     logList,
-                    adapter, getP()
+                    adapter, p
                 )
             }
         }))

@@ -31,27 +31,27 @@ class MinePropertyViewModel: BaseViewModel() {
 
     fun getPriceLog(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getPriceLogBlock(params, this@MinePropertyViewModel)
+            getPriceLogBlock(params)
         }
     }
     fun getTransactionRecord(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getTransactionRecordBlock(params, this@MinePropertyViewModel)
+            requestTransactionRecord(params)
         }
     }
     fun getUserNew(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getUserNewBlock(params, this@MinePropertyViewModel)
+            requestUserNew(*params)
         }
     }
     fun queryShopTotal(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            queryShopTotalBlock(params, this@MinePropertyViewModel)
+            requestShopTotal(*params)
         }
     }
     fun getOddjobs(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getOddjobsBlock(params, this@MinePropertyViewModel)
+            loadOddjobs(*params)
         }
     }
 }

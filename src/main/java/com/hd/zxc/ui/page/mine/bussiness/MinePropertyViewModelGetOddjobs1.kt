@@ -28,7 +28,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Posts params as a JSON body and reports Loading, then Success or Error, through getOddjobsData.
  * Duplicate keys in params keep the last value.
  */
-suspend fun MinePropertyViewModel.loadOddjobs(vararg params: Pair<String, Any>) {
+suspend fun MinePropertyViewModel.loadOddjobs(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.getOddjobs
     val token = AccountUtils.token
     val method = HttpUtils.Method.POST

@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.hd.libs.LNLibs
 import com.hd.libs.net.HttpUtils
 import com.hd.libs.net.dataconvert.DataConvertUtil
-import com.hd.libs.net.dataconvert.RSAUtils
 import com.hd.libs.net.getCode
 import com.hd.libs.net.getMsg
 import com.hd.libs.state.StateData
@@ -27,8 +26,8 @@ import rxhttp.wrapper.parse.SimpleParser
  * Sends params as an encrypted or plain JSON POST and publishes Loading, then Success or Error, on
  * getUserNewData.
  */
-fun MinePropertyViewModel.getUserNew(vararg params: Pair<String, Any>) {
-    viewModelScope.launch {
+suspend fun MinePropertyViewModel.requestUserNew(vararg params: Pair<String, Any?>) {
+    run {
         val url = UrlUtils.getUserNew
         val token = AccountUtils.token
         val method = HttpUtils.Method.POST
@@ -77,30 +76,15 @@ fun MinePropertyViewModel.getUserNew(vararg params: Pair<String, Any>) {
                     getUserNewData.value = StateData.Loading
                 }.catch { error ->
                     getUserNewData.value = StateData.Error(error.getCode(), error.getMsg())
-                }.collect {
-                    // Failures from decryption or Gson are thrown inside collect, after catch.
-                    // They do not become StateData.Error.
-                    val decryptData = RSAUtils.privateDecryptData(
-                        it, DataConvertUtil.getKey()
-                    )
-                    if (httpConfig.onResultEncryptedCallback != null) {
-                        // The callback gets the decrypted text before it is parsed.
-                        httpConfig.onResultEncryptedCallback?.onResult(decryptData.toString())
-                    }
-                    getUserNewData.value = StateData.Success(
-                        Gson().fromJson(decryptData.toString(), UserBean::class.java)
-                    )
-                }
+                }.collect(UserNewCollector(httpConfig, this@requestUserNew, this@requestUserNew))
         } else {
-            val await = http.toParser(object : SimpleParser<UserBean>() {})
+            val await = http.toParser(UserNewParser())
             flow { emit(await.await()) }
                 .onStart {
                     getUserNewData.value = StateData.Loading
                 }.catch { error ->
                     getUserNewData.value = StateData.Error(error.getCode(), error.getMsg())
-                }.collect {
-                    getUserNewData.value = StateData.Success(it)
-                }
+                }.collect(UserNewSuccessCollector(this@requestUserNew))
         }
     }
 }

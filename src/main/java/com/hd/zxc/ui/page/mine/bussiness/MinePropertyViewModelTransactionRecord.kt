@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.RxHttp
  * Posts params to the transaction-record URL and reports each stage through the collectors passed
  * the view model.
  */
-suspend fun MinePropertyViewModel.getTransactionRecord(params: Array<Pair<String, Any>>) {
+suspend fun MinePropertyViewModel.requestTransactionRecord(params: Array<out Pair<String, Any?>>) {
 
     val url=UrlUtils.getTransactionRecord
     val token = AccountUtils.getToken()
@@ -64,16 +64,16 @@ suspend fun MinePropertyViewModel.getTransactionRecord(params: Array<Pair<String
     if(encrypted){
         // toParser only prepares the call; the request goes out when await() runs inside the flow,
         // after onStart has fired.
-        val await = http.toParser(TransactionRecordEncryptedParser())
+        val await = http.toParser(TransactionRecordStringParser())
         flow { emit(await.await()) }
-            .onStart(TransactionRecordOnStart(this@getTransactionRecord))
-            .catch(TransactionRecordOnError(this@getTransactionRecord))
-            .collect(TransactionRecordCollector(httpConfig, this@getTransactionRecord, this@getTransactionRecord))
+            .onStart { setTransactionRecordLoading() }
+            .catch { setTransactionRecordError(it) }
+            .collect(TransactionRecordCollector(httpConfig, this@requestTransactionRecord, this@requestTransactionRecord))
     }else{
-        val await = http.toParser(TransactionRecordPlainParser())
+        val await = http.toParser(TransactionRecordResponseParser())
         flow { emit(await.await()) }
-            .onStart(TransactionRecordPlainOnStart(this@getTransactionRecord))
-            .catch(TransactionRecordPlainOnError(this@getTransactionRecord))
-            .collect(TransactionRecordPlainCollector(this@getTransactionRecord))
+            .onStart { setTransactionRecordListLoading() }
+            .catch { setTransactionRecordListError(it) }
+            .collect(TransactionRecordPlainCollector(this@requestTransactionRecord))
     }
 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class QueryShopTotalErrorHandler(
     private val model: MinePropertyViewModel
-) : suspend FlowCollector<ShopTotalBean>.(Throwable) -> Unit {
+) : suspend (FlowCollector<ShopTotalBean>, Throwable) -> Unit {
     /**
      * Typed-flow counterpart of QueryShopTotalRawErrorHandler: maps the throwable's code and msg
      * to Error state and emits nothing.
      */
-    override suspend fun FlowCollector<ShopTotalBean>.invoke(throwable: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<ShopTotalBean>, throwable: Throwable) = with(collector) {
         model.queryShopTotalData.value = StateData.Error(
             throwable.code,
             throwable.msg

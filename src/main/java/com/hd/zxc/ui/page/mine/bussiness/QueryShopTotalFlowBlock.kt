@@ -6,11 +6,11 @@ import rxhttp.wrapper.coroutines.Await
 
 class QueryShopTotalFlowBlock(
     private val await: Await<ShopTotalBean>
-) : suspend FlowCollector<ShopTotalBean>.() -> Unit {
+) : suspend (FlowCollector<ShopTotalBean>) -> Unit {
     /**
      * Emits the single awaited result; exceptions from await propagate out of the flow.
      */
-    override suspend fun FlowCollector<ShopTotalBean>.invoke() {
+    override suspend fun invoke(collector: FlowCollector<ShopTotalBean>) = with(collector) {
         emit(await.await())
     }
 }

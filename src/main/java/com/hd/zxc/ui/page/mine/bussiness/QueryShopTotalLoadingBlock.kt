@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class QueryShopTotalLoadingBlock(
     private val model: MinePropertyViewModel
-) : suspend FlowCollector<ShopTotalBean>.() -> Unit {
+) : suspend (FlowCollector<ShopTotalBean>) -> Unit {
     /**
      * Emits nothing itself; its only effect is setting queryShopTotalData to Loading.
      */
-    override suspend fun FlowCollector<ShopTotalBean>.invoke() {
+    override suspend fun invoke(collector: FlowCollector<ShopTotalBean>) = with(collector) {
         model.queryShopTotalData.value = StateData.Loading
     }
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class QueryShopTotalRawErrorHandler(
     private val model: MinePropertyViewModel
-) : suspend FlowCollector<String>.(Throwable) -> Unit {
+) : suspend (FlowCollector<String>, Throwable) -> Unit {
     /**
      * Handler for a failed String flow: puts the throwable's code and msg into queryShopTotalData
      * as Error, and emits nothing.
      */
-    override suspend fun FlowCollector<String>.invoke(throwable: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<String>, throwable: Throwable) = with(collector) {
         model.queryShopTotalData.value = StateData.Error(
             throwable.code,
             throwable.msg

@@ -27,7 +27,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * Posts the login request and reports Loading, then Success or Error, through userLoginWXData.
  */
-internal suspend fun BusViewModel.requestUserLoginWX(vararg params: Pair<String, Any>) {
+internal suspend fun BusViewModel.requestUserLoginWX(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.userLoginWX
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig
@@ -88,7 +88,7 @@ internal suspend fun BusViewModel.requestUserLoginWX(vararg params: Pair<String,
         flow { emit(await.await()) }
             .onStart { userLoginWXData.value = StateData.Loading }
             .catch { throwable ->
-                val error = StateData.Error(throwable.code, throwable.msg)
+                val error = StateData.Error<WXLoginBean>(throwable.code, throwable.msg)
                 userLoginWXData.value = error
             }
             .collect(object :FlowCollector<String>{
@@ -138,11 +138,11 @@ internal suspend fun BusViewModel.requestUserLoginWX(vararg params: Pair<String,
                             userLoginWXData.value = StateData.Error(code, msg)
                         }
                     } catch (e: JsonSyntaxException) {
-                        val error = StateData.Error("PARSE_ERROR", "JSON解析失败: ${e.message}")
+                        val error = StateData.Error<WXLoginBean>("PARSE_ERROR", "JSON解析失败: ${e.message}")
                         userLoginWXData.value = error
                         LogUtil.debugInfo("PARSE_ERROR", "JSON解析失败: ${e.message}")
                     } catch (e: Exception) {
-                        val error = StateData.Error("DECRYPT_ERROR", "数据处理异常: ${e.message}")
+                        val error = StateData.Error<WXLoginBean>("DECRYPT_ERROR", "数据处理异常: ${e.message}")
                         userLoginWXData.value = error
                         LogUtil.debugInfo("DECRYPT_ERROR", "数据处理异常: ${e.message}")
                     }
@@ -156,7 +156,7 @@ internal suspend fun BusViewModel.requestUserLoginWX(vararg params: Pair<String,
         flow { emit(await.await()) }
             .onStart { userLoginWXData.value = StateData.Loading }
             .catch { throwable ->
-                val error = StateData.Error(throwable.code, throwable.msg)
+                val error = StateData.Error<WXLoginBean>(throwable.code, throwable.msg)
                 userLoginWXData.value = error
             }
             .collect {

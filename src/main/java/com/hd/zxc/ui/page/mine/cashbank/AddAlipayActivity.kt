@@ -50,7 +50,7 @@ class AddAlipayActivity : BaseVMActivity<AddCashBankViewModel, ActivityAddAlipay
             // Both fields are required; otherwise a toast is shown and no request is made.
             if (alipayName.isNotEmpty() && alipayAccount.isNotEmpty()) {
                 vm.authAlipay(
-                    "uid" to AccountUtils.user?.uid,
+                    "uid" to AccountUtils.getUser()?.uid,
                     "realName" to alipayName,
                     "loginName" to alipayAccount,
                     "isDefault" to if (binding.swDefault.isChecked) "1" else "0"
@@ -120,7 +120,7 @@ class AddAlipayActivity : BaseVMActivity<AddCashBankViewModel, ActivityAddAlipay
         // Name and account are the values captured at the last tap, but isDefault is read from the
         // switch again, so toggling it during authorization changes what is saved.
         vm.addAlipay(
-            "uid" to AccountUtils.user?.uid,
+            "uid" to AccountUtils.getUser()?.uid,
             "realName" to alipayName,
             "loginName" to alipayAccount,
             "isDefault" to if (binding.swDefault.isChecked) "1" else "0",

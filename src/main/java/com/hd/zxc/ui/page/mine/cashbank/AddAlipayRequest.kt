@@ -25,7 +25,7 @@ import rxhttp.wrapper.parse.SimpleParser
  */
 suspend fun addAlipayRequest(params: Array<out Pair<String, Any>>, model: AddCashBankViewModel){
     val url = UrlUtils.addAlipay
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val encrypted = LNLibs.isEncrypted
     val mid = LNLibs.mid
     val method = HttpUtils.Method.POST

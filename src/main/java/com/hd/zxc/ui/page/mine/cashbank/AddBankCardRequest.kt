@@ -28,7 +28,7 @@ import rxhttp.wrapper.param.RxHttp
 internal suspend fun AddCashBankViewModel.addBankCardRequest(params: Array<out Pair<String, Any?>>) {
     // Only the POST branch below ever runs, because the when subject is fixed to POST.
     val url = UrlUtils.addBankCard
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val configs = params.toMap()
 
     // 先把 http 设置好

@@ -63,7 +63,7 @@ class AddCashBankActivity : BaseVMActivity<AddCashBankViewModel, ActivityAddCash
                 // sends the same fields without it. isDefault goes out as "1" or "0" from the
                 // switch.
                 if (bean != null){
-                    // uid is null when AccountUtils.user is null, so the request then carries a
+                    // uid is null when AccountUtils.getUser() is null, so the request then carries a
                     // null uid.
                     vm.updateBankCard(Pair("orderUnique",bean?.orderUnique),
                         Pair("name",name),
@@ -72,7 +72,7 @@ class AddCashBankActivity : BaseVMActivity<AddCashBankViewModel, ActivityAddCash
                         Pair("phone",phone),
                         Pair("bankCard",bankCard),
                         Pair("isDefault",if (binding.swDefault.isChecked) "1" else "0"),
-                        Pair("uid",AccountUtils.user?.uid))
+                        Pair("uid",AccountUtils.getUser()?.uid))
                 }else{
                     vm.addBankCard(Pair("name",name),
                         Pair("bankName",bankName),
@@ -80,7 +80,7 @@ class AddCashBankActivity : BaseVMActivity<AddCashBankViewModel, ActivityAddCash
                         Pair("phone",phone),
                         Pair("bankCard",bankCard),
                         Pair("isDefault",if (binding.swDefault.isChecked) "1" else "0"),
-                        Pair("uid",AccountUtils.user?.uid))
+                        Pair("uid",AccountUtils.getUser()?.uid))
                 }
             }else{
                 toast("请全部填写后提交")
@@ -107,7 +107,7 @@ class AddCashBankActivity : BaseVMActivity<AddCashBankViewModel, ActivityAddCash
     }
 
     private fun getBankList() {
-        vm.dictType(Pair("dictType","bankList"), Pair("uid",AccountUtils.user?.uid))
+        vm.dictType(Pair("dictType","bankList"), Pair("uid",AccountUtils.getUser()?.uid))
     }
 
     override fun startObserve() {

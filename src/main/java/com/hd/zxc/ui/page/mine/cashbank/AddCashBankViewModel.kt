@@ -32,7 +32,7 @@ class AddCashBankViewModel: BaseViewModel() {
     fun updateBankCard(vararg params: Pair<String, Any?>) {
         viewModelScope.launch {
             val url = UrlUtils.updateBankCard
-            val token = AccountUtils.token
+            val token = AccountUtils.getToken()
             val method = HttpUtils.Method.POST
             val httpConfig = LNLibs.httpConfig
             // Read once so the request body and the response handling below always use the same

@@ -36,7 +36,7 @@ internal suspend fun AddCashBankViewModel.requestAuthAlipay(
     vararg params: Pair<String, Any>
 ) {
     val url = UrlUtils.authAlipay
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     // The method is fixed here, so only the POST branch below is taken; the other branches send
     // the raw params without mid, signing or the token header.
     val method = HttpUtils.Method.POST

@@ -90,7 +90,7 @@ class CashBankListActivity : BaseVMActivity<CashBankListViewModel, ActivityCashB
         val dialog = ConfirmBDialog(this, "您确定要删除该账号吗", "确定后，该账号将消失", "取消", "确定", cancel = {
 
         }, confirm = {
-            vm.deleteBankCard("orderUnique" to orderUnique, "uid" to AccountUtils.user?.uid)
+            vm.deleteBankCard("orderUnique" to orderUnique, "uid" to AccountUtils.getUser()?.uid)
         })
         XPopup.Builder(this)
             .setPopupCallback(object : SimpleCallback() {
@@ -151,7 +151,7 @@ class CashBankListActivity : BaseVMActivity<CashBankListViewModel, ActivityCashB
     }
 
     private fun getBankCardList() {
-        vm.getBankCardList("uid" to AccountUtils.user?.uid)
+        vm.getBankCardList("uid" to AccountUtils.getUser()?.uid)
     }
 
     override fun startObserve() {

@@ -23,7 +23,7 @@ import rxhttp.wrapper.parse.SimpleParser
 fun CashBankListViewModel.getBankCardList(vararg params: Pair<String, Any>) = launch {
     val url = UrlUtils.getBankCardList
 
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
 
     val method = HttpUtils.Method.POST
     val encrypted = LNLibs.isEncrypted

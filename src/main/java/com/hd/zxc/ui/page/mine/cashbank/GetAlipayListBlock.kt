@@ -34,7 +34,7 @@ class GetAlipayListBlock(
 ) {
     suspend fun invoke() {
         val url = UrlUtils.getAlipayList
-        val token = AccountUtils.token
+        val token = AccountUtils.getToken()
         val method = HttpUtils.Method.POST
         val httpConfig = LNLibs.httpConfig
         val encrypted = LNLibs.isEncrypted

@@ -22,9 +22,9 @@ import rxhttp.wrapper.parse.SimpleParser
  * Posts the Alipay account details. It then sets addCashAlipayData to Loading, then to Success
  * with the raw response string, or to Error.
  */
-internal suspend fun CashOutViewModel.addCashAlipay(params: Array<out Pair<String, Any>>) {
+internal suspend fun CashOutViewModel.addCashAlipayRequest(params: Array<out Pair<String, Any?>>) {
     val url = UrlUtils.addCashAlipay
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val encrypted = LNLibs.isEncrypted
     val mid = LNLibs.mid

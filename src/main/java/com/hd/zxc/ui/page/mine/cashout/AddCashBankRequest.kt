@@ -20,9 +20,9 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
 
-suspend fun addCashBankRequest(vararg params:Pair<String,Any>, model: CashOutViewModel) {
+suspend fun addCashBankRequest(vararg params:Pair<String,Any?>, model: CashOutViewModel) {
     val url = UrlUtils.addCashBank
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     // Fixed to POST; the other branches only keep the when exhaustive.
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig
@@ -69,9 +69,9 @@ suspend fun addCashBankRequest(vararg params:Pair<String,Any>, model: CashOutVie
     // decryption.
     if (encrypted) {
         val await = http.toParser(AddCashBankEncryptedParser())
-        flow(AddCashBankEncryptedFlow(await))
-            .onStart(AddCashBankEncryptedOnStart(model))
-            .catch(AddCashBankEncryptedCatch(model))
+        flow { addCashBankFlow(await) }
+            .onStart { addCashBankStart(model) }
+            .catch { addCashBankError(model, it) }
             .collect(AddCashBankCollector(httpConfig, model))
     } else {
         val await = http.toParser(AddCashBankParser())

@@ -118,7 +118,7 @@ class CashOutActivity : BaseVMActivity<CashOutViewModel, ActivityCashOutBinding>
                     "orderUnique" to bankId,
                     "totalPrice" to cashOutMoney, //提现金额
                     "type" to 1,//1-银行卡提现 2跟支付宝提现
-                    "uid" to AccountUtils.user?.uid
+                    "uid" to AccountUtils.getUser()?.uid
                 )
             }
             if (type == 5 || type == 8 || type == 7) {
@@ -129,7 +129,7 @@ class CashOutActivity : BaseVMActivity<CashOutViewModel, ActivityCashOutBinding>
                     "orderUniqueMonth" to orderUniqueMonth,
                     "withdrawalType" to type,
                     "type" to 1,//1-银行卡提现 2跟支付宝提现
-                    "uid" to AccountUtils.user?.uid
+                    "uid" to AccountUtils.getUser()?.uid
                 )
             }
         }
@@ -214,7 +214,7 @@ class CashOutActivity : BaseVMActivity<CashOutViewModel, ActivityCashOutBinding>
                             "orderUnique" to bankId,
                             "totalPrice" to cashOutMoney,
                             "type" to txType,
-                            "uid" to AccountUtils.user?.uid
+                            "uid" to AccountUtils.getUser()?.uid
                         )
                     }
                     if (type == 21) {
@@ -222,7 +222,7 @@ class CashOutActivity : BaseVMActivity<CashOutViewModel, ActivityCashOutBinding>
                             "orderUnique" to bankId,
                             "totalPrice" to cashOutMoney,
                             "type" to txType,
-                            "uid" to AccountUtils.user?.uid
+                            "uid" to AccountUtils.getUser()?.uid
                         )
                     }
                 }
@@ -256,18 +256,18 @@ class CashOutActivity : BaseVMActivity<CashOutViewModel, ActivityCashOutBinding>
 
     //获取银行卡列表
     private fun getBankCardList() {
-        vm.getBankCardList("uid" to AccountUtils.user?.uid)
+        vm.getBankCardList("uid" to AccountUtils.getUser()?.uid)
     }
 
     //获取支付宝列表
     private fun getAlipayList() {
-        vm.getAlipayList("uid" to AccountUtils.user?.uid)
+        vm.getAlipayList("uid" to AccountUtils.getUser()?.uid)
     }
 
     //提现说明
     private fun getTxsm() {
         val code = 9
-        vm.memberAgreement("type" to code, "uid" to AccountUtils.user?.uid)
+        vm.memberAgreement("type" to code, "uid" to AccountUtils.getUser()?.uid)
     }
 
     override fun startObserve() {

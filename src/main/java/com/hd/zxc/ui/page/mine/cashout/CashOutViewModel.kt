@@ -17,9 +17,9 @@ class CashOutViewModel : BaseViewModel() {
      * Each LiveData holds the StateData of one request, and the screen observes these instead of
      * call results.
      */
-    val getBankCardListData = MutableLiveData<StateData<MutableList<BankCardItem>>>()
+    val getBankCardListData = MutableLiveData<StateData<List<BankCardItem>>>()
 
-    val getAlipayListData = MutableLiveData<StateData<MutableList<AlipayItem>>>()
+    val getAlipayListData = MutableLiveData<StateData<List<AlipayItem>>>()
 
     val addCashAlipayData = MutableLiveData<StateData<String>>()
 
@@ -35,65 +35,51 @@ class CashOutViewModel : BaseViewModel() {
      * Every request method has the same shape: the params pass unchanged into the request, and the
      * flow gets this ViewModel to post state.
      */
-    fun getBankCardList(vararg params: Pair<String, Any>) {
+    fun getBankCardList(vararg params: Pair<String, Any?>) {
         // rxLifeScope ties the coroutine to this ViewModel's lifecycle, so a request still running
         // is cancelled with it.
         rxLifeScope.launch {
-            BankCardListFlow(this@CashOutViewModel) {
-                BankCardListRequest(*params)
-            }
+            getBankCardListBody(*params)
         }
     }
 
-    fun getAlipayList(vararg params: Pair<String, Any>) {
+    fun getAlipayList(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            AlipayListFlow(this@CashOutViewModel) {
-                AlipayListRequest(*params)
-            }
+            CashOutViewModelGetAlipayList1(params, this@CashOutViewModel).invokeSuspend()
         }
     }
 
 
-    fun addCashAlipay(vararg params: Pair<String, Any>) {
+    fun addCashAlipay(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            AddCashAlipayFlow(this@CashOutViewModel) {
-                AddCashAlipayRequest(*params)
-            }
+            addCashAlipayRequest(params)
         }
     }
 
-    fun addCashBank(vararg params: Pair<String, Any>) {
+    fun addCashBank(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            AddCashBankFlow(this@CashOutViewModel) {
-                AddCashBankRequest(*params)
-            }
+            addCashBankRequest(*params, model = this@CashOutViewModel)
         }
     }
 
-    fun marginPriceTx(vararg params: Pair<String, Any>) {
+    fun marginPriceTx(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            MarginPriceTxFlow(this@CashOutViewModel) {
-                MarginPriceTxRequest(*params)
-            }
+            marginPriceTxRequest(*params)
         }
     }
 
     /**
      * 获取协议
      */
-    fun memberAgreement(vararg params: Pair<String, Any>) {
+    fun memberAgreement(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            MemberAgreementFlow(this@CashOutViewModel) {
-                MemberAgreementRequest(*params)
-            }
+            memberAgreementRequest(this@CashOutViewModel, params)
         }
     }
 
-    fun jsApply(vararg params: Pair<String, Any>) {
+    fun jsApply(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            JSApplyFlow(this@CashOutViewModel) {
-                JSApplyRequest(*params)
-            }
+            jsApplyRequest(*params)
         }
     }
 }

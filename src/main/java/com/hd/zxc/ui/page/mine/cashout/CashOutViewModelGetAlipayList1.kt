@@ -21,14 +21,14 @@ import rxhttp.wrapper.param.RxHttpJsonParam
  * steps below.
  */
 internal class CashOutViewModelGetAlipayList1(
-    @JvmSuppressWildcards private val params: Array<Pair<String, Any>>,
+    @JvmSuppressWildcards private val params: Array<out Pair<String, Any?>>,
     private val model: CashOutViewModel,
 ) {
 
 
     internal suspend fun invokeSuspend(): Unit {
         val url = UrlUtils.getAlipayList
-        val token = AccountUtils.token
+        val token = AccountUtils.getToken()
         val method = HttpUtils.Method.POST
         val httpConfig = LNLibs.httpConfig
         val encrypted = LNLibs.isEncrypted
@@ -73,19 +73,19 @@ internal class CashOutViewModelGetAlipayList1(
         // collector decrypts them.
         if (encrypted) {
             // 加密模式下先取原始字符串，由收集器负责解密
-            val await = http.toParser(CashOutViewModelGetAlipayListRequestJson1())
+            val await = http.toParser(GetAlipayListParser())
             // catch sits after onStart, so it covers the await and the Loading step, but not
             // exceptions thrown inside the collector.
-            flow<String> { CashOutViewModelGetAlipayListRequestJson2(await).invoke(this) }
-                .onStart { CashOutViewModelGetAlipayListRequestJson3(model).invoke(this) }
-                .catch { CashOutViewModelGetAlipayListRequestJson4(model).invoke(this, it) }
-                .collect(CashOutViewModelGetAlipayListRequestJson5(httpConfig, model, model))
+            flow<String> { emitAwaitedString(await) }
+                .onStart { model.startLoadingString() }
+                .catch { model.postErrorString(it) }
+                .collect(AlipayListCollector(httpConfig, model))
         } else {
-            val await = http.toParser(CashOutViewModelGetAlipayListRequestJson6())
-            flow<List<AlipayItem>> { CashOutViewModelGetAlipayListRequestJson7(await).invoke(this) }
-                .onStart { CashOutViewModelGetAlipayListRequestJson8(model).invoke(this) }
-                .catch { CashOutViewModelGetAlipayListRequestJson9(model).invoke(this, it) }
-                .collect(CashOutViewModelGetAlipayListRequestJson10(model))
+            val await = http.toParser(AlipayListResponseParser())
+            flow<List<AlipayItem>> { emitAwaitedAlipayList(await) }
+                .onStart { model.startLoadingAlipayList() }
+                .catch { model.postErrorAlipayList(it) }
+                .collect(GetAlipayListCollector(model))
         }
     }
 

@@ -80,15 +80,15 @@ suspend fun CashOutViewModel.getBankCardListBody(vararg params: Pair<String, Any
             .catch { e ->
                 getBankCardListData.value = StateData.Error(e.code, e.msg)
             }
-            .collect(bankCardListCollector(httpConfig))
+            .collect(CashOutViewModelGetBankCardListRequestJson5(httpConfig, this, this))
     } else {
         // Plain replies are parsed straight into the card list.
-        val await = http.toParser(object : SimpleParser<List<BankCardItem>>() {})
+        val await = http.toParser(CashOutViewModelGetBankCardListRequestJson6())
         flow { emit(await.await()) }
             .onStart { getBankCardListData.value = StateData.Loading }
             .catch { e ->
                 getBankCardListData.value = StateData.Error(e.code, e.msg)
             }
-            .collect { getBankCardListData.value = StateData.Success(it) }
+            .collect(CashOutViewModelGetBankCardListRequestJson10(this))
     }
 }

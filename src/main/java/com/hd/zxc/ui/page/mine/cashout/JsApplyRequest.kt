@@ -26,7 +26,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * Api请求：jsApply 接口
  */
-suspend fun CashOutViewModel.jsApplyRequest(vararg params: Pair<String, Any>) {
+suspend fun CashOutViewModel.jsApplyRequest(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.jsApply
     val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST

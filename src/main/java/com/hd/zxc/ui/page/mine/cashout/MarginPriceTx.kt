@@ -27,9 +27,9 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * 保证金提现请求：按加密配置组装参数，结果写入 marginPriceTxData
  */
-internal suspend fun CashOutViewModel.marginPriceTx(vararg params: Pair<String, Any?>) {
+internal suspend fun CashOutViewModel.marginPriceTxRequest(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.marginPriceTx
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig
     val encrypted = LNLibs.isEncrypted

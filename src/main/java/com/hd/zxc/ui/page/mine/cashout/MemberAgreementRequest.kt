@@ -21,7 +21,7 @@ import rxhttp.wrapper.param.RxHttp
  * Posts the member agreement params and reports progress through vm.memberAgreementData: Loading
  * first, then the collector's result or an Error.
  */
-internal suspend fun memberAgreementRequest(vm: CashOutViewModel, params: Array<out Pair<String, Any>>) {
+internal suspend fun memberAgreementRequest(vm: CashOutViewModel, params: Array<out Pair<String, Any?>>) {
     val url = UrlUtils.memberAgreement
     val method = HttpUtils.Method.POST
     val map = params.toMap()
@@ -83,11 +83,11 @@ internal suspend fun memberAgreementRequest(vm: CashOutViewModel, params: Array<
 
                 val msg = e.msg
                 val code = e.code
-                vm.memberAgreementData.value = StateData.Error<String>(code, msg)
+                vm.memberAgreementData.value = StateData.Error(code, msg)
             }
             .collect(MemberAgreementEncryptedCollector(config, vm, vm))
     } else {
-        val await = callFactory.toParser<WebBean>(MemberAgreementParser())
+        val await = callFactory.toParser<WebBean>(MemberAgreementPlainParser())
         (flow {
             emit(await.await())
         }).onStart { vm.memberAgreementData.value = StateData.Loading }
@@ -95,9 +95,9 @@ internal suspend fun memberAgreementRequest(vm: CashOutViewModel, params: Array<
 
                 val msg = e.msg
                 val code = e.code
-                vm.memberAgreementData.value = StateData.Error<String>(code, msg)
+                vm.memberAgreementData.value = StateData.Error(code, msg)
             }
-            .collect(MemberAgreementCollector(vm))
+            .collect(MemberAgreementPlainCollector(vm))
     }
 
 }

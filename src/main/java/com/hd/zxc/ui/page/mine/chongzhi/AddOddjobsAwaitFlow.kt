@@ -5,7 +5,7 @@ import rxhttp.wrapper.coroutines.Await
 
 class AddOddjobsAwaitFlow(
     private val await: Await<String>
-) : suspend FlowCollector<String>.() -> Unit {
+) : suspend (FlowCollector<String>) -> Unit {
 
     /**
      * Emits exactly one value and then completes. An exception thrown by await() passes

@@ -25,9 +25,9 @@ import rxhttp.wrapper.parse.SimpleParser
  * Posts params to UrlUtils.addShebaoContract and reports the result through addOddjobsContractData
  * as Loading, then Success or Error.
  */
-suspend fun VipPayViewModel.addOddjobsContract(vararg params: Pair<String, Any?>) {
+suspend fun VipPayViewModel.addOddjobsContractRequest(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.addShebaoContract
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val encrypted = LNLibs.isEncrypted
     val mid = LNLibs.mid

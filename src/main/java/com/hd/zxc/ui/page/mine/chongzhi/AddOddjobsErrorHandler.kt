@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AddOddjobsErrorHandler(
     private val viewModel: VipPayViewModel
-) : suspend FlowCollector<String>.(Throwable) -> Unit {
+) : suspend (FlowCollector<String>, Throwable) -> Unit {
 
     /**
      * Does not rethrow or emit, so the flow ends normally after posting Error. Observers then

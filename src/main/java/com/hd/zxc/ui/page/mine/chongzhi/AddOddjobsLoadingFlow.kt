@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AddOddjobsLoadingFlow(
     private val viewModel: VipPayViewModel
-) : suspend FlowCollector<String>.() -> Unit {
+) : suspend (FlowCollector<String>) -> Unit {
 
     /**
      * Sets Loading without emitting anything, so observers see it before the request result.

@@ -63,12 +63,12 @@ class ChongzhiActivity : BaseVMActivity<ChongzhiViewModel, ActivityChongzhiBindi
 
         // Pull-to-refresh restarts from page 1, while load-more requests the next page.
         binding.refreshLayout.setOnRefreshListener {
-            showing = false
+            isShowing = false
             p = 1
             getData()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            showing = false
+            isShowing = false
             p++
             getData()
         }

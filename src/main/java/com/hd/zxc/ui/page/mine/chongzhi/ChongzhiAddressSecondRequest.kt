@@ -24,12 +24,12 @@ import rxhttp.wrapper.param.RxHttp
  * Posts the address request and reports its outcome through
  * viewModel.chongzhiForAddressSecondData.
  */
-class ChongzhiAddressSecondRequest(private val params:Array<Pair<String,Any?>>,
+class ChongzhiAddressSecondRequest(private val params:Array<out Pair<String,Any?>>,
                                    private val viewModel:ChongzhiDetailViewModel) {
     suspend fun  load(){
 
         val chongzhiAddress = UrlUtils.chongzhiAddress
-        val token = AccountUtils.token
+        val token = AccountUtils.getToken()
         // Fixed to POST, so the GET, DELETE and PUT branches never run.
         val method = HttpUtils.Method.POST
         val httpConfig = LNLibs.httpConfig
@@ -81,12 +81,12 @@ class ChongzhiAddressSecondRequest(private val params:Array<Pair<String,Any?>>,
         // parse straight into the province list.
         if(encrypted){
             val await = rxHttp
-                .toParser<String>(ChongzhiAddressEncryptedParser())
+                .toParser<String>(ChongzhiForAddressSecondStringParser())
             // The await runs inside the flow so that network failures reach the catch operator
             // below instead of escaping load.
             flow { emit(await.await()) }
-                .onStart (ChongzhiAddressEncryptedOnStart(null,viewModel))
-                .catch (ChongzhiAddressEncryptedCatch(null,viewModel))
+                .onStart { chongzhiForAddressSecondOnStart(viewModel) }
+                .catch { chongzhiForAddressSecondOnError(it, viewModel) }
                 .collect(
                     ChongzhiAddressSuccessCollector(httpConfig, viewModel,viewModel))
         }else{
@@ -102,7 +102,7 @@ class ChongzhiAddressSecondRequest(private val params:Array<Pair<String,Any?>>,
                     // is not caught here.
                     val errorCode = e.getCode()
                     viewModel.chongzhiForAddressSecondData.value = StateData.Error(errorCode, errorMessage)
-                }.collect(ChongzhiAddressPlainCollector(viewModel))
+                }.collect(ChongzhiForAddressSecondCollector(viewModel))
         }
     }
 }

@@ -47,7 +47,7 @@ class ChongzhiAddressSuccessCollector(
 
                         // 直接反序列化为数组
                         decrypted?.also { decryptedData ->
-                            val listType = ChongzhiAddressDecryptedListToken().type
+                            val listType = ChongzhiForAddressSecondTypeToken().type
                             val result: List<ChongzhiAddressProvinceBean> = Gson().fromJson<List<ChongzhiAddressProvinceBean>>(
                                 decryptedData,
                                 listType

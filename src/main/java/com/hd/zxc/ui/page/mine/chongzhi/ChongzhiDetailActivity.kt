@@ -383,7 +383,7 @@ class ChongzhiDetailActivity : BaseVMActivity<ChongzhiDetailViewModel, ActivityC
             .asCustom(NormalShareDialog(this, {}, {
                 //分享微信小程序
 
-                AccountUtils.user?.let {
+                AccountUtils.getUser()?.let {
                     // The mini program path carries product id, type and the user's openId as
                     // shareId. It is built only when a user is logged in.
                     var path =

@@ -23,7 +23,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * 创建充值订单
  */
-suspend fun ChongzhiDetailViewModel.createOrder(vararg params: Pair<String, Any>) {
+suspend fun ChongzhiDetailViewModel.createOrderRequest(vararg params: Pair<String, Any?>) {
     // An empty token sends no header rather than a blank one.
     val url = UrlUtils.createChongzhiOrder
     val token = AccountUtils.getToken()
@@ -75,15 +75,15 @@ suspend fun ChongzhiDetailViewModel.createOrder(vararg params: Pair<String, Any>
         // Awaiting inside the flow lets onStart set Loading first; catch covers only this
         // upstream, not the collector.
         val flow = flow { emit(await.await()) }
-            .onStart { createOrderData.value = StateData.Loading }
-            .catch { createOrderData.value = StateData.Error(it.code, it.msg) }
-        flow.collect(CreateOrderDecryptCollector(LNLibs.httpConfig, this, this))
+            .onStart { createOrder.value = StateData.Loading }
+            .catch { createOrder.value = StateData.Error(it.code, it.msg) }
+        flow.collect(CreateOrderJsonCollector(LNLibs.httpConfig, this))
     } else {
-        val await = param.toParser(object : SimpleParser<ChongzhiOrderBean>() {})
+        val await = param.toParser(CreateOrderResponseParser())
         val result = flow { emit(await.await()) }
-            .onStart { createOrderData.value = StateData.Loading }
-            .catch { createOrderData.value = StateData.Error(it.code, it.msg) }
-        result.collect(CreateOrderResultCollector(this))
+            .onStart { createOrder.value = StateData.Loading }
+            .catch { createOrder.value = StateData.Error(it.code, it.msg) }
+        result.collect(CreateOrderCollector(this))
     }
 
 }

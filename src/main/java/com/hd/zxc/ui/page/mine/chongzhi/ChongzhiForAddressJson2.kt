@@ -3,7 +3,7 @@ package com.hd.zxc.ui.page.mine.chongzhi
 import kotlinx.coroutines.flow.FlowCollector
 import rxhttp.wrapper.coroutines.Await
 
-class ChongzhiForAddressJson2(private val await: Await<String>):suspend FlowCollector<String>.()->Unit{
+class ChongzhiForAddressJson2(private val await: Await<String>):suspend (FlowCollector<String>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>) {
         // Emits exactly one value, and a failed await propagates to the flow's error handler.
         collector.emit(await.await())

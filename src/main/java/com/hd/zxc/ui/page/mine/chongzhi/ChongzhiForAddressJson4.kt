@@ -6,7 +6,7 @@ import com.hd.libs.state.StateData
 import kotlinx.coroutines.flow.FlowCollector
 
 // 请求出现异常时回调这里
-class ChongzhiForAddressJson4(private val model: ChongzhiDetailViewModel) : suspend FlowCollector<String>.(Throwable) -> Unit {
+class ChongzhiForAddressJson4(private val model: ChongzhiDetailViewModel) : suspend (FlowCollector<String>, Throwable) -> Unit {
     /**
      * Used as the flow's catch step. Any failure becomes Error with the throwable's code and
      * message, and nothing is emitted.

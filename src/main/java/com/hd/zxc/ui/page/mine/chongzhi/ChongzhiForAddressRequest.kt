@@ -24,7 +24,7 @@ internal suspend fun ChongzhiDetailViewModel.chongzhiForAddressRequest(
 ) {
     // 接口地址
     val chongzhiAddress = UrlUtils.chongzhiAddress
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
 
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig
@@ -71,7 +71,7 @@ internal suspend fun ChongzhiDetailViewModel.chongzhiForAddressRequest(
     // Encrypted replies are parsed as a String and handed to ChongzhiForAddressCollector with
     // httpConfig. Plain replies parse straight to the list.
     if (encrypted) {
-        val await = http.toParser(ChongzhiForAddressStringParser())
+        val await = http.toParser(ChongzhiForAddressJson1())
         // Single emission. Loading is set first, and any request failure becomes Error(code, msg)
         // instead of Success.
         flow { emit(await.await()) }
@@ -81,9 +81,9 @@ internal suspend fun ChongzhiDetailViewModel.chongzhiForAddressRequest(
                 val code = e.code
                 chongzhiForAddressData.value = StateData.Error(code, errMsg)
             }
-            .collect(ChongzhiForAddressCollector(httpConfig, this, this))
+            .collect(ChongzhiForAddressJson5(httpConfig, this, this))
     } else {
-        val await = http.toParser(ChongzhiForAddressListParser())
+        val await = http.toParser(ChongzhiForAddressJson6())
         flow { emit(await.await()) }
             .onStart { chongzhiForAddressData.value = StateData.Loading }
             .catch { e ->
@@ -91,7 +91,7 @@ internal suspend fun ChongzhiDetailViewModel.chongzhiForAddressRequest(
                 val code = e.code
                 chongzhiForAddressData.value = StateData.Error(code, errMsg)
             }
-            .collect(ChongzhiForAddressListCollector(this))
+            .collect(ChongzhiForAddressJson10(this))
     }
 
 }

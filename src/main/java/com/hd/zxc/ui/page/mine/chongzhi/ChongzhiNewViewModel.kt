@@ -37,7 +37,7 @@ class ChongzhiNewViewModel : BaseViewModel() {
     fun chongzhiListNew(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             val url = UrlUtils.chongzhiListNew
-            val token = AccountUtils.token
+            val token = AccountUtils.getToken()
             val method = HttpUtils.Method.POST
             val httpConfig = LNLibs.httpConfig
             val encrypted = LNLibs.isEncrypted

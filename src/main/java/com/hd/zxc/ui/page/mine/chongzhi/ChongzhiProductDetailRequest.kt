@@ -29,7 +29,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * The encrypted flag decides both the request body shape and how the reply is parsed.
  */
 internal suspend fun chongzhiProductDetailRequest(
-    params: Array<out Pair<String, Any>>,
+    params: Array<out Pair<String, Any?>>,
     model: ChongzhiDetailViewModel
 ) {
     // 1.配置参数
@@ -78,9 +78,9 @@ internal suspend fun chongzhiProductDetailRequest(
         val await = http.toParser(object : SimpleParser<String>() {})
         flow { emit(await.await()) }
             .onStart {
-                model.chongzhiProductData.value = StateData.Loading
+                model.chongzhiProductDetailData.value = StateData.Loading
             }.catch { error ->
-                model.chongzhiProductData.value = StateData.Error(getCode(error), getMsg(error))
+                model.chongzhiProductDetailData.value = StateData.Error(getCode(error), getMsg(error))
             }.collect { value ->
                 LogUtil.debugInfo("onSuccess", value)
                 try {
@@ -104,36 +104,36 @@ internal suspend fun chongzhiProductDetailRequest(
                             decryptedData?.let {
                                 val bean: ChongzhiProductBean = Gson().fromJson<ChongzhiProductBean>(it, object :
                                     TypeToken<ChongzhiProductBean>() {}.type)
-                                model.chongzhiProductData.value = StateData.Success(bean)
+                                model.chongzhiProductDetailData.value = StateData.Success(bean)
                             }
                         } else {
                             val bean: ChongzhiProductBean = Gson().fromJson<ChongzhiProductBean>(encryptedData, object :
                                 TypeToken<ChongzhiProductBean>() {}.type)
-                            model.chongzhiProductData.value = StateData.Success(bean)
+                            model.chongzhiProductDetailData.value = StateData.Success(bean)
                         }
                     } else {
                         // A non-integer code such as "" throws NumberFormatException here. It is
                         // caught below and reported as DECRYPT_ERROR, not the server code.
                         httpConfig?.handlerNetworkError(code.toInt())
-                        model.chongzhiProductData.value = StateData.Error(code, msg)
+                        model.chongzhiProductDetailData.value = StateData.Error(code, msg)
                     }
                 } catch (e: JsonSyntaxException) {
-                    model.chongzhiProductData.value = StateData.Error("PARSE_ERROR", "JSON解析失败: ${e.message}")
+                    model.chongzhiProductDetailData.value = StateData.Error("PARSE_ERROR", "JSON解析失败: ${e.message}")
                     LogUtil.debugInfo("PARSE_ERROR", "JSON解析失败: ${e.message}")
                 } catch (e: Exception) {
-                    model.chongzhiProductData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: ${e.message}")
+                    model.chongzhiProductDetailData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: ${e.message}")
                     LogUtil.debugInfo("DECRYPT_ERROR", "数据处理异常: ${e.message}")
                 }
             }
     } else {
-        val await = http.toParser(object : SimpleParser<ChongzhiProductBean>() {})
+        val await = http.toParser(ProductDetailResponseParser())
         flow { emit(await.await()) }
             .onStart {
-                model.chongzhiProductData.value = StateData.Loading
+                model.chongzhiProductDetailData.value = StateData.Loading
             }.catch { error ->
-                model.chongzhiProductData.value = StateData.Error(getCode(error), getMsg(error))
+                model.chongzhiProductDetailData.value = StateData.Error(getCode(error), getMsg(error))
             }.collect {
-                model.chongzhiProductData.value = StateData.Success(it)
+                model.chongzhiProductDetailData.value = StateData.Success(it)
             }
     }
 }

@@ -27,7 +27,7 @@ import rxhttp.wrapper.parse.SimpleParser
  */
 internal suspend fun ChongzhiDetailViewModel.requestCouponDKPrice(vararg pairs: Pair<String, Any?>) {
     val url = UrlUtils.couponDKPrice
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val encrypted = LNLibs.isEncrypted
     val mid = LNLibs.mid
     val method = HttpUtils.Method.POST
@@ -73,9 +73,7 @@ internal suspend fun ChongzhiDetailViewModel.requestCouponDKPrice(vararg pairs: 
             couponDKPriceData.value = StateData.Loading
         }.catch { exception ->
             couponDKPriceData.value = StateData.Error(exception.code, exception.msg)
-        }.collect {
-            couponDKPriceData.value = StateData.Success(Gson().fromJson(it, CouponDKBean::class.java))
-        }
+        }.collect(CouponDKPriceCollector(LNLibs.httpConfig, this, this))
     } else {
         val await = http.toParser(object : ResponseParser<CouponDKBean>() {})
         flow {

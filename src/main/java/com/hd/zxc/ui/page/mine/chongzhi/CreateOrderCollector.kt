@@ -5,6 +5,15 @@ import com.hd.zxc.bean.ChongzhiOrderBean
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
+ * Publishes each emitted order as Success; it never sets Loading or Error.
+ */
+class VipPayCreateOrderCollector(private val viewModel: VipPayViewModel) : FlowCollector<ChongzhiOrderBean> {
+    override suspend fun emit(value: ChongzhiOrderBean) {
+        viewModel.createOrderData.value = StateData.Success(value)
+    }
+}
+
+/**
  * Publishes each emitted order as Success. It never sets Loading or Error.
  */
 class CreateOrderCollector(private val model: ChongzhiDetailViewModel) : FlowCollector<ChongzhiOrderBean> {

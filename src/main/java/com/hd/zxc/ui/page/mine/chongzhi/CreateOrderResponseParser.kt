@@ -6,4 +6,4 @@ import com.hd.zxc.bean.ChongzhiOrderBean
 /**
  * 响应解析器 - 直接解析为ChongzhiOrderBean
  */
-private class CreateOrderResponseParser : ResponseParser<ChongzhiOrderBean>()
+class CreateOrderResponseParser : ResponseParser<ChongzhiOrderBean>()

@@ -21,7 +21,7 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
 import rxhttp.wrapper.parse.SimpleParser
 
-suspend fun ChongzhiDetailViewModel.createOrderSecond(vararg params: Pair<String, Any?>){
+suspend fun ChongzhiDetailViewModel.createOrderSecondRequest(vararg params: Pair<String, Any?>){
     val url = UrlUtils.createChongzhiOrderSecond
     val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
@@ -73,7 +73,7 @@ suspend fun ChongzhiDetailViewModel.createOrderSecond(vararg params: Pair<String
         flow<String> { emit(await.await()) }
             .onStart { createOrderSecondData.value = StateData.Loading }
             .catch { createOrderSecondData.value = StateData.Error(it.code, it.msg) }
-            .collect(encryptedOrderCollector(httpConfig, this, this))
+            .collect(CreateOrderSecondDecryptCollector(httpConfig, this, this))
     } else {
         val await = http.toParser(object : ResponseParser<ChongzhiOrderBean>() {})
         flow<ChongzhiOrderBean> { emit(await.await()) }

@@ -24,7 +24,7 @@ import rxhttp.wrapper.param.RxHttp
  * Posts params to the contract-info URL; the outcome lands in getOddViewurlData or goes through
  * the encrypted collectors.
  */
-fun VipPayViewModel.getOddViewurl(
+fun VipPayViewModel.getOddViewurlRequest(
 	vararg params: Pair<String, Any?>
 ) {
 	viewModelScope.launch {

@@ -22,9 +22,9 @@ import rxhttp.wrapper.param.RxHttpJsonParam
  * Suspends until the price request finishes, leaving model.getVipPriceData at Loading, then at
  * Success or Error.
  */
-suspend fun getVipPriceBlock(params: Array<out Pair<String, Any>>, model: VipPayViewModel) {
+suspend fun getVipPriceBlock(params: Array<out Pair<String, Any?>>, model: VipPayViewModel) {
     val url = UrlUtils.getVipPrice
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig
     val encrypted = LNLibs.isEncrypted
@@ -72,7 +72,7 @@ suspend fun getVipPriceBlock(params: Array<out Pair<String, Any>>, model: VipPay
 
     // The parser and collector are picked by the same encrypted flag that shaped the request body.
     if (encrypted) {
-        val await = http.toParser(GetVipPriceEncryptedParser())
+        val await = http.toParser(GetVipPriceRequestJson1())
         flow { emit(await.await()) }
             .onStart { model.getVipPriceData.value = StateData.Loading }
             .catch {
@@ -80,9 +80,9 @@ suspend fun getVipPriceBlock(params: Array<out Pair<String, Any>>, model: VipPay
                 val code = it.code
                 model.getVipPriceData.value = StateData.Error(code, msg)
             }
-            .collect(GetVipPriceEncryptedCollector(httpConfig, model, model))
+            .collect(GetVipPriceRequestJson5(httpConfig, model, model))
     } else {
-        val await = http.toParser(GetVipPriceParser())
+        val await = http.toParser(GetVipPriceRequestJson6())
         flow { emit(await.await()) }
             .onStart { model.getVipPriceData.value = StateData.Loading }
             .catch {
@@ -90,6 +90,6 @@ suspend fun getVipPriceBlock(params: Array<out Pair<String, Any>>, model: VipPay
                 val code = it.code
                 model.getVipPriceData.value = StateData.Error(code, msg)
             }
-            .collect(GetVipPriceCollector(model))
+            .collect(GetVipPriceRequestJson10(model))
     }
 }

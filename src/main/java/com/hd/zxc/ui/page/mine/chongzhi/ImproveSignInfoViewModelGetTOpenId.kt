@@ -37,7 +37,7 @@ suspend fun ImproveSignInfoViewModel.getTOpenId(vararg params: Pair<String, Any>
  }
 
  val url = UrlUtils.getTOpenId
- val token = AccountUtils.token
+ val token = AccountUtils.getToken()
  val method = HttpUtils.Method.POST
  val httpConfig = LNLibs.httpConfig
  val encrypted = LNLibs.isEncrypted

@@ -2,6 +2,9 @@ package com.hd.zxc.ui.page.mine.chongzhi
 
 import androidx.lifecycle.viewModelScope
 import com.hd.libs.LNLibs
+import com.hd.libs.net.msg
+import com.hd.libs.net.code
+import com.hd.libs.state.StateData
 import com.hd.libs.net.HttpUtils
 import com.hd.libs.net.dataconvert.DataConvertUtil
 import com.hd.libs.utils.LogUtil
@@ -19,7 +22,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 解约灵工合同
  */
-internal fun VipPayViewModel.jieyueLingGongContract(vararg params: Pair<String, Any>) {
+internal fun VipPayViewModel.jieyueLingGongContractRequest(vararg params: Pair<String, Any?>) {
     viewModelScope.launch {
         val url = UrlUtils.removeShebaoContract
         val token = AccountUtils.getToken()
@@ -72,23 +75,19 @@ internal fun VipPayViewModel.jieyueLingGongContract(vararg params: Pair<String, 
         // The parser must match the request mode. Encrypted replies come back as raw text for the
         // collector to decrypt, and plain replies are parsed straight into a bean.
         if (encrypted) {
-            val await = http.toParser(JieyueLingGongStringParser())
+            val await = http.toParser(JieyueLingGongContractParser())
             flow { emit(await.await()) }
-                .onStart { jieyueLingGongStart(this@jieyueLingGongContract) }
-                .catch { jieyueLingGongCatch(it, this@jieyueLingGongContract) }
+                .onStart { jieyueLingGongContractLoading(this@jieyueLingGongContractRequest) }
+                .catch { jieyueLingGongContractData.value = StateData.Error(it.code, it.msg) }
                 .collect(
-                    JieyueLingGongCollector(
-                        httpConfig,
-                        this@jieyueLingGongContract,
-                        this@jieyueLingGongContract
-                    )
+                    JieyueLingGongContractCollector(this@jieyueLingGongContractRequest)
                 )
         } else {
-            val await = http.toParser(JieyueLingGongBeanParser())
+            val await = http.toParser(RequestJsonParser())
             flow { emit(await.await()) }
-                .onStart { jieyueLingGongStart(this@jieyueLingGongContract) }
-                .catch { jieyueLingGongCatch(it, this@jieyueLingGongContract) }
-                .collect(JieyueLingGongSuccessCollector(this@jieyueLingGongContract))
+                .onStart { jieyueLingGongContractLoading(this@jieyueLingGongContractRequest) }
+                .catch { jieyueLingGongContractData.value = StateData.Error(it.code, it.msg) }
+                .collect(JieyueLingGongContractCollector(this@jieyueLingGongContractRequest))
         }
     }
 }

@@ -23,7 +23,7 @@ import rxhttp.wrapper.param.RxHttp
  */
 internal suspend fun VipPayViewModel.requestJindouDKInfo(params: Array<out Pair<String, Any?>>) {
     val url = UrlUtils.jindouDKInfo
-    val token: String = AccountUtils.token
+    val token: String = AccountUtils.getToken()
     val paramArray = params
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig
@@ -81,7 +81,7 @@ internal suspend fun VipPayViewModel.requestJindouDKInfo(params: Array<out Pair<
     // Uses the same encryption flag as the body, so the response is parsed in the same mode as the
     // request.
     if (encryption) {
-        val await = http.toParser(JindouDKInfoEncryptedParser())
+        val await = http.toParser(JindouDKInfoStringParser())
         // onStart sets Loading before the request is awaited. Any failure becomes Error with the
         // throwable's code and msg. A success goes to the collector.
         flow { emit(await.await()) }
@@ -89,14 +89,14 @@ internal suspend fun VipPayViewModel.requestJindouDKInfo(params: Array<out Pair<
             .catch { it.apply {
                 jindouDKInfoData.value = StateData.Error(code, msg)
             }}
-            .collect(JindouDKInfoEncryptedCollector(httpConfig, this, this))
+            .collect(JindouDKInfoCollector(httpConfig, this, this))
     } else {
-        val await = http.toParser(JindouDKInfoParser())
+        val await = http.toParser(JindouDKInfoBeanParser())
         flow { emit(await.await()) }
             .onStart { jindouDKInfoData.value = StateData.Loading }
             .catch { it.apply {
                 jindouDKInfoData.value = StateData.Error(code, msg)
             }}
-            .collect(JindouDKInfoCollector(this))
+            .collect(JindouDKInfoSuccessCollector(this))
     }
 }

@@ -6,7 +6,7 @@ import com.hd.libs.state.StateData
 import com.hd.zxc.bean.CommonBean
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MarrageFlowCatch(val model: ImproveSignInfoViewModel): suspend FlowCollector<List<CommonBean>>.(Throwable) -> Unit {
+internal class MarrageFlowCatch(val model: ImproveSignInfoViewModel): suspend (FlowCollector<List<CommonBean>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<CommonBean>>, e: Throwable) {
         val msg = e.msg
         val code = e.code

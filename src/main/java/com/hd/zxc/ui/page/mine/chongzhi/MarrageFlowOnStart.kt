@@ -4,7 +4,7 @@ import com.hd.libs.state.StateData
 import com.hd.zxc.bean.CommonBean
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MarrageFlowOnStart(val model: ImproveSignInfoViewModel): suspend FlowCollector<List<CommonBean>>.() -> Unit {
+internal class MarrageFlowOnStart(val model: ImproveSignInfoViewModel): suspend (FlowCollector<List<CommonBean>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<CommonBean>>) {
         // Runs before the request is awaited, so observers see Loading first.
         model.marrageData.value = StateData.Loading

@@ -20,7 +20,7 @@ import rxhttp.wrapper.param.RxHttpJsonParam
  * Sends params to the getDictType URL as one request and drives the model's state from the
  * response.
  */
-internal class MarrageRequest(val params: Array<out Pair<String, Any>>, val model: ImproveSignInfoViewModel) : suspend CoroutineScope.() -> Unit {
+internal class MarrageRequest(val params: Array<out Pair<String, Any>>, val model: ImproveSignInfoViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import rxhttp.wrapper.coroutines.Await
 
-class MemberAgreementAwaitFlow(private val await: Await<WebBean>) : suspend FlowCollector<WebBean>.() -> Unit {
+class MemberAgreementAwaitFlow(private val await: Await<WebBean>) : suspend (FlowCollector<WebBean>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<WebBean>) {
         // Emits one value. A failing await throws into the flow instead.
         collector.emit(await.await())

@@ -6,7 +6,7 @@ import com.hd.zxc.bean.WebBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class MemberAgreementLoadingFlow(private val viewModel: VipPayViewModel) :
-    suspend FlowCollector<WebBean>.() -> Unit {
+    suspend (FlowCollector<WebBean>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<WebBean>) {
         // Only sets the state to Loading. Nothing is emitted downstream.
         viewModel.memberAgreementData.value = StateData.Loading

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 错误处理
  */
 class MemberAgreementStringErrorHandler(private val viewModel: VipPayViewModel) :
-    suspend FlowCollector<String>.(Throwable) -> Unit {
+    suspend (FlowCollector<String>, Throwable) -> Unit {
     /**
      * Any failure of the raw String request becomes an Error state built from the throwable's code
      * and msg. Nothing is emitted.

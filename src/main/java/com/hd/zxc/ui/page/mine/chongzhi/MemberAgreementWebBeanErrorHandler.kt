@@ -8,7 +8,7 @@ import com.hd.zxc.bean.WebBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class MemberAgreementWebBeanErrorHandler(private val viewModel: VipPayViewModel) :
-    suspend FlowCollector<WebBean>.(Throwable) -> Unit {
+    suspend (FlowCollector<WebBean>, Throwable) -> Unit {
     /**
      * Records the failure as Error with the throwable's code and msg. The collector is not used,
      * so nothing is emitted.

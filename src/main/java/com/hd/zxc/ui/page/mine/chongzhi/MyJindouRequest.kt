@@ -23,7 +23,7 @@ import rxhttp.wrapper.param.RxHttpJsonParam
  * model.myJindouData.
  */
 suspend fun myJindouRequest(params:Array<out Pair<String,Any?>>,model:VipPayViewModel) {
-    val myJindouUrl = UrlUtils.getMyJindou()
+    val myJindouUrl = UrlUtils.myJindou
     val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val config = LNLibs.getHttpConfig()
@@ -68,7 +68,7 @@ suspend fun myJindouRequest(params:Array<out Pair<String,Any?>>,model:VipPayView
     }
     // The encrypted parser must match the encrypted body built above.
     if (encrypted) {
-        val await = http.toParser(MyJindouEncryptedParser())
+        val await = http.toParser(MyJindouRequestJson1())
         // The flow is cold: onStart sets Loading before await() sends the request. The catch turns
         // request and parse failures into Error, but not failures thrown inside the collector.
         flow { emit(await.await()) }
@@ -78,9 +78,9 @@ suspend fun myJindouRequest(params:Array<out Pair<String,Any?>>,model:VipPayView
             .catch { e ->
                 model.myJindouData.value = StateData.Error(e.getCode(), e.getMsg())
             }
-            .collect(MyJindouEncryptedCollector(config, model,model))
+            .collect(MyJindouRequestJson5(config, model,model))
     } else {
-        val await = http.toParser(MyJindouParser())
+        val await = http.toParser(MyJindouRequestJson6())
         flow { emit(await.await()) }
             .onStart {
                 model.myJindouData.value = StateData.Loading
@@ -88,6 +88,6 @@ suspend fun myJindouRequest(params:Array<out Pair<String,Any?>>,model:VipPayView
             .catch { e ->
                 model.myJindouData.value = StateData.Error(e.getCode(), e.getMsg())
             }
-            .collect(MyJindouCollector(model))
+            .collect(MyJindouRequestJson10(model))
     }
 }

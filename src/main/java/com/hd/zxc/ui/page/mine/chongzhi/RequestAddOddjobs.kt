@@ -27,7 +27,7 @@ import rxhttp.wrapper.parse.SimpleParser
 fun ImproveSignInfoViewModel.addOddjobs(vararg params: Pair<String, Any>) {
     viewModelScope.launch {
         val url = UrlUtils.improveSignInfo
-        val token = AccountUtils.token
+        val token = AccountUtils.getToken()
         val encrypted = LNLibs.isEncrypted
         val mid = LNLibs.mid
         val method = HttpUtils.Method.POST

@@ -28,7 +28,7 @@ import rxhttp.wrapper.parse.SimpleParser
 //获取字典
 suspend fun ImproveSignInfoViewModel.requestDictType(vararg params: Pair<String, Any?>) {
     val path = UrlUtils.dictType
-    val accessToken = AccountUtils.token
+    val accessToken = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig
     val encrypted = LNLibs.isEncrypted

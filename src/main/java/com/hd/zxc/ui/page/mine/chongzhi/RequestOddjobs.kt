@@ -28,9 +28,9 @@ import rxhttp.wrapper.parse.SimpleParser
  * Posts the oddjobs request and reports Loading, then Success or Error, through
  * model.getOddjobsData. Encrypted responses are decrypted here before they are parsed.
  */
-suspend fun requestOddjobs(model: VipPayViewModel, params: Array<Pair<String, Any?>>) {
+suspend fun requestOddjobs(model: VipPayViewModel, params: Array<out Pair<String, Any?>>) {
     val url = UrlUtils.getOddjobs
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig
     val isEncrypted = LNLibs.isEncrypted

@@ -29,9 +29,9 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * Posts to the share URL and publishes Loading, then Success or Error, on shareUrlData.
  */
-fun VipPayViewModel.shareUrl(vararg params: Pair<String, Any>) {
+fun VipPayViewModel.shareUrlRequest(vararg params: Pair<String, Any?>) {
     viewModelScope.launch {
-        val url = UrlUtils.getShareUrl()
+        val url = UrlUtils.shareUrl
         val token = AccountUtils.getToken()
         val method = HttpUtils.Method.POST
         val httpConfig = LNLibs.httpConfig

@@ -98,7 +98,7 @@ class VipPayActivity : BaseVMActivity<VipPayViewModel, ActivityVipPayBinding>() 
     }
 
     override fun useImmersionBar(): Int {
-        return getStatusBarBgTransparentWhiteFont()
+        return statusBarBgTransparentWhiteFont
     }
 
     override fun initData() {
@@ -192,7 +192,7 @@ class VipPayActivity : BaseVMActivity<VipPayViewModel, ActivityVipPayBinding>() 
                 for (i in aa.indices) {
                     val inflate =
                         LayoutInflater.from(getContext()).inflate(R.layout.item_vip_right, null)
-                    inflate.findViewById<TextView>(R.id.tvVipRight).text = aa[i]
+                    inflate.findViewById<TextView>(R.id.tvVipRight)?.text = aa[i]
                     binding.lltVipRights.addView(inflate)
                 }
             }
@@ -300,9 +300,9 @@ class VipPayActivity : BaseVMActivity<VipPayViewModel, ActivityVipPayBinding>() 
         XPopup.Builder(getContext())
             .asCustom(
                 JindouDKDialog(this, vipBean.vipPrice.toString(), jinDouDKBean,
-                    cancelClick = {
+                    onCancel = {
 
-                    }, okClick = {
+                    }, onClick = {
                         vm.jindouDKInfo(
                             "availableSpeciesAccount" to it,
                             "payPrice" to vipBean.vipPrice
@@ -314,7 +314,7 @@ class VipPayActivity : BaseVMActivity<VipPayViewModel, ActivityVipPayBinding>() 
     private fun showJindouDKConfirmDialog(jinDouDKBean: JinDouDKBean) {
         // Two lines: the requested and actual amounts, then the points used and the money they
         // cover.
-        var okMsg = "支付金额：" + jinDouDKBean.payPrice + "元  实际支付金额:" + jinDouDKBean.actualPrice + "元"
+        var okMsg = "支付金额：" + jinDouDKBean.PayPrice + "元  实际支付金额:" + jinDouDKBean.actualPrice + "元"
         okMsg +=
             "\n抵扣可用积分:" + (jinDouDKBean.kyBalance) + "个 抵扣金额:" + (jinDouDKBean.kyBalanceMoney) + "元"
         XPopup.Builder(getContext())
@@ -325,7 +325,7 @@ class VipPayActivity : BaseVMActivity<VipPayViewModel, ActivityVipPayBinding>() 
                     "积分抵扣确认",
                     okMsg,
                     "确认",
-                    okclick = {
+                    onConfirm = {
                         deType = 2
                         availableSpeciesAccount = jinDouDKBean.kyBalance
                     })
@@ -337,19 +337,19 @@ class VipPayActivity : BaseVMActivity<VipPayViewModel, ActivityVipPayBinding>() 
         XPopup.Builder(getContext())
             .asCustom(
                 BigDBPayTypeSelectDialog(this, userInfo, vipBean.vipPrice.toString(),
-                    moneyCLick = {
+                    onCancel = {
 
-                    }, balanceClick = {
+                    }, onBalanceSelect = {
                         model = 1
                         XPopup.Builder(getContext())
                             .asCustom(PayPasswordDialog(this,
-                                cancelClick = {
+                                onCancel = {
 
-                                }, okClick = {
+                                }, onPay = {
                                     createOrderBalance(it)
                                 }))
                             .show()
-                    }, onlineClick = {
+                    }, onBankSelect = {
                         model = 2
                         if (userInfo.channetypes == "0") {
                             createOrderDesk("")
@@ -357,12 +357,12 @@ class VipPayActivity : BaseVMActivity<VipPayViewModel, ActivityVipPayBinding>() 
                             showMoneyPayTypeChoiseDialog(userInfo.channetypes)
 
                         }
-                    }, jindouBackClick = {
+                    }, onJindouDK = {
                         vm.myJindou("uid" to userInfo.uid)
                     },
-                    show2 = true,
-                    sign = false,
-                    bdSignBorrowClick = {
+                    isCanDK = true,
+                    isCanPackageTimes = false,
+                    onPackageTimesSelect = {
 
                     }
                 )
@@ -401,7 +401,7 @@ class VipPayActivity : BaseVMActivity<VipPayViewModel, ActivityVipPayBinding>() 
             .asCustom(
                 PayTypeChoiseDialog(
                     this, moneyPayType,
-                    wxClick = {
+                    onWxpay = {
                         if (userInfo.channel == 3) {
                             // Channel 3 needs an open id before the "W03" order. Without one,
                             // WeChat authorization is requested and its code comes back through
@@ -420,16 +420,16 @@ class VipPayActivity : BaseVMActivity<VipPayViewModel, ActivityVipPayBinding>() 
                             // Channel 4 orders "W03" without an open id.
                             createOrderDesk("W03")
                         }
-                    }, aliClick = {
+                    }, onAlipay = {
                         createOrderDesk("A02")
                     },
-                    qrClick = {
+                    onQRCode = {
                         createOrderDesk("QR")
 
-                    }, pmClick = {
+                    }, onJuhe = {
                         createOrderDesk("PM")
                     },
-                    byClick = {
+                    onCancel = {
 
                     }
 

@@ -1,12 +1,23 @@
 package com.hd.zxc.ui.page.mine.chongzhi
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.rxLifeScope
+import com.hd.libs.base.BaseViewModel
+import com.hd.libs.state.StateData
+import com.hd.zxc.bean.AppVersionBean
+import com.hd.zxc.bean.ChongzhiOrderBean
+import com.hd.zxc.bean.CommonBean
+import com.hd.zxc.bean.JinDouDKBean
+import com.hd.zxc.bean.LingUser
+import com.hd.zxc.bean.VipBean
+import com.hd.zxc.bean.WXLoginBean
+import com.hd.zxc.bean.WebBean
 import androidx.lifecycle.viewModelScope
 import com.hd.libs.LNLibs
 import com.hd.libs.net.HttpUtils
 import com.hd.libs.net.code
 import com.hd.libs.net.dataconvert.DataConvertUtil
 import com.hd.libs.net.msg
-import com.hd.libs.state.StateData
 import com.hd.libs.utils.LogUtil
 import com.hd.zxc.config.UrlUtils
 import com.hd.zxc.utils.AccountUtils
@@ -21,13 +32,141 @@ import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * Posts params to UrlUtils.partner998Tip and publishes Loading, then Success or Error, on
- * partner998ShareData.
+ * Each request has a MutableLiveData of StateData that its screen observes, plus a function taking
+ * its request fields as name/value pairs.
  */
-fun VipPayViewModel.partner998RightsShare(vararg params: Pair<String, Any>) {
+class VipPayViewModel : BaseViewModel() {
+
+    //专业版获取合伙人分销邀请链接
+    val partner998ShareData = MutableLiveData<StateData<String>>()
+    fun partner998Share(vararg params: Pair<String, Any?>) {
+        // rxLifeScope ties the coroutine to this ViewModel, so the work is cancelled when the
+        // ViewModel is cleared.
+        rxLifeScope.launch {
+            partner998ShareSuspend(params)
+        }
+    }
+
+    //会员协议接口
+    val memberAgreementData = MutableLiveData<StateData<WebBean>>()
+    fun memberAgreement(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch {
+            memberAgreementRequest(*params)
+        }
+    }
+
+    /**
+     * Holds the share link as an AppVersionBean, not a String like the partner share calls.
+     */
+    val shareUrlData = MutableLiveData<StateData<AppVersionBean>>()
+    fun shareUrl(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch {
+            shareUrlRequest(*params)
+        }
+    }
+
+    //专业版获取提现时的分销邀请链接
+    val partner998RightsShareData = MutableLiveData<StateData<String>>()
+    fun partner998RightsShare(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch {
+            partner998RightsShareRequest(*params)
+        }
+    }
+
+    //获取用户零工额度
+    val getOddjobsData = MutableLiveData<StateData<LingUser>>()
+    fun getOddjobs(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch {
+            requestOddjobs(this@VipPayViewModel, params)
+
+        }
+    }
+
+    //零工额度自动授信合同
+    val addOddjobsContractData = MutableLiveData<StateData<CommonBean>>()
+    fun addOddjobsContract(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch {
+            addOddjobsContractRequest(*params)
+
+        }
+    }
+
+    //零工合同
+    val jieyueLingGongContractData =
+        MutableLiveData<StateData<String>>()
+    fun jieyueLingGongContract(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch {
+            jieyueLingGongContractRequest(*params)
+
+        }
+    }
+
+    // 零工跳转合同
+    val getOddViewurlData = MutableLiveData<StateData<CommonBean>>()
+    fun getOddViewurl(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch {
+            getOddViewurlRequest(*params)
+        }
+    }
+
+    //会员价格列表接口
+    val getVipPriceData = MutableLiveData<StateData<VipBean>> ()
+    fun getVipPrice(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch {
+            getVipPriceBlock(params, this@VipPayViewModel)
+        }
+    }
+
+    //微信登录
+    val userLoginWXData = MutableLiveData<StateData<WXLoginBean>> ()
+    fun userLoginWX(vararg params: Pair<String, Any?>){
+        rxLifeScope.launch {
+            userLoginWXRequest(*params)
+        }
+    }
+
+    //金豆
+    val myJindouData = MutableLiveData<StateData<JinDouDKBean>>()
+    fun myJindou(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch {
+            myJindouRequest(params, this@VipPayViewModel)
+
+        }
+    }
+
+    //金豆抵扣推广下线开关信息
+
+    val jindouDKInfoData = MutableLiveData<StateData<JinDouDKBean>>()
+    fun jindouDKInfo(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch {
+            requestJindouDKInfo(params)
+
+        }
+    }
+
+    //创建订单
+    val createOrderData = MutableLiveData<StateData<ChongzhiOrderBean>> ()
+    /**
+     * The result goes to createOrderData. Observers should act once per Success so a repeated
+     * value does not start a second payment.
+     */
+    fun createOrder(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch {
+            createOrderRequest(*params)
+
+        }
+    }
+
+}
+
+/**
+ * Posts params to UrlUtils.partner998Tip and publishes Loading, then Success or Error, on
+ * partner998RightsShareData.
+ */
+fun VipPayViewModel.partner998RightsShareRequest(vararg params: Pair<String, Any?>) {
     viewModelScope.launch {
         val url = UrlUtils.partner998Tip
-        val token = AccountUtils.token
+        val token = AccountUtils.getToken()
         val httpConfig = LNLibs.httpConfig
         val isEncrypted = LNLibs.isEncrypted
         val mid = LNLibs.mid
@@ -70,15 +209,15 @@ fun VipPayViewModel.partner998RightsShare(vararg params: Pair<String, Any>) {
             // and encryptedKey itself.
             val shareflow = http.toParser(Partner998ShareParser())
             partner998ShareFlow(shareflow).collect(
-                Partner998ShareEncryptedCollector(
+                Partner998RightsShareCollector(
                     httpConfig,
-                    this@partner998RightsShare,
-                    this@partner998RightsShare
+                    this@partner998RightsShareRequest,
+                    this@partner998RightsShareRequest
                 )
             )
         } else {
             val shareflow = http.toParser(Partner998ShareResponseParser())
-            partner998ShareFlow(shareflow).collect(Partner998ShareCollector(this@partner998RightsShare))
+            partner998ShareFlow(shareflow).collect(Partner998RightsCollector(this@partner998RightsShareRequest))
         }
     }
 }
@@ -90,9 +229,9 @@ fun VipPayViewModel.partner998RightsShare(vararg params: Pair<String, Any>) {
 private fun VipPayViewModel.partner998ShareFlow(shareflow: Await<String>) = flow {
     emit(shareflow.await())
 }.onStart {
-    partner998ShareData.value = StateData.Loading
+    partner998RightsShareData.value = StateData.Loading
 }.catch {
     val msg = it.msg
     val code = it.code
-    partner998ShareData.value = StateData.Error(code, msg)
+    partner998RightsShareData.value = StateData.Error(code, msg)
 }

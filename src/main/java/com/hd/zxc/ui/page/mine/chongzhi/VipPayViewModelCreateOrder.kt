@@ -26,11 +26,11 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 下单支付接口
  */
-suspend fun VipPayViewModel.createOrder(vararg params: Pair<String, Any>) {
+suspend fun VipPayViewModel.createOrderRequest(vararg params: Pair<String, Any?>) {
     // 请求接口
     val url = UrlUtils.createVipPayOrder
     // An empty token means no X-Access-Token header is added to the request.
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     // The method is fixed to POST, so only the POST branch runs, and only that branch wraps the
     // body with mid and adds the token header.
     val method = HttpUtils.Method.POST

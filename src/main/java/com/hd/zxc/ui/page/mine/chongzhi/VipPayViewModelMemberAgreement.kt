@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-suspend fun VipPayViewModel.memberAgreement(
+suspend fun VipPayViewModel.memberAgreementRequest(
     vararg params: Pair<String, Any?>
 ) {
     val httpConfig = LNLibs.httpConfig

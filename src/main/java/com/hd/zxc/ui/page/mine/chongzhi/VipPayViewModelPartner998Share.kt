@@ -24,7 +24,7 @@ import rxhttp.wrapper.parse.SimpleParser
  */
 internal suspend fun VipPayViewModel.partner998ShareSuspend(params: Array<out Pair<String, Any?>>) {
     val url = UrlUtils.partner998Share
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val encrypted = LNLibs.isEncrypted
     val mid = LNLibs.mid

@@ -10,6 +10,7 @@ import com.hd.libs.state.StateData
 import com.hd.libs.utils.LogUtil
 import com.hd.zxc.bean.WXLoginBean
 import com.hd.zxc.config.UrlUtils
+import com.hd.zxc.utils.AccountUtils
 import com.mufeng.androidutilsktx.ktx.fromJson
 import com.mufeng.androidutilsktx.ktx.toJson
 import com.mufeng.androidutilsktx.utils.context
@@ -27,14 +28,14 @@ import rxhttp.wrapper.parse.SimpleParser
  * Posts params to the login endpoint and reports the result through userLoginWXData as Loading,
  * then Data or Error.
  */
-fun VipPayViewModel.userLoginWX(vararg params: Pair<String, Any>) {
+fun VipPayViewModel.userLoginWXRequest(vararg params: Pair<String, Any?>) {
   viewModelScope.launch {
     val url = UrlUtils.userLoginWX
     val method = HttpUtils.Method.POST
     val encrypted = LNLibs.isEncrypted
     val mid = LNLibs.mid
     // Header value sent as X-Access-Token; an empty value skips the header
-    val token = "token"
+    val token = AccountUtils.getToken()
     val http: RxHttp<*, *> = when (method) {
       HttpUtils.Method.POST -> {
         // If a key appears twice in params, the later pair wins.
@@ -81,14 +82,10 @@ fun VipPayViewModel.userLoginWX(vararg params: Pair<String, Any>) {
           val code = e.code
           userLoginWXData.value = StateData.Error(code, msg)
         }
-        .collect(object : FlowCollector<String> {
-          override suspend fun emit(value: String) {
-            userLoginWXData.value = StateData.Data(value.fromJson<WXLoginBean>())
-          }
-        })
+        .collect(UserLoginWXRequestJsonDefault5(LNLibs.httpConfig, this@userLoginWXRequest))
     } else {
       // The plain reply is parsed straight into WXLoginBean by the parser.
-      val await = http.toParser(object : SimpleParser<WXLoginBean>() {})
+      val await = http.toParser(UserLoginWXRequestJsonDefault6())
       flow { emit(await.await()) }
         .onStart { userLoginWXData.value = StateData.Loading }
         .catch { e ->
@@ -96,11 +93,7 @@ fun VipPayViewModel.userLoginWX(vararg params: Pair<String, Any>) {
           val code = e.code
           userLoginWXData.value = StateData.Error(code, msg)
         }
-        .collect(object : FlowCollector<WXLoginBean> {
-          override suspend fun emit(value: WXLoginBean) {
-            userLoginWXData.value = StateData.Data(value)
-          }
-        })
+        .collect(UserLoginWXRequestJsonDefault10(this@userLoginWXRequest))
     }
   }
 }

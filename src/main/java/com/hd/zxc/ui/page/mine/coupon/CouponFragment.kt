@@ -44,13 +44,13 @@ class CouponFragment :BaseVMFragment<CouponListViewModel, FragmentCouponBinding>
         binding.rvList.vertical().adapter = adapter
         adapter.setEmptyData()
         binding.refreshLayout.setOnRefreshListener {
-            showing = false
+            isShowing = false
             // Pull-to-refresh restarts paging at page 1.
             p=1
             getData()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            showing = false
+            isShowing = false
             // Load-more asks for the next page. p is raised before the call so getData sends the
             // new number.
             p+=1

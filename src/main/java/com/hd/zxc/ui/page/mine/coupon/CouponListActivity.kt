@@ -1,5 +1,6 @@
 package com.hd.zxc.ui.page.mine.coupon
 
+import com.flyco.tablayout.setViewPager2
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2

@@ -39,7 +39,7 @@ class CouponListChoiseActivity : BaseVMActivity<CouponListViewModel, ActivityCou
         binding.rvList.vertical().adapter = adapter
         adapter.setEmptyData()
         binding.refreshLayout.setOnRefreshListener {
-            showing = false
+            isShowing = false
             p = 1
             getData()
         }

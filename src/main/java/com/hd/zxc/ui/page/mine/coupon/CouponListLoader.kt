@@ -29,7 +29,7 @@ class CouponListLoader(
      */
     suspend fun load() {
         val url = UrlUtils.couponList
-        val token = AccountUtils.token
+        val token = AccountUtils.getToken()
         val method = HttpUtils.Method.POST
         val httpConfig = LNLibs.httpConfig
         val isEncrypted = LNLibs.isEncrypted

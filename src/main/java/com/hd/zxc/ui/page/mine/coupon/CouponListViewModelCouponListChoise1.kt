@@ -21,7 +21,7 @@ import rxhttp.wrapper.param.RxHttp
 internal class CouponListViewModelCouponListChoise1(private val params: Array<out Pair<String, Any?>>, private val model: CouponListViewModel) {
   suspend operator fun invoke() {
     val url = UrlUtils.couponListChoise
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val httpConfig = LNLibs.httpConfig
     val encrypted = LNLibs.isEncrypted
     val mid = LNLibs.mid

@@ -14,7 +14,7 @@ fun CouponListViewModel.wuliaoCategory(vararg params: Pair<String, Any>) {
     // Launched in viewModelScope, so the request ends with the view model; this callback only
     // writes Success.
     viewModelScope.launch {
-        requestJson<List<WuliaoCategoryBean>>(UrlUtils.wuliaoCategory, AccountUtils.token, *params) {
+        requestJson<List<WuliaoCategoryBean>>(UrlUtils.wuliaoCategory, AccountUtils.getToken(), *params) {
             wuliaoCategoryData.value = StateData.Success(it)
         }
     }

@@ -10,7 +10,7 @@ import com.hd.zxc.utils.AccountUtils
  */
 internal suspend fun DeviceListViewModel.accountEditRequest(vararg params: Pair<String, Any>) {
     this.okRequestJson(
-        UrlUtils.getAccountEdit(), AccountUtils.getToken(), *params,
+        UrlUtils.accountEdit, AccountUtils.getToken(), *params,
         startCall = AccountEditStartCallback(this),
         endCall = AccountEditEndCallback(this),
         errorCall = AccountEditErrorCallback(this)

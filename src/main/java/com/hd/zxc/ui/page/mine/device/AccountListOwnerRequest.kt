@@ -90,7 +90,7 @@ suspend fun DeviceListViewModel.accountListOwnerRequest(
                 // collector are not caught.
                 accountListOwnerData.value = StateData.Error(it.code, it.msg)
             }
-            .collect(AccountListOwnerCollector(httpConfig, this, this))
+            .collect(AccountListOwnerDecoder(httpConfig, this, this))
     } else {
         val await: Await<List<AccountListBean>> =
             http.toParser(object : SimpleParser<List<AccountListBean>>() {})

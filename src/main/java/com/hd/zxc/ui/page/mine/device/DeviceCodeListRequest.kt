@@ -25,7 +25,7 @@ import rxhttp.wrapper.param.RxHttp
  * Error. The same encryption flag picks both the request body and how the response is parsed.
  */
 suspend fun DeviceListViewModel.deviceCodeListRequest(vararg params: Pair<String, Any>) {
-    val url = UrlUtils.getDeviceCodeList()
+    val url = UrlUtils.deviceCodeList
     val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val encrypted = LNLibs.isEncrypted

@@ -9,13 +9,13 @@ import com.hd.zxc.utils.AccountUtils
  *删除设备
  */
 suspend fun DeviceListViewModel.deviceDelRequest(vararg params: Pair<String, Any>) {
-    val url = UrlUtils.getDeviceDel()
+    val url = UrlUtils.deviceDel
     val token = AccountUtils.getToken()
-    // Delete shares deviceEditData with edits. Success always posts true and ignores any response
+    // Delete posts to deviceDelData. Success always posts true and ignores any response
     // content.
     okRequestJson(url, token, *params,
-        start = { deviceEditData.value = StateData.Loading },
-        success = { deviceEditData.value = StateData.Success(true) },
-        error = { code, msg -> deviceEditData.value = StateData.Error(code, msg) }
+        start = { deviceDelData.value = StateData.Loading },
+        success = { deviceDelData.value = StateData.Success(true) },
+        error = { code, msg -> deviceDelData.value = StateData.Error(code, msg) }
     )
 }

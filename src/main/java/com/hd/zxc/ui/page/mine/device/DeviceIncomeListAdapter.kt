@@ -47,7 +47,7 @@ class DeviceIncomeListAdapter(
                 }
                 // For isFanli(), 0 (pending) shows the online and offline-notify actions. 1 and 2
                 // show only the return action, and 3 shows none.
-                when(item.isFanli()){
+                when(item.isFanli){
                     0->{
                         it.tvFanli.text = "返利状态:待返利"
                         it.tvFanliOnline.visibleOrGone(true)

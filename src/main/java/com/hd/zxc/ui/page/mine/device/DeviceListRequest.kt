@@ -65,16 +65,16 @@ suspend fun DeviceListViewModel.requestDeviceList(params: Array<out Pair<String,
     // Uses the same flag as the body choice, so the parser matches the response format.
     if (encrypted) {
         // Only prepares the call; the request runs in await(), after onStart has set Loading.
-        val await = http.toParser(DeviceListParser())
+        val await = http.toParser(DeviceListStringParser())
         flow { emit(await.await()) }
             .onStart { deviceListData.value = StateData.Loading }
             .catch { deviceListData.value = StateData.Error(code = it.code, msg = it.msg) }
-            .collect(DeviceListEncryptedCollector(httpConfig, this, this))
+            .collect(DeviceListDecryptCollector(httpConfig, this, this))
     } else {
-        val await = http.toParser(DeviceListPlainParser())
+        val await = http.toParser(DeviceListBeanParser())
         flow { emit(await.await()) }
             .onStart { deviceListData.value = StateData.Loading }
             .catch { deviceListData.value = StateData.Error(code = it.code, msg = it.msg) }
-            .collect(DeviceListPlainCollector(model = this))
+            .collect(DeviceListCollector(this))
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun DeviceListViewModel.deviceEditRequest(params: Array<out Pai
         AccountUtils.getToken(),
         *params,
         start = { deviceEditData.setValue(StateData.Loading) },
-        success = { deviceEditData.setValue(StateData.Success(Unit)) },
+        success = { deviceEditData.setValue(StateData.Success(true)) },
         error = { code, msg -> deviceEditData.setValue(StateData.Error(code, msg)) },
     )
 }

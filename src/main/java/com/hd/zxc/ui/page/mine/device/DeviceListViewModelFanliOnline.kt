@@ -17,8 +17,8 @@ fun DeviceListViewModel.fanliOnline(vararg params: Pair<String, Any?>) {
             url = UrlUtils.fanliOnline,
             token = AccountUtils.getToken(),
             params = *params,
-            onStart = onStartCallback(),
-            onEnd = onEndCallback(),
+            onStart = FanliOnlineLoading(this@fanliOnline),
+            onEnd = FanliOnlineSuccess(this@fanliOnline),
             error = { code, msg ->
                 fanliOnlineData.value = StateData.Error(code, msg)
             }

@@ -7,6 +7,6 @@ import com.hd.libs.state.StateData
  */
 class DeviceListViewModelNotifyOfflineAccount1_2(private val viewModel: DeviceListViewModel) : Function0<Unit> {
     override operator fun invoke() {
-        viewModel.jiesuanData.value = StateData.Success(true)
+        viewModel.notifyOfflineAccountData.value = StateData.Success(true)
     }
 }

@@ -7,6 +7,6 @@ import com.hd.libs.state.StateData
  */
 class DeviceListViewModelNotifyOfflineAccount1_3(private val viewModel: DeviceListViewModel) : Function2<String, String, Unit> {
     override operator fun invoke(code: String, msg: String) {
-        viewModel.jiesuanData.value = StateData.Error(code, msg)
+        viewModel.notifyOfflineAccountData.value = StateData.Error(code, msg)
     }
 }

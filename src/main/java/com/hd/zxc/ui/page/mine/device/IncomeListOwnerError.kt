@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Success follows an error.
  */
 class IncomeListOwnerError(private val viewModel: DeviceListViewModel) :
-    suspend FlowCollector<String>.(Throwable) -> Unit {
+    suspend (FlowCollector<String>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>, e: Throwable) {
         viewModel.incomeListOwnerData.value = StateData.Error(
             msg = e.msg,

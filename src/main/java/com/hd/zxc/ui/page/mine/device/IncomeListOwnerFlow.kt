@@ -8,7 +8,7 @@ import rxhttp.wrapper.coroutines.Await
  * flow's catch.
  */
 class IncomeListOwnerFlow(private val await: Await<String>) :
-    suspend FlowCollector<String>.() -> Unit {
+    suspend (FlowCollector<String>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>) {
         collector.emit(await.await())
     }

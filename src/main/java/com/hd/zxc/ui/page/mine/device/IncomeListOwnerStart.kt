@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * only the response.
  */
 class IncomeListOwnerStart(private val viewModel: DeviceListViewModel) :
-    suspend FlowCollector<String>.() -> Unit {
+    suspend (FlowCollector<String>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>) {
         viewModel.incomeListOwnerData.value = StateData.Loading
     }

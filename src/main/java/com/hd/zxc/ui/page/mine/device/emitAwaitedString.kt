@@ -7,6 +7,6 @@ import rxhttp.wrapper.coroutines.Await
  * Suspends until the request completes, then emits the result. If the await fails, it throws
  * instead of emitting.
  */
-suspend inline fun FlowCollector<String>.emitAwaitedString(await: Await<String>) {
+suspend inline fun FlowCollector<String>.emitAwaitedStringInline(await: Await<String>) {
     emit(await.await())
 }

@@ -27,7 +27,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * 支付宝列表请求扩展函数:
  */
-internal suspend fun GoldDetailViewModel.requestAlipayList(vararg params: Pair<String, Any>) {
+internal suspend fun GoldDetailViewModel.requestAlipayList(vararg params: Pair<String, Any?>) {
     // 构建URL和参数
     val url = UrlUtils.getAlipayList
     val xToken = AccountUtils.getToken()

@@ -27,8 +27,8 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * Sends the gold exchange request and posts loading, success and error states to exchangeData.
  */
-internal suspend fun GoldDetailViewModel.exchangeRequest(vararg params:Pair<String,Any>){
-    val url = UrlUtils.getExchange()
+internal suspend fun GoldDetailViewModel.exchangeRequest(vararg params:Pair<String,Any?>){
+    val url = UrlUtils.exchange
     val tokenAuth = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig

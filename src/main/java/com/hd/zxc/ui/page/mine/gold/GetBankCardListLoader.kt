@@ -27,7 +27,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * model.getBankCardListData.
  */
 internal class GetBankCardListLoader(
-    private vararg val params: Pair<String, Any>,
+    private vararg val params: Pair<String, Any?>,
     private val model: GoldDetailViewModel
 ) {
 
@@ -88,13 +88,9 @@ internal class GetBankCardListLoader(
                     val msg = e.msg
                     val errorCode = e.code
                     model.getBankCardListData.value = StateData.Error(errorCode, msg)
-                }.collect { response ->
-                    val list: List<BankCardItem> =
-                        Gson().fromJson(response, object : TypeToken<List<BankCardItem>>() {}.type)
-                    model.getBankCardListData.value = StateData.Success(list)
-                }
+                }.collect(BankCardListResponseCollector(LNLibs.httpConfig, model))
         } else {
-            val await = http.toParser(object : SimpleParser<List<BankCardItem>>() {})
+            val await = http.toParser(BankCardListResponseParser())
             flow<List<BankCardItem>> { emit(await.await()) }
                 .onStart {
                     model.getBankCardListData.value = StateData.Loading

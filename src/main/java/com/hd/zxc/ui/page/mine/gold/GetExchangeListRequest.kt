@@ -30,7 +30,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * 获取金币兑换列表，结果写入 viewModel.getExchangeListData
  * @param params Array<out Pair<String, Any>>
  */
-suspend fun getExchangeListRequest(vararg params: Pair<String, Any>, viewModel: GoldDetailViewModel) {
+suspend fun getExchangeListRequest(vararg params: Pair<String, Any?>, viewModel: GoldDetailViewModel) {
     val httpConfig = LNLibs.getHttpConfig()
     val httpConfigEncrypted = LNLibs.isEncrypted()
     val mid = LNLibs.getMid()
@@ -41,7 +41,7 @@ suspend fun getExchangeListRequest(vararg params: Pair<String, Any>, viewModel: 
     // parameters, and DELETE and PUT send them as form fields.
     val http: RxHttp<*, *> = when (httpMethod) {
         HttpUtils.Method.POST -> {
-            val map: MutableMap<String, Any> = mutableMapOf()
+            val map: MutableMap<String, Any?> = mutableMapOf()
             map.putAll(params)
             val params: RxHttpJsonParam
             // Encrypted mode sends a signature, the encrypted body and its encryptedKey, all

@@ -84,12 +84,10 @@ internal suspend fun GoldDetailViewModel.getUserNewRequest(params: Array<out Pai
                 val code = emit.code
                 getUserNewData.value = StateData.Error(code, msg)
             }
-            .collect { json ->
-                getUserNewData.value = StateData.Success(json.fromJson<UserBean>())
-            }
+            .collect(GetUserNewResponseCollector(LNLibs.httpConfig, this, this))
     }else{
         // Unencrypted responses are parsed straight into UserBean, with no string step.
-        val await = http.toParser(object : SimpleParser<UserBean>() {})
+        val await = http.toParser(GetUserNewResponseParser())
         flow { emit(await.await()) }
             .onStart { getUserNewData.value = StateData.Loading }
             .catch { emit ->
@@ -97,8 +95,6 @@ internal suspend fun GoldDetailViewModel.getUserNewRequest(params: Array<out Pai
                 val code = emit.code
                 getUserNewData.value = StateData.Error(code, msg)
             }
-            .collect {
-                getUserNewData.value = StateData.Success(it)
-            }
+            .collect(GetUserNewCollector(this))
     }
 }

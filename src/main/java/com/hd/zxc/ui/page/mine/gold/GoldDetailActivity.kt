@@ -85,7 +85,7 @@ class GoldDetailActivity : BaseVMActivity<GoldDetailViewModel, ActivityGoldDetai
                     // "= 2.5元" (digits as formatDouble renders them).
                     val rmbNum: Double = UtilsBigDecimal.div(numRate, exchangeRate)
                     val rmbNumStr = UtilsBigDecimal.formatDouble(rmbNum)
-                    binding.tvExchangeRmbNum.text = "= $rmbNumStr元"
+                    binding.tvExchangeRmbNum.text = "= ${rmbNumStr}元"
                 } else {
                     // An empty field shows zero yuan instead of parsing an empty string.
                     binding.tvExchangeRmbNum.text = "= 0元"
@@ -162,7 +162,7 @@ class GoldDetailActivity : BaseVMActivity<GoldDetailViewModel, ActivityGoldDetai
         XPopup.Builder(context)
             .asCustom(
                 GoldTransferSelectDialog(
-                    this, dataList, onEnsure = { showTransferDialog(it) }
+                    this, dataList, onItemClick = { showTransferDialog(it) }
                 )
             ).show()
     }
@@ -171,7 +171,7 @@ class GoldDetailActivity : BaseVMActivity<GoldDetailViewModel, ActivityGoldDetai
         XPopup.Builder(context)
             .asCustom(JindouTransferDialog(
                 this@GoldDetailActivity, flag, userBean.speciesBalance,
-                onEnsure = { accountPhone, transferNum, transferPsw ->
+                onConfirm = { accountPhone, transferNum, transferPsw ->
                     vm.jindouTransfer(
                         "revcPhone" to accountPhone,
                         "password" to transferPsw,
@@ -201,7 +201,7 @@ class GoldDetailActivity : BaseVMActivity<GoldDetailViewModel, ActivityGoldDetai
                         "取消",
                         "我的钱包",
                         onCancel = {},
-                        onEnsure = {
+                        onConfirm = {
                             startActivity<MinePropertyActivity>(
                                 "title" to "我的钱包",
                                 "type" to 21

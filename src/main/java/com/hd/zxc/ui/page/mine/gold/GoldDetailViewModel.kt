@@ -39,7 +39,7 @@ class GoldDetailViewModel:BaseViewModel(){
         // Calling a function again starts a second request writing to the same field, and the
         // later write wins.
         rxLifeScope.launch{
-            getUserNewBlock(params, viewModel=this@GoldDetailViewModel)
+            getUserNewRequest(params)
         }
     }
 
@@ -48,7 +48,7 @@ class GoldDetailViewModel:BaseViewModel(){
      */
     fun RMBExchange (vararg params: Pair<String,  Any? >) {
         rxLifeScope.launch{
-            RMBExchangeBlock(params, viewModel=this@GoldDetailViewModel)
+            rmbExchangeRequest(this@GoldDetailViewModel, params)
         }
     }
     /**
@@ -56,7 +56,7 @@ class GoldDetailViewModel:BaseViewModel(){
      */
     fun getGoldExchangeRecord (vararg params: Pair<String,  Any? >) {
         rxLifeScope.launch{
-            getGoldExchangeRecordBlock(params, viewModel=this@GoldDetailViewModel)
+            requestGoldExchangeRecord(arrayOf(*params))
         }
     }
     /**
@@ -64,7 +64,7 @@ class GoldDetailViewModel:BaseViewModel(){
      */
     fun getGoldDjRecord (vararg params: Pair<String,  Any? >) {
         rxLifeScope.launch{
-            getGoldDjRecordBlock(params, viewModel=this@GoldDetailViewModel)
+            requestGoldDjRecord(this@GoldDetailViewModel, params)
         }
     }
     /**
@@ -72,7 +72,7 @@ class GoldDetailViewModel:BaseViewModel(){
      */
     fun jindouTransfer (vararg params: Pair<String,  Any? >) {
         rxLifeScope.launch{
-            jindouTransferBlock(params, viewModel=this@GoldDetailViewModel)
+            jindouTransferRequest(params)
         }
     }
     /**
@@ -80,7 +80,7 @@ class GoldDetailViewModel:BaseViewModel(){
      */
     fun getBankCardList (vararg params: Pair<String,  Any? >) {
         rxLifeScope.launch{
-            getBankCardListBlock(params, viewModel=this@GoldDetailViewModel)
+            GetBankCardListLoader(*params, model = this@GoldDetailViewModel).load()
         }
     }
     /**
@@ -88,7 +88,7 @@ class GoldDetailViewModel:BaseViewModel(){
      */
     fun getAlipayList (vararg params: Pair<String,  Any? >) {
         rxLifeScope.launch{
-            getAlipayListBlock(params, viewModel=this@GoldDetailViewModel)
+            requestAlipayList(*params)
         }
     }
     /**
@@ -96,7 +96,7 @@ class GoldDetailViewModel:BaseViewModel(){
      */
     fun addCashBank (vararg params: Pair<String,  Any? >) {
         rxLifeScope.launch{
-            addCashBankBlock(params, viewModel=this@GoldDetailViewModel)
+            requestAddCashBank(*params)
         }
     }
     /**
@@ -104,7 +104,7 @@ class GoldDetailViewModel:BaseViewModel(){
      */
     fun addCashAlipay (vararg params: Pair<String,  Any? >) {
         rxLifeScope.launch{
-            addCashAlipayBlock(params, viewModel=this@GoldDetailViewModel)
+            addCashAlipayRequest(*params)
         }
     }
     /**
@@ -112,7 +112,7 @@ class GoldDetailViewModel:BaseViewModel(){
      */
     fun memberAgreement (vararg params: Pair<String,  Any? >) {
         rxLifeScope.launch{
-            memberAgreementBlock(params, viewModel=this@GoldDetailViewModel)
+            requestMemberAgreement(*params)
         }
     }
     /**
@@ -120,7 +120,7 @@ class GoldDetailViewModel:BaseViewModel(){
      */
     fun getExchangeList (vararg params: Pair<String,  Any? >) {
         rxLifeScope.launch{
-            getExchangeListBlock(params, viewModel=this@GoldDetailViewModel)
+            getExchangeListRequest(*params, viewModel = this@GoldDetailViewModel)
         }
     }
     /**
@@ -128,7 +128,7 @@ class GoldDetailViewModel:BaseViewModel(){
      */
     fun exchange (vararg params: Pair<String,  Any? >) {
         rxLifeScope.launch{
-            exchangeBlock(params, viewModel=this@GoldDetailViewModel)
+            exchangeRequest(*params)
         }
     }
 }

@@ -26,8 +26,8 @@ import rxhttp.wrapper.parse.SimpleParser
  *
  * @param params 请求参数
  */
-fun GoldDetailViewModel.addCashBank(vararg params: Pair<String, Any>) {
-    viewModelScope.launch {
+suspend fun GoldDetailViewModel.requestAddCashBank(vararg params: Pair<String, Any?>) {
+    run {
         val url = UrlUtils.addCashBank
         val token = AccountUtils.token
         val method = HttpUtils.Method.POST

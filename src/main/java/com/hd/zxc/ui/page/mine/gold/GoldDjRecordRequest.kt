@@ -25,7 +25,7 @@ import rxhttp.wrapper.param.RxHttp
  */
 suspend fun requestGoldDjRecord(
     model: GoldDetailViewModel,
-    params: Array<out Pair<String, Any>>,
+    params: Array<out Pair<String, Any?>>,
 ) {
     val url = UrlUtils.getGoldDjRecord
     val token = AccountUtils.token
@@ -71,7 +71,7 @@ suspend fun requestGoldDjRecord(
     // isEncrypted is read again here, so the parser must match the body format chosen above: a
     // typed list when plain, a raw String when encrypted.
     if (!LNLibs.isEncrypted) {
-        val await = rxHttp.toParser<List<FanliDetailItem>>(GoldDjParser())
+        val await = rxHttp.toParser<List<FanliDetailItem>>(GoldDjRecordResponseParser())
         // onStart sets Loading before the await runs; any thrown error, including a parse failure,
         // becomes StateData.Error with its code and message.
         flow {
@@ -80,16 +80,16 @@ suspend fun requestGoldDjRecord(
             model.getGoldDjRecordData.value = StateData.Loading
         }.catch { e ->
             model.getGoldDjRecordData.value = StateData.Error(e.code, e.msg)
-        }.collect(GoldDjRecordCollector(model))
+        }.collect(GoldDjRecordSuccessCollector(model))
     } else {
         // 加密模式下先以字符串接收，交由收集器处理
-        val await = rxHttp.toParser<String>(GoldDjEncryptedParser())
+        val await = rxHttp.toParser<String>(GoldDjRecordStringParser())
         flow {
             emit(await.await())
         }.onStart {
             model.getGoldDjRecordData.value = StateData.Loading
         }.catch { e ->
             model.getGoldDjRecordData.value = StateData.Error(e.code, e.msg)
-        }.collect(GoldDjEncryptedCollector(LNLibs.httpConfig, model, model))
+        }.collect(GoldDjRecordResponseCollector(LNLibs.httpConfig, model))
     }
 }

@@ -192,8 +192,8 @@ class GoldExchangeActivity : BaseVMActivity<GoldDetailViewModel, ActivityGoldExc
                 "您的提现金额${cashOutMoney}元，提现手续费${txFee}元",
                 "取消", "提现",
                 true,
-                cancelCallback = {},
-                confirmCallback = {
+                onCancel = {},
+                onConfirm = {
                     when (type) {
                         // 2 posts to the bank-card endpoint, 21 to the Alipay one; any other type
                         // does nothing on confirm.

@@ -1,6 +1,7 @@
 package com.hd.zxc.ui.page.mine.gold
 
 import com.hd.libs.state.StateData
+import com.hd.zxc.bean.FanliDetailItem
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class GoldExchangeRecordCollector(
     private val model: GoldDetailViewModel
-) : FlowCollector<List<GoldExchangeRecordItem>> {
-    override suspend fun emit(value: List<GoldExchangeRecordItem>) {
+) : FlowCollector<List<FanliDetailItem>> {
+    override suspend fun emit(value: List<FanliDetailItem>) {
         // Every list, even an empty one, replaces the state as Success.
         model.getGoldExchangeRecordData.value = StateData.Success(value)
     }

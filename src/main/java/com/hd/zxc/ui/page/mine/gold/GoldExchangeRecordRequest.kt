@@ -70,14 +70,14 @@ suspend fun GoldDetailViewModel.requestGoldExchangeRecord(
     if (isEncrypted) {
         val await = rxHttp.toParser(GoldExchangeRecordStringParser())
         flow { emit(await.await()) }
-            .onStart(GoldExchangeRecordLoading(this))
-            .catch(GoldExchangeRecordError(this))
-            .collect(GoldExchangeRecordCollector(httpConfig, this, this))
+            .onStart { showGoldExchangeRecordLoading(this@requestGoldExchangeRecord) }
+            .catch { RawResponseErrorHandler(this@requestGoldExchangeRecord).invoke(this, it) }
+            .collect(RawResponseCollector(httpConfig, this, this))
     } else {
         val await = rxHttp.toParser(GoldExchangeRecordResponseParser())
         flow { emit(await.await()) }
-            .onStart(GoldExchangeRecordPlainLoading(this))
-            .catch(GoldExchangeRecordPlainError(this))
-            .collect(GoldExchangeRecordListCollector(this))
+            .onStart { GoldExchangeRecordLoadingStarter(this@requestGoldExchangeRecord).invoke(this) }
+            .catch { ListResponseErrorHandler(this@requestGoldExchangeRecord).invoke(this, it) }
+            .collect(GoldExchangeRecordCollector(this))
     }
 }

@@ -8,7 +8,7 @@ import com.hd.zxc.utils.AccountUtils
 /**
  * 接口：金豆转让
  */
-internal suspend fun GoldDetailViewModel.jindouTransferRequest(params: Array<out Pair<String, Any>>){
+internal suspend fun GoldDetailViewModel.jindouTransferRequest(params: Array<out Pair<String, Any?>>){
     // Success only carries true, and the response body is thrown away. An empty token is still
     // passed through.
     okRequestJson(UrlUtils.jindouTransfer, AccountUtils.getToken(), *params,

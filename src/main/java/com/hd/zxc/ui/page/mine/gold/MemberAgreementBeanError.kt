@@ -14,7 +14,7 @@ class MemberAgreementBeanError(private val viewModel: GoldDetailViewModel) {
     suspend fun FlowCollector<WebBean>.reportError(e: Throwable) {
         viewModel.memberAgreementData.value = StateData.Error(
             code = e.code,
-            errorMsg = e.msg
+            msg = e.msg
         )
     }
 }

@@ -23,7 +23,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * 支持加密与明文两种模式。
  */
 suspend fun GoldDetailViewModel.requestMemberAgreement(
-    vararg params: Pair<String, Any>
+    vararg params: Pair<String, Any?>
 ) {
     // Only the POST branch below is taken here, so the request always goes out as a JSON body.
     val url = UrlUtils.memberAgreement
@@ -77,19 +77,14 @@ suspend fun GoldDetailViewModel.requestMemberAgreement(
         // The request is sent only when collect runs. onStart fires first, and network or parse
         // failures reach onError.
         flow { emit(await.await()) }
-            .onStart { memberAgreementState.onStart()(this) }
-            .catch { e -> memberAgreementState.onError()(this, e) }
-            .collect { response ->
-                // 通过 DataConvertUtil 解密响应
-                val decryptResponse = DataConvertUtil.converResponseStr(getContext(), response, httpConfig)
-                val result = decryptResponse.fromJson<WebBean>()
-                memberAgreementState(result)(this)
-            }
+            .onStart { with(MemberAgreementStringLoading(this@requestMemberAgreement)) { markLoading() } }
+            .catch { e -> with(MemberAgreementStringError(this@requestMemberAgreement)) { reportError(e) } }
+            .collect(MemberAgreementResponseCollector(httpConfig, this))
     } else {
-        val await = http.toParser(object : SimpleParser<WebBean>() {})
+        val await = http.toParser(WebBeanResponseParser())
         flow { emit(await.await()) }
-            .onStart { memberAgreementState.onStart()(this) }
-            .catch { e -> memberAgreementState.onError()(this, e) }
-            .collect { result -> memberAgreementState(result)(this) }
+            .onStart { with(MemberAgreementBeanLoading(this@requestMemberAgreement)) { markLoading() } }
+            .catch { e -> with(MemberAgreementBeanError(this@requestMemberAgreement)) { reportError(e) } }
+            .collect(MemberAgreementCollector(this))
     }
 }

@@ -12,7 +12,7 @@ class MemberAgreementStringError(private val viewModel: GoldDetailViewModel) {
     suspend fun FlowCollector<String>.reportError(e: Throwable) {
         viewModel.memberAgreementData.value = StateData.Error(
             code = e.code,
-            errorMsg = e.msg
+            msg = e.msg
         )
     }
 }

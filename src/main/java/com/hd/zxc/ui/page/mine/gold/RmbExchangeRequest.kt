@@ -26,7 +26,7 @@ import rxhttp.wrapper.parse.SimpleParser
  */
 suspend fun rmbExchangeRequest(
     model: GoldDetailViewModel,
-    params: Array<out Pair<String, Any>>
+    params: Array<out Pair<String, Any?>>
 ) {
     val url = UrlUtils.RMBExchange
     val tk = AccountUtils.token

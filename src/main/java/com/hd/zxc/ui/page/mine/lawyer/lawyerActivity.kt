@@ -23,7 +23,7 @@ class lawyerActivity : BaseVMActivity<LawyerViewModel, ActivityLaywerBinding>() 
 
     private var title: String = ""
 
-    private var userBean: UserBean? = AccountUtils.user
+    private var userBean: UserBean? = AccountUtils.getUser()
 
     override fun initIntent() {
         if (intent.hasExtra("title")) {

@@ -83,10 +83,10 @@ suspend fun createOrderRequest(
                 val code = it.code
                 viewModel.createOrderData.value = StateData.Error(code, msg)
             }
-            .collect(createOrderEncryptedCollector(config, viewModel, viewModel))
+            .collect(CreateOrderResponseCollector(config, viewModel, viewModel))
     } else {
         //非加密接口
-        val await = http.toParser(object : SimpleParser<ChongzhiOrderBean>() {})
+        val await = http.toParser(CreateOrderResponseParser())
         flow { emit(await.await()) }
             .onStart {
                 viewModel.createOrderData.value = StateData.Loading
@@ -95,8 +95,6 @@ suspend fun createOrderRequest(
                 val code = it.code
                 viewModel.createOrderData.value = StateData.Error(code, msg)
             }
-            .collect {
-                viewModel.createOrderData.value = StateData.Success(it)
-            }
+            .collect(CreateOrderSuccessCollector(viewModel))
     }
 }

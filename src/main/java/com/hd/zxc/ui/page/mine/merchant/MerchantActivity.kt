@@ -19,6 +19,7 @@ import com.hd.zxc.App
 import com.hd.zxc.R
 import com.hd.zxc.alipay.AliPayCommon
 import com.hd.zxc.bean.ChongzhiOrderBean
+import com.hd.zxc.bean.WXLoginBean
 import com.hd.zxc.bean.JinDouDKBean
 import com.hd.zxc.bean.MerchantBean
 import com.hd.zxc.bean.UserBean
@@ -251,6 +252,20 @@ class MerchantActivity : BaseVMActivity<MerchantViewModel, ActivityMerchantBindi
                 }
             }
         })
+        vm.userLoginWXData.observeState(this, ResultBuilder<WXLoginBean>().apply {
+            onLoading = { showLoading() }
+            onError = { _, it ->
+                dismissLoading()
+                toast(it)
+            }
+            onSuccess = {
+                dismissLoading()
+                it?.let { bean ->
+                    wxOpenId = bean.wxOpenId
+                    if (wxOpenId.isNullOrEmpty()) toast("微信支付缺少必要参数，请联系管理员") else createOrderDesk("W03", wxOpenId)
+                }
+            }
+        })
         vm.createOrderData.observeState(this, ResultBuilder<ChongzhiOrderBean>().apply {
             onLoading = { showLoading() }
             onError = { _, it ->
@@ -371,7 +386,7 @@ class MerchantActivity : BaseVMActivity<MerchantViewModel, ActivityMerchantBindi
     }
 
     private fun showJindouDKConfirmDialog(jinDouDKBean: JinDouDKBean) {
-        var msg = "支付金额：" + jinDouDKBean.payPrice + "元"
+        var msg = "支付金额：" + jinDouDKBean.PayPrice + "元"
         msg += "  实际支付金额:" + jinDouDKBean.actualPrice + "元"
         msg += "\n抵扣可用积分:" + jinDouDKBean.kyBalance + "个"
         msg += " 抵扣金额:" + jinDouDKBean.kyBalanceMoney + "元"

@@ -2,6 +2,7 @@ package com.hd.zxc.ui.page.mine.merchant
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.hd.libs.core.setEmptyData
 import com.hd.libs.core.setupData
 import com.hd.libs.state.ResultBuilder
 import com.hd.libs.state.StateData

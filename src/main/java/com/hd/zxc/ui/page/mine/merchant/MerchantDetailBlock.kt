@@ -75,12 +75,12 @@ suspend fun MerchantViewModel.merchantDetailBlock(vararg param: Pair<String, Any
         flow { emit(await.await()) }
             .onStart { merchantDetailData.value = StateData.Loading }
             .catch { merchantDetailData.value = StateData.Error(it.code, it.msg) }
-            .collect(MerchantDetailEncryptedCollector(httpConfig, this, this))
+            .collect(MerchantDetailResponseCollector(httpConfig, this))
     } else {
-        val await = http.toParser(object : SimpleParser<List<MerchantDetailBean>>() {})
+        val await = http.toParser(MerchantDetailListParser())
         flow { emit(await.await()) }
             .onStart { merchantDetailData.value = StateData.Loading }
             .catch { merchantDetailData.value = StateData.Error(it.code, it.msg) }
-            .collect(MerchantDetailCollector(this))
+            .collect(MerchantDetailSuccessCollector(this))
     }
 }

@@ -19,7 +19,7 @@ import rxhttp.wrapper.param.RxHttp
  * the same flag that chose how the body was built, so both sides always use the same mode.
  */
 suspend fun merchantInfo(
-    mutableMapOf: Array<out Pair<String, Any>>,
+    mutableMapOf: Array<out Pair<String, Any?>>,
     model: MerchantViewModel
 ) {
 
@@ -87,32 +87,32 @@ suspend fun merchantInfo(
     // Encrypted mode reads the raw String so the collector can decrypt it. Plain mode parses
     // straight into a bean.
     if (LNLibs.isEncrypted) {
-        val await = http.toParser(MerchantInfoStringParser())
+        val await = http.toParser(MerchantInfoParser())
         // await() runs inside the flow, so onStart sets the start state before the response is
         // awaited.
         flow { emit(await.await()) }
             .onStart {
-                MerchantInfoStringStart(model)
+                model.merchantInfoLoading()
             }
             .catch {
-                MerchantInfoStringError(model, it)
+                MerchantInfoStringCatch(model)(this, it)
             }
             .collect(
-                MerchantInfoStringCollector(
+                MerchantInfoSuccessCollector(
                     LNLibs.httpConfig,
                     model,
                     model
                 )
             )
     } else {
-        val await = http.toParser(MerchantInfoBeanParser())
+        val await = http.toParser(MerchantInfoResponseParser())
         flow { emit(await.await()) }
             .onStart {
-                MerchantInfoBeanStart(model)
+                model.merchantInfoLoading()
             }
             .catch {
-                MerchantInfoBeanError(model, it)
+                MerchantInfoBeanCatch(model)(this, it)
             }
-            .collect(MerchantInfoBeanCollector(model))
+            .collect(MerchantInfoCollector(model))
     }
 }

@@ -19,24 +19,20 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import rxhttp.toClass
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.rxLifeScope
+import com.hd.zxc.bean.ChongzhiOrderBean
+import com.hd.zxc.bean.JinDouDKBean
+import com.hd.zxc.bean.MerchantBean
+import com.hd.zxc.bean.MerchantDetailBean
+import com.hd.zxc.bean.WebBean
 
-/**
- * 商户中心的viewmodel
- */
-class MerchantViewModel: BaseViewModel() {
-
-    /**
-     * Starts as None. Each call sets Loading first, then exactly one of Success or Error.
-     */
-    val userLoginWXData = MutableStateFlow<StateData>(StateData.None)
-
-
-
-    // 用户微信登录
-    fun userLoginWX(vararg params: Pair<String, Any?>) {
-        viewModelScope.launch {
+// 用户微信登录
+suspend fun MerchantViewModel.requestUserLoginWX(vararg params: Pair<String, Any?>) {
+        run {
             val url = UrlUtils.userLoginWX
             val method = HttpUtils.Method.POST
             val httpConfig = LNLibs.httpConfig
@@ -80,7 +76,7 @@ class MerchantViewModel: BaseViewModel() {
 
             if (encrypted) {
                 // 加密返回的是密文字符串，由收集器解密
-                val await = http.toClass<String>()
+                val await = http.toParser(UserLoginWXRequestJson1())
                 flow { emit(await.await()) }
                     .onStart {
                         userLoginWXData.value = StateData.Loading
@@ -89,23 +85,11 @@ class MerchantViewModel: BaseViewModel() {
                         // catch only sees upstream failures, from the request or the conversion.
                         // An exception thrown in the collector is not turned into Error.
                         userLoginWXData.value = StateData.Error(it.code, it.msg)
-                    }.collect(
-                        object : DecryptFlowCollector<WXLoginBean>(
-                            httpConfig = httpConfig,
-                            mLoadingData = userLoginWXData,
-                            mErrorData = userLoginWXData
-                        ) {
-                            // data can be null, and Success then carries null.
-                            override fun onReceive(data: WXLoginBean?) {
-                                userLoginWXData.value = StateData.Success(data)
-                            }
-
-                        }
-                    )
+                    }.collect(UserLoginWXRequestJson5(httpConfig, this@requestUserLoginWX, this@requestUserLoginWX))
             } else {
                 // Unencrypted responses are parsed directly into WXLoginBean, with no decrypt
                 // step.
-                val await = http.toClass<WXLoginBean>()
+                val await = http.toParser(UserLoginWXRequestJson6())
                 flow { emit(await.await()) }
                     .onStart {
                         userLoginWXData.value = StateData.Loading
@@ -120,7 +104,105 @@ class MerchantViewModel: BaseViewModel() {
 
 
         }
-    }
+}
 
+/**
+ * Each request pairs a public LiveData of StateData with a method that launches the matching
+ * request function and hands it that LiveData.
+ */
+class MerchantViewModel : BaseViewModel() {
+	
+	/**
+	 * 商家信息
+	 */
+	val merchantInfoData = MutableLiveData<StateData<MerchantBean>>()
+	/**
+	 * Params are passed on unchanged as the vararg array of key/value pairs; null values are
+	 * allowed.
+	 */
+	fun merchantInfo(vararg params: Pair<String, Any?>) {
+		// rxLifeScope ties the coroutine to this ViewModel, so a pending request is cancelled when
+		// the ViewModel is cleared.
+		rxLifeScope.launch {
+			merchantInfo(params, this@MerchantViewModel)
+		}
+	}
+	
+	/**
+	 * 注册协议web
+	 */
+	val memberAgreementData = MutableLiveData<StateData<WebBean>>()
+	fun memberAgreement(vararg params: Pair<String, Any?>) {
+		rxLifeScope.launch {
+			requestMemberAgreement(*params)
+		}
+	}
 
+	/**
+	 * 微信登录
+	 */
+	val userLoginWXData = MutableLiveData<StateData<WXLoginBean>>()
+	fun userLoginWX(vararg params: Pair<String, Any?>) {
+		rxLifeScope.launch {
+			requestUserLoginWX(*params)
+		}
+	}
+	
+	/**
+	 * 我的金豆
+	 */
+	val myJindouData = MutableLiveData<StateData<JinDouDKBean>>()
+	fun myJindou(vararg params: Pair<String, Any?>) {
+		rxLifeScope.launch {
+			myJindouRequest(*params)
+		}
+	}
+	
+	/**
+	 * 金豆抵扣
+	 */
+	val jindouDKInfoData = MutableLiveData<StateData<JinDouDKBean>>()
+	fun jindouDKInfo(vararg params: Pair<String, Any?>) {
+		rxLifeScope.launch {
+			requestJindouDKInfo(*params)
+		}
+	}
+	
+	
+	/**
+	 * 充值创建订单
+	 */
+	val createOrderData = MutableLiveData<StateData<ChongzhiOrderBean>>()
+	fun createOrder(vararg params: Pair<String, Any?>) {
+		rxLifeScope.launch {
+			createOrderRequest(*params, viewModel = this@MerchantViewModel)
+		}
+	}
+	
+	
+	
+	/**
+	 * 获取订单回调信息
+	 */
+	val payBackData = MutableLiveData<StateData<ChongzhiOrderBean>>()
+	fun payBack(vararg params: Pair<String, Any?>) {
+		rxLifeScope.launch {
+			requestPayBack(*params)
+		}
+	}
+	
+	/**
+	 * 账户明细
+	 */
+	val merchantDetailData = MutableLiveData<StateData<List<MerchantDetailBean>>>()
+	/**
+	 * Unlike the other calls, this one carries a list of detail items.
+	 */
+	fun merchantDetail(vararg params: Pair<String, Any?>) {
+		rxLifeScope.launch {
+			merchantDetailBlock(*params)
+		}
+	}
+
+	
 }

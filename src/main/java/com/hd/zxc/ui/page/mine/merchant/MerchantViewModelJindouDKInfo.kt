@@ -28,7 +28,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * 请求 jindouDK 信息, 结果写入 jindouDKInfoData
  */
-suspend fun MerchantViewModel.jindouDKInfo(vararg params: Pair<String, Any>) {
+suspend fun MerchantViewModel.requestJindouDKInfo(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.jindouDKInfo
     val token = AccountUtils.token
     val method = HttpUtils.Method.POST

@@ -28,7 +28,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Sends the member agreement request and sets memberAgreementData to Loading, then to Success or
  * Error.
  */
-suspend fun MerchantViewModel.memberAgreement(vararg params: Pair<String, Any>) {
+suspend fun MerchantViewModel.requestMemberAgreement(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.memberAgreement
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig

@@ -28,7 +28,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * 请求支付回调接口，结果写入 payBackData
  */
-suspend fun MerchantViewModel.payBack(vararg params: Pair<String, Any>) {
+suspend fun MerchantViewModel.requestPayBack(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.payBack
     val token = AccountUtils.token
     val method = HttpUtils.Method.POST

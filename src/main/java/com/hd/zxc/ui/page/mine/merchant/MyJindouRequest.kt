@@ -79,9 +79,9 @@ suspend fun MerchantViewModel.myJindouRequest(vararg params: Pair<String, Any?>)
                 // On failure myJindouData ends in Error and never in Success.
                 myJindouData.value = StateData.Error(code, msg)
             }
-            .collect { myJindouData.value = StateData.Success(it.fromJson<JinDouDKBean>()) }
+            .collect(MyJindouResponseCollector(LNLibs.httpConfig, this))
     } else {
-        val await = http.toParser(object : SimpleParser<JinDouDKBean>() {})
+        val await = http.toParser(MyJindouBeanParser())
         flow { emit(await.await()) }
             .onStart { myJindouData.value = StateData.Loading }
             .catch {
@@ -89,6 +89,6 @@ suspend fun MerchantViewModel.myJindouRequest(vararg params: Pair<String, Any?>)
                 val code = it.code
                 myJindouData.value = StateData.Error(code, msg)
             }
-            .collect { myJindouData.value = StateData.Success(it) }
+            .collect(MyJindouBeanCollector(this))
     }
 }

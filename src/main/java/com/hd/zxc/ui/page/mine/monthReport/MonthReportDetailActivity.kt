@@ -45,7 +45,7 @@ class MonthReportDetailActivity : BaseVMActivity<MonthReportViewModel, ActivityM
         binding.recyclerView.vertical().adapter = adapter
 
         // The adapter gets the same tag that picks the endpoint in getList.
-        adapter.setTag(tag)
+        adapter.tag = tag
         adapter.setEmptyData()
 
         binding.refreshLayout.setOnRefreshListener {
@@ -128,10 +128,10 @@ class MonthReportDetailActivity : BaseVMActivity<MonthReportViewModel, ActivityM
             onSuccess = {
                 dismissLoading()
                 binding.refreshLayout.setupData(
-                    data = it,
-                    totalData = dataList,
+                    list = it,
+                    data = dataList,
                     adapter = adapter,
-                    page = p
+                    p = p
                 )
             }
             // A failure goes through setupData with an empty page rather than being skipped, so it
@@ -140,10 +140,10 @@ class MonthReportDetailActivity : BaseVMActivity<MonthReportViewModel, ActivityM
                 dismissLoading()
                 toast(msg)
                 binding.refreshLayout.setupData(
-                    data = emptyList(),
-                    totalData = dataList,
+                    list = emptyList(),
+                    data = dataList,
                     adapter = adapter,
-                    page = p
+                    p = p
                 )
             }
         }
@@ -154,20 +154,20 @@ class MonthReportDetailActivity : BaseVMActivity<MonthReportViewModel, ActivityM
             onSuccess = {
                 dismissLoading()
                 binding.refreshLayout.setupData(
-                    data = it,
-                    totalData = dataList,
+                    list = it,
+                    data = dataList,
                     adapter = adapter,
-                    page = p
+                    p = p
                 )
             }
             onError = { code, msg ->
                 dismissLoading()
                 toast(msg)
                 binding.refreshLayout.setupData(
-                    data = emptyList(),
-                    totalData = dataList,
+                    list = emptyList(),
+                    data = dataList,
                     adapter = adapter,
-                    page = p
+                    p = p
                 )
             }
         }
@@ -178,20 +178,20 @@ class MonthReportDetailActivity : BaseVMActivity<MonthReportViewModel, ActivityM
             onSuccess = {
                 dismissLoading()
                 binding.refreshLayout.setupData(
-                    data = it,
-                    totalData = dataList,
+                    list = it,
+                    data = dataList,
                     adapter = adapter,
-                    page = p
+                    p = p
                 )
             }
             onError = { code, msg ->
                 dismissLoading()
                 toast(msg)
                 binding.refreshLayout.setupData(
-                    data = emptyList(),
-                    totalData = dataList,
+                    list = emptyList(),
+                    data = dataList,
                     adapter = adapter,
-                    page = p
+                    p = p
                 )
             }
         }

@@ -87,9 +87,9 @@ class MonthReportFragment : BaseVMFragment<MonthReportViewModel, FragmentMonthRe
             val item = dataList[i]
             
             // The detail title joins the list title and the slice, for example "vip订单已结算-"
-            // followed by item.timeSlice.
+            // followed by item.timeSlice. The detail takes the report kind (0 recharge, 1 plan, 2 frozen plan), not the tab.
             val intent = Intent(activity, MonthReportDetailActivity::class.java).fillIntentArguments(
-                "title" to "${title}-${item.timeSlice}", "tag" to tag, "orderUnique" to item.orderUnique
+                "title" to "${title}-${item.timeSlice}", "tag" to listOf(0, 0, 1, 2, 1, 2)[tag], "orderUnique" to item.orderUnique
             )
             // Launched from a fragment, so the new-task flag is always added
             if ((this@MonthReportFragment as Any) !is AppCompatActivity) {

@@ -24,26 +24,26 @@ class MonthReportViewModel : BaseViewModel() {
      * LiveData in the order they complete.
      */
     fun rechargeReport(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(rechargeReportBlock(params, this)) // 创建协程，并开始执行
+        rxLifeScope.launch { rechargeReportRequest(*params) } // 创建协程，并开始执行
     }
 
     fun rechargeReportDetail(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(rechargeReportDetailBlock(params, this)) // 创建协程，并开始执行
+        rxLifeScope.launch { rechargeReportDetail(params, this@MonthReportViewModel) } // 创建协程，并开始执行
     }
 
     fun planReport(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(planReportBlock(params, this)) // 创建协程，并开始执行
+        rxLifeScope.launch { PlanReportRequest(params, this@MonthReportViewModel).run() } // 创建协程，并开始执行
     }
 
     fun planReportDetail(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(planReportDetailBlock(params, this)) // 创建协程，并开始执行
+        rxLifeScope.launch { PlanReportDetailRequest(params, this@MonthReportViewModel).execute() } // 创建协程，并开始执行
     }
 
     fun planReportDj(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(planReportDjBlock(params, this)) // 创建协程，并开始执行
+        rxLifeScope.launch { requestPlanReportDj(*params) } // 创建协程，并开始执行
     }
 
     fun planReportDjDetail(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch(planReportDjDetailBlock(params, this)) // 创建协程，并开始执行
+        rxLifeScope.launch { planReportDjDetailRequest(params) } // 创建协程，并开始执行
     }
 }

@@ -26,7 +26,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * planReportDjDetailData.
  */
 internal suspend fun MonthReportViewModel.planReportDjDetailRequest(
-    params: Array<out Pair<String, Any>>,
+    params: Array<out Pair<String, Any?>>,
 ) {
     val url = UrlUtils.planReportDjDetail
     val token = AccountUtils.token

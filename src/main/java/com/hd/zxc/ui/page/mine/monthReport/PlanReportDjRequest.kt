@@ -20,8 +20,8 @@ import rxhttp.wrapper.param.RxHttp
  * Sends the plan report request, then picks the encrypted or plain response pipeline from the same
  * LNLibs.isEncrypted flag used to build the body.
  */
-fun MonthReportViewModel.planReportDj(vararg params: Pair<String, Any>){
-    viewModelScope.launch {
+suspend fun MonthReportViewModel.requestPlanReportDj(vararg params: Pair<String, Any?>){
+    run {
             val url = UrlUtils.planReportDj
             val token = AccountUtils.getToken()
             val method = HttpUtils.Method.POST
@@ -85,26 +85,26 @@ fun MonthReportViewModel.planReportDj(vararg params: Pair<String, Any>){
             // The flag is read once at the start, so the request encoding and the response parser
             // always agree for one call.
             if (encrypted) {
-                request.toParser(PlanReportDjEncryptedParser())
+                request.toParser(PlanReportDjStringParser())
                     .let { awaitFlow ->
-                        flow(PlanReportDjEncryptedFlow(awaitFlow))
-                            .onStart(PlanReportDjEncryptedStart(this@planReportDj))
-                            .catch(PlanReportDjEncryptedError(this@planReportDj))
+                        flow { PlanReportDjAwaitFlow(awaitFlow)(this) }
+                            .onStart { PlanReportDjLoadingAction(this@requestPlanReportDj)() }
+                            .catch { PlanReportDjErrorHandler(this@requestPlanReportDj)(it) }
                             .collect(
                                 PlanReportDjEncryptedCollector(
                                     httpConfig,
-                                    this@planReportDj,
-                                    this@planReportDj
+                                    this@requestPlanReportDj,
+                                    this@requestPlanReportDj
                                 )
                             )
                     }
             } else {
-                request.toParser(PlanReportDjPlainParser())
+                request.toParser(PlanReportDjResponseParser())
                     .let { awaitFlow ->
-                        flow(PlanReportDjPlainFlow(awaitFlow))
-                            .onStart(PlanReportDjPlainStart(this@planReportDj))
-                            .catch(PlanReportDjPlainError(this@planReportDj))
-                            .collect(PlanReportDjPlainCollector(this@planReportDj))
+                        flow { PlanReportDjListAwaitFlow(awaitFlow)(this) }
+                            .onStart { PlanReportDjListLoadingAction(this@requestPlanReportDj)() }
+                            .catch { PlanReportDjListErrorHandler(this@requestPlanReportDj)(it) }
+                            .collect(PlanReportDjPlainCollector(this@requestPlanReportDj))
                     }
             }
     }

@@ -27,7 +27,7 @@ import rxhttp.wrapper.param.RxHttpJsonParam
  * Error.
  */
 internal class PlanReportRequest(
-    private val params: Array<out Pair<String, Any>>,
+    private val params: Array<out Pair<String, Any?>>,
     private val model: MonthReportViewModel
 ) {
     suspend fun run() {
@@ -74,7 +74,7 @@ internal class PlanReportRequest(
         // The parser follows the same flag as the body: encrypted replies arrive as text, plain
         // ones already as the list.
         if (encrypted) {
-            val await = http.toParser(PlanReportParser())
+            val await = http.toParser(PlanReportStringParser())
             flow {
                 // await() runs inside the flow, so onStart sets Loading first and a failed request
                 // reaches catch.
@@ -88,19 +88,9 @@ internal class PlanReportRequest(
                     val code = it.code
                     model.planReportData.value = StateData.Error(code, msg)
                 }
-                .collect(object : FlowCollector<String> {
-                    // This runs below catch, so a malformed reply makes fromJson throw out of
-                    // run() instead of setting Error.
-                    override suspend fun emit(value: String) {
-                        // the response text holds the report list as JSON
-                        val list: MutableList<MonthReportBean> = Gson().fromJson(
-                            value, object : TypeToken<MutableList<MonthReportBean>>() {}.type
-                        )
-                        model.planReportData.value = StateData.Success(list)
-                    }
-                })
+                .collect(PlanReportResponseCollector(LNLibs.httpConfig, model))
         } else {
-            val await = http.toParser(PlanReportParser2())
+            val await = http.toParser(PlanReportListParser())
             flow {
                 emit(await.await())
             }
@@ -112,8 +102,8 @@ internal class PlanReportRequest(
                     val code = it.code
                     model.planReportData.value = StateData.Error(code, msg)
                 }
-                .collect(object : FlowCollector<MutableList<MonthReportBean>> {
-                    override suspend fun emit(value: MutableList<MonthReportBean>) {
+                .collect(object : FlowCollector<List<MonthReportBean>> {
+                    override suspend fun emit(value: List<MonthReportBean>) {
                         model.planReportData.value = StateData.Success(value)
                     }
 

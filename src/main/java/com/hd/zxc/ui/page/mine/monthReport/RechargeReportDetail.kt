@@ -25,7 +25,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Loading, then exactly one Success or Error, is written to model.rechargeReportDetailData; errors
  * from the request never escape this function.
  */
-suspend fun rechargeReportDetail(params: Array<out Pair<String, Any>>, model: MonthReportViewModel) {
+suspend fun rechargeReportDetail(params: Array<out Pair<String, Any?>>, model: MonthReportViewModel) {
     val url = UrlUtils.rechargeReportDetail
     val token = AccountUtils.token
     val method: HttpUtils.Method = HttpUtils.Method.POST

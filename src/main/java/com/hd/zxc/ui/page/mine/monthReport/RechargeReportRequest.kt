@@ -28,7 +28,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Posts params to the recharge report URL and drives rechargeReportData from Loading to Success or
  * Error.
  */
-suspend fun MonthReportViewModel.rechargeReportRequest(vararg params: Pair<String, Any>) {
+suspend fun MonthReportViewModel.rechargeReportRequest(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.rechargeReport
     val token = AccountUtils.token
     // The method is fixed to POST, so only the POST branch below is reached.

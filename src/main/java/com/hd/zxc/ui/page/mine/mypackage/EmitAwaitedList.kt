@@ -7,7 +7,7 @@ import rxhttp.wrapper.coroutines.Await
 /**
  * Suspends until the parsed list arrives, then emits it downstream once.
  */
-private suspend fun FlowCollector<List<PackageTimesExpendRecordBean>>.emitAwaitedList(
+internal suspend fun FlowCollector<List<PackageTimesExpendRecordBean>>.emitAwaitedList(
     await: Await<List<PackageTimesExpendRecordBean>>
 ) {
     emit(await.await())

@@ -6,6 +6,6 @@ import rxhttp.wrapper.coroutines.Await
 /**
  * Suspends until the request finishes, then emits the string body downstream.
  */
-private suspend fun FlowCollector<String>.emitAwaitedString(await: Await<String>) {
+internal suspend fun FlowCollector<String>.emitAwaitedString(await: Await<String>) {
     emit(await.await())
 }

@@ -6,4 +6,4 @@ import com.hd.zxc.bean.PackageTimesExpendRecordBean
 /**
  * 消费记录列表的响应解析器
  */
-private class ExpendRecordResponseParser : ResponseParser<List<PackageTimesExpendRecordBean>>()
+internal class ExpendRecordResponseParser : ResponseParser<List<PackageTimesExpendRecordBean>>()

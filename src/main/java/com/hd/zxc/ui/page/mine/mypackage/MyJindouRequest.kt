@@ -11,6 +11,7 @@ import com.mufeng.androidutilsktx.utils.context
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import com.hd.libs.state.StateData
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
@@ -73,19 +74,15 @@ internal suspend fun PackageTimesViewModel.myJindouRequest(
         // The request is awaited only on collect, after onStart has set loading.
         flow {
             emit(await.await())
-        }.onStart {
-            myJindouLoading()
-        }.catch {
-            myJindouError(it)
-        }.collect(MyJindouCollector(httpConfig, this, this))
+        }.onStart(myJindouLoading())
+        .catch { with(MyJindouStringCatch(this@myJindouRequest)) { invoke(it) } }
+        .collect(MyJindouParseCollector(httpConfig, this, this))
     } else {
         val await = http.toParser(MyJindouResponseParser())
         flow {
             emit(await.await())
-        }.onStart {
-            myJindouLoading()
-        }.catch {
-            myJindouError(it)
-        }.collect(MyJindouSuccesCollector(this))
+        }.onStart { myJindouData.value = StateData.Loading }
+        .catch { with(MyJindouBeanCatch(this@myJindouRequest)) { invoke(it) } }
+        .collect(MyJindouCollector(this))
     }
 }

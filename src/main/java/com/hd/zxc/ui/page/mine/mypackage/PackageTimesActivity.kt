@@ -269,7 +269,7 @@ class PackageTimesActivity : BaseVMActivity<PackageTimesViewModel, ActivityPacka
      * 抵扣金豆确认
      */
     private fun showJindouDKConfirmDialog(jinDouDKBean: JinDouDKBean) {
-        var contentstr = "支付金额：" + jinDouDKBean.payPrice + "元  实际支付金额:" + jinDouDKBean.actualPrice + "元"
+        var contentstr = "支付金额：" + jinDouDKBean.PayPrice + "元  实际支付金额:" + jinDouDKBean.actualPrice + "元"
         contentstr += "\n抵扣可用积分:" + jinDouDKBean.kyBalance + "个 抵扣金额:" + jinDouDKBean.kyBalanceMoney + "元"
         XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(
             NoticeDialog(

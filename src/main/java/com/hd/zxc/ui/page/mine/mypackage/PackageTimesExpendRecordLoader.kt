@@ -15,7 +15,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /** 请求套餐次数消费记录，加密与非加密使用不同的解析和收集方式 */
-suspend fun PackageTimesViewModel.getPackageTimesExpendRecord(vararg params: Pair<String, Any?>) {
+suspend fun PackageTimesViewModel.requestPackageTimesExpendRecord(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.getPackageTimesExpendRecord
     val token = AccountUtils.token
     val httpConfig = LNLibs.httpConfig
@@ -69,18 +69,18 @@ suspend fun PackageTimesViewModel.getPackageTimesExpendRecord(vararg params: Pai
 
     // The parser and collector must match the body format chosen above.
     if (encrypted) {
-        val await = http.toParser(ExpendRecordEncryptedParser())
+        val await = http.toParser(PackageTimesExpendRecordParser())
         // The request is awaited inside the flow, so onStart sets loading first and catch turns
         // request failures into error state.
         flow { emit(await.await()) }
-            .onStart { expendRecordLoading(this@getPackageTimesExpendRecord) }
-            .catch { expendRecordError(it, this@getPackageTimesExpendRecord) }
-            .collect(ExpendRecordEncryptedCollector(httpConfig, this@getPackageTimesExpendRecord, this@getPackageTimesExpendRecord))
+            .onStart { setStringLoading(this@requestPackageTimesExpendRecord) }
+            .catch { reportStringError(it, this@requestPackageTimesExpendRecord) }
+            .collect(ResponseStringCollector(httpConfig, this@requestPackageTimesExpendRecord, this@requestPackageTimesExpendRecord))
     } else {
-        val await = http.toParser(ExpendRecordParser())
+        val await = http.toParser(ExpendRecordResponseParser())
         flow { emit(await.await()) }
-            .onStart { expendRecordLoading(this@getPackageTimesExpendRecord) }
-            .catch { expendRecordError(it, this@getPackageTimesExpendRecord) }
-            .collect(ExpendRecordCollector(this@getPackageTimesExpendRecord))
+            .onStart { setListLoading(this@requestPackageTimesExpendRecord) }
+            .catch { reportListError(it, this@requestPackageTimesExpendRecord) }
+            .collect(PackageTimesExpendRecordCollector(this@requestPackageTimesExpendRecord))
     }
 }

@@ -5,6 +5,6 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * The subclass fixes String as the type argument, so it can be read by reflection.
  */
-private class PackageTimesExpendRecordParser : SimpleParser<String>() {
+internal class PackageTimesExpendRecordParser : SimpleParser<String>() {
 
 }

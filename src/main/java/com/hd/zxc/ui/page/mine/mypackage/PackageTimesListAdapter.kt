@@ -13,7 +13,7 @@ class PackageTimesListAdapter(data: MutableList<PackagesTimesItem>) :
         val viewBinding = holder.viewBinding
         // Type 0 shows the regular and VIP prices; any other type shows only the first-time price
         // and hides the VIP line.
-        if (item.isType()==0) {
+        if (item.isType==0) {
             viewBinding.title.text = "套餐包含次数:${item.payNum}次"
             viewBinding.vip0price.text="普通会员价格:${item.totalVip0UnitPrice}元 "
             viewBinding.vip1price.text="VIP会员价格:${item.totalVip1UnitPrice}元"

@@ -92,12 +92,12 @@ internal suspend fun PackageTimesViewModel.requestPackageTimesList(params: Array
         flow { emit(await.await()) }
             .onStart { getPackageTimesListData.value = StateData.Loading }
             .catch { getPackageTimesListData.value = StateData.Error(it.code, it.msg) }
-            .collect(PackageTimesListEncryptedCollector(curHttpConfig, this@requestPackageTimesList, this@requestPackageTimesList))
+            .collect(PackageTimesListCollector(curHttpConfig, this@requestPackageTimesList, this@requestPackageTimesList))
     } else {
         val await = request.toParser(object : ResponseParser<List<PackagesTimesItem>>() {})
         flow { emit(await.await()) }
             .onStart { getPackageTimesListData.value = StateData.Loading }
             .catch { getPackageTimesListData.value = StateData.Error(it.code, it.msg) }
-            .collect(PackageTimesListCollector(this@requestPackageTimesList))
+            .collect(PackageTimesListSuccessCollector(this@requestPackageTimesList))
     }
 }

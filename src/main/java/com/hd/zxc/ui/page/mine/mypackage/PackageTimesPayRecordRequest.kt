@@ -15,13 +15,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
+import com.hd.libs.net.ResponseParser
+import com.hd.libs.state.StateData
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * 次数套餐购买记录
  */
-internal suspend fun PackageTimesViewModel.requestPackageTimesPayRecord(vararg params: Pair<String, Any>) {
+internal suspend fun PackageTimesViewModel.requestPackageTimesPayRecord(vararg params: Pair<String, Any?>) {
     // These values are read once, before the request is built, so they stay fixed for this call
     // even if the login state changes while it runs.
     val urlStr = UrlUtils.getPackageTimesPayRecord
@@ -93,23 +95,23 @@ internal suspend fun PackageTimesViewModel.requestPackageTimesPayRecord(vararg p
             }.onStart {
                 // Loading is marked before the request runs, so observers see it until a success
                 // or an error replaces it.
-                markPayRecordLoading()
+                onPayRecordStart()
             }.catch { e ->
                 val errorMsg = e.msg
                 val errorCode = e.code
-                markPayRecordError(errorCode, errorMsg)
-            }.collect(PayRecordResponseCollector(httpConfig, this@requestPackageTimesPayRecord))
+                getPackageTimesPayRecordData.value = StateData.Error(errorCode, errorMsg)
+            }.collect(PackageTimesResponseCollector(httpConfig, this@requestPackageTimesPayRecord, this@requestPackageTimesPayRecord))
         } else {
-            val response = toParser(object : SimpleParser<List<PackageTimesPayRecordBean>>() {})
+            val response = toParser(object : ResponseParser<List<PackageTimesPayRecordBean>>() {})
             flow {
                 emit(response.await())
             }.onStart {
-                markPayRecordLoading()
+                onPayRecordStart()
             }.catch { e ->
                 val errorMsg = e.msg
                 val errorCode = e.code
-                markPayRecordError(errorCode, errorMsg)
-            }.collect(PayRecordSuccessCollector(this@requestPackageTimesPayRecord))
+                getPackageTimesPayRecordData.value = StateData.Error(errorCode, errorMsg)
+            }.collect(PackageTimesPayRecordCollector(this@requestPackageTimesPayRecord))
         }
     }
 }

@@ -26,7 +26,7 @@ import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
 
 // 私有实现类
-private class PackageTimesRequest(
+internal class PackageTimesRequest(
     private val params: Array<out Pair<String, Any?>>,
     private val model: PackageTimesViewModel
 ) {

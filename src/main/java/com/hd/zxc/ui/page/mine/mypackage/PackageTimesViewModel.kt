@@ -27,30 +27,30 @@ class PackageTimesViewModel: BaseViewModel() {
     val getPackageTimesPayRecordData: MutableLiveData<StateData<List<PackageTimesPayRecordBean>>> = MutableLiveData()
     val getPackageTimesExpendRecordData: MutableLiveData<StateData<List<PackageTimesExpendRecordBean>>> = MutableLiveData()
 
-    fun getPackageTimes(vararg params: Pair<String, Any>) {
+    fun getPackageTimes(vararg params: Pair<String, Any?>) {
         // The launch is bound to this ViewModel's scope, so it is cancelled when the ViewModel is
         // cleared. The params are handed over as an array.
-        rxLifeScope.launch(getPackageTimesBlock(params, this@PackageTimesViewModel))
+        rxLifeScope.launch { PackageTimesRequest(params, this@PackageTimesViewModel).load() }
     }
-    fun getPackageTimesList(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(getPackageTimesListBlock(params, this@PackageTimesViewModel))
+    fun getPackageTimesList(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch { requestPackageTimesList(params) }
     }
-    fun myJindou(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(myJindouBlock(params, this@PackageTimesViewModel))
+    fun myJindou(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch { myJindouRequest(*params) }
     }
-    fun jindouDKInfo(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(jindouDKInfoBlock(params, this@PackageTimesViewModel))
+    fun jindouDKInfo(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch { requestJindouDKInfo(*params) }
     }
-    fun userLoginWX(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(userLoginWXBlock(params, this@PackageTimesViewModel))
+    fun userLoginWX(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch { userLoginWX1(params) }
     }
-    fun createOrder(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(createOrderBlock(params, this@PackageTimesViewModel))
+    fun createOrder(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch { requestCreateOrder(*params) }
     }
-    fun getPackageTimesPayRecord(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(getPackageTimesPayRecordBlock(params, this@PackageTimesViewModel))
+    fun getPackageTimesPayRecord(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch { requestPackageTimesPayRecord(*params) }
     }
-    fun getPackageTimesExpendRecord(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(getPackageTimesExpendRecordBlock(params, this@PackageTimesViewModel))
+    fun getPackageTimesExpendRecord(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch { requestPackageTimesExpendRecord(*params) }
     }
 }

@@ -26,8 +26,8 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * 创建套餐次数订单，请求状态写入 createOrderData
  */
-fun PackageTimesViewModel.createOrder(vararg params: Pair<String, Any>) {
-    viewModelScope.launch {
+suspend fun PackageTimesViewModel.requestCreateOrder(vararg params: Pair<String, Any?>) {
+    run {
         val url = UrlUtils.createPackageTimesOrder
         val token = AccountUtils.getToken()
         val method = HttpUtils.Method.POST
@@ -77,18 +77,13 @@ fun PackageTimesViewModel.createOrder(vararg params: Pair<String, Any>) {
             flow { emit(await.await()) }
                 .onStart { createOrderData.value = StateData.Loading }
                 .catch { createOrderData.value = StateData.Error(it.code, it.msg) }
-                .collect {
-                    // A Gson failure here happens downstream of catch, so it is not turned into
-                    // Error.
-                    val bean = Gson().fromJson<ChongzhiOrderBean>(it, object : TypeToken<ChongzhiOrderBean>() {}.type)
-                    createOrderData.value = StateData.Success(bean)
-                }
+                .collect(CreateOrderRequestJson5(LNLibs.httpConfig, this@requestCreateOrder, this@requestCreateOrder))
         } else {
-            val await = http.toParser(object : SimpleParser<ChongzhiOrderBean>() {})
+            val await = http.toParser(CreateOrderRequestJson6())
             flow { emit(await.await()) }
                 .onStart { createOrderData.value = StateData.Loading }
                 .catch { createOrderData.value = StateData.Error(it.code, it.msg) }
-                .collect { createOrderData.value = StateData.Success(it) }
+                .collect(CreateOrderRequestJson10(this@requestCreateOrder))
         }
     }
 }

@@ -28,7 +28,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Posts the given params to the jindouDKInfo URL and publishes the result to jindouDKInfoData:
  * Loading first, then either Success or Error.
  */
-internal suspend fun PackageTimesViewModel.jindouDKInfo(
+internal suspend fun PackageTimesViewModel.requestJindouDKInfo(
     vararg params: Pair<String, Any?>
 ) {
     val url = UrlUtils.jindouDKInfo
@@ -79,14 +79,7 @@ internal suspend fun PackageTimesViewModel.jindouDKInfo(
         flow { emit(await.await()) }
             .onStart { jindouDKInfoData.value = StateData.Loading }
             .catch { jindouDKInfoData.value = StateData.Error(it.code, it.msg) }
-            .collect(object : FlowCollector<String> {
-                override suspend fun emit(value: String) {
-                    // A Gson parse failure here is thrown out of collect rather than turned into
-                    // an Error state, because catch only handles upstream failures.
-                    jindouDKInfoData.value =
-                        StateData.Success(Gson().fromJson(value, JinDouDKBean::class.java))
-                }
-            })
+            .collect(JindouDKInfoResponseCollector(LNLibs.httpConfig, this@requestJindouDKInfo))
     } else {
         val await = http.toParser(object : ResponseParser<JinDouDKBean>() {})
         flow { emit(await.await()) }

@@ -22,7 +22,7 @@ import rxhttp.wrapper.param.RxHttp
  * Posts the login params and reports progress in userLoginWXData as Loading, then Success or
  * Error.
  */
-internal suspend fun PackageTimesViewModel.userLoginWX1(params: Array<out Pair<String, Any>>)  {
+internal suspend fun PackageTimesViewModel.userLoginWX1(params: Array<out Pair<String, Any?>>)  {
     val url = UrlUtils.userLoginWX
     val method = HttpUtils.Method.POST
     val encrypted = LNLibs.isEncrypted
@@ -69,12 +69,12 @@ internal suspend fun PackageTimesViewModel.userLoginWX1(params: Array<out Pair<S
         flow { emit(await.await()) }
             .onStart { userLoginWXData.value = StateData.Loading }
             .catch { userLoginWXData.value = StateData.Error(it.code, it.msg) }
-            .collect { json -> userLoginWXData.value = StateData.Success(json.fromJson<WXLoginBean>()) }
+            .collect(UserLoginWXCollector(LNLibs.httpConfig, this@userLoginWX1, this@userLoginWX1))
     } else {
         val await = http.toClass<WXLoginBean>()
         flow { emit(await.await()) }
             .onStart { userLoginWXData.value = StateData.Loading }
             .catch { userLoginWXData.value = StateData.Error(it.code, it.msg) }
-            .collect { userLoginWXData.value = StateData.Success(it) }
+            .collect(UserLoginWXSuccessCollector(this@userLoginWX1))
     }
 }

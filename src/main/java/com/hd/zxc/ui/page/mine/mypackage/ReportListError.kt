@@ -7,7 +7,7 @@ import com.hd.libs.state.StateData
 /**
  * Converts the thrown error's code and msg into the list Error state.
  */
-private fun reportListError(e: Throwable, viewModel: PackageTimesViewModel) {
+internal fun reportListError(e: Throwable, viewModel: PackageTimesViewModel) {
     val msg = e.msg
     val code = e.code
     viewModel.getPackageTimesExpendRecordData.setValue(StateData.Error(code, msg))

@@ -7,7 +7,7 @@ import com.hd.libs.state.StateData
 /**
  * Turns a failed request's code and msg into an Error state.
  */
-private fun reportStringError(e: Throwable, viewModel: PackageTimesViewModel) {
+internal fun reportStringError(e: Throwable, viewModel: PackageTimesViewModel) {
     val msg = e.msg
     val code = e.code
     viewModel.getPackageTimesExpendRecordData.setValue(StateData.Error(code, msg))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 响应收集器，负责处理流中的每个响应数据
  */
-private class ResponseStringCollector(
+internal class ResponseStringCollector(
     private val httpConfig: HttpConfig?,
     private val viewModel: PackageTimesViewModel,
     model: PackageTimesViewModel

@@ -5,6 +5,6 @@ import com.hd.libs.state.StateData
 /**
  * Same Loading update as the string path, on the same state field.
  */
-private fun setListLoading(viewModel: PackageTimesViewModel) {
+internal fun setListLoading(viewModel: PackageTimesViewModel) {
     viewModel.getPackageTimesExpendRecordData.setValue(StateData.Loading)
 }

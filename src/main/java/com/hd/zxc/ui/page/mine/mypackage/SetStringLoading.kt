@@ -5,6 +5,6 @@ import com.hd.libs.state.StateData
 /**
  * Marks the expend-record state Loading; the list path writes this same field.
  */
-private fun setStringLoading(viewModel: PackageTimesViewModel) {
+internal fun setStringLoading(viewModel: PackageTimesViewModel) {
     viewModel.getPackageTimesExpendRecordData.setValue(StateData.Loading)
 }

@@ -62,12 +62,12 @@ class UserLoginWXCollector(private val httpConfig: HttpConfig?,private val model
 
         } catch (e: JsonSyntaxException) {
             // JSON 解析错误处理
-            val state = StateData.Error("PARSE_ERROR", "JSON解析失败: ${e.message}")
+            val state = StateData.Error<WXLoginBean>("PARSE_ERROR", "JSON解析失败: ${e.message}")
             model.userLoginWXData.value = state
             LogUtil.debugInfo("PARSE_ERROR", "JSON解析失败: ${e.message}")
         } catch (e: Exception) {
             // 其他解密错误处理
-            val state = StateData.Error("DECRYPT_ERROR", "数据处理异常: ${e.message}")
+            val state = StateData.Error<WXLoginBean>("DECRYPT_ERROR", "数据处理异常: ${e.message}")
             // Any other failure, including decryption and number parsing, lands here.
             model.userLoginWXData.value = state
             LogUtil.debugInfo("DECRYPT_ERROR", "数据处理异常: ${e.message}")

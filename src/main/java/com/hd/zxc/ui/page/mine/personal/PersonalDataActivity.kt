@@ -179,7 +179,7 @@ class PersonalDataActivity : BaseVMActivity<PersonalDataViewModel, ActivityPerso
                     // Single selection mode, so only the first item is used.
                     val path =  result?.first()!!.realPath
                     LogUtil.debugInfo("path",path)
-                    FileUploader.uploadFile(UrlUtils.getUploadFile(), path, "file", "1", mutableMapOf() ,object : okhttp3.Callback{
+                    FileUploader.uploadFile(UrlUtils.uploadFile, path, "file", "1", mutableMapOf() ,object : okhttp3.Callback{
                         override fun onFailure(call: Call, e: IOException) {
                             // 上传失败
                             e.printStackTrace()
@@ -206,8 +206,10 @@ class PersonalDataActivity : BaseVMActivity<PersonalDataViewModel, ActivityPerso
                             val fileUrl = decryptedData
 
                             LogUtil.debugInfo("fileUrl",fileUrl )
-                            headUrl = fileUrl
-                            imageView.loadCircleImg(headUrl)
+                            runOnUiThread {
+                                headUrl = fileUrl ?: ""
+                                imageView.loadCircleImg(headUrl)
+                            }
 
 
                         }

@@ -44,7 +44,7 @@ import com.mufeng.androidutilsktx.utils.toast
 import kotlin.concurrent.thread
 import unnamed.BaseVMActivity
 
-class RealAuthenticActivityBack :
+class RealAuthenticActivity :
     BaseVMActivity<RealAuthenticViewModel, ActivityRealAuthenticBinding>() {
     var identityCard: IdCardBean? = null
     private var title = ""
@@ -434,7 +434,7 @@ class RealAuthenticActivityBack :
                 "name" to name,
                 "nationality" to nationality,
                 "sex" to (sex != "男"),
-                "uid" to AccountUtils.user?.uid
+                "uid" to AccountUtils.getUser()?.uid
             )
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Any upstream failure becomes StateData.Error with the throwable's code and message. The flow
  * emits nothing further.
  */
-class FanliRecordErrorHandler(private val viewModel: QianbaoViewModel) : suspend FlowCollector<List<FanliDetailItem>>.(Throwable) -> Unit {
+class FanliRecordErrorHandler(private val viewModel: QianbaoViewModel) : suspend (FlowCollector<List<FanliDetailItem>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<FanliDetailItem>>, e: Throwable) {
         val msg = e.getMsg()
         val code = e.getCode()

@@ -6,6 +6,7 @@ import com.hd.libs.net.dataconvert.DataConvertUtil
 import com.hd.libs.utils.LogUtil
 import com.hd.zxc.config.UrlUtils
 import com.hd.zxc.utils.AccountUtils
+import com.hd.zxc.bean.FanliDetailItem
 import com.mufeng.androidutilsktx.ktx.toJson
 import com.mufeng.androidutilsktx.utils.getContext
 import kotlinx.coroutines.CoroutineScope
@@ -19,9 +20,9 @@ import rxhttp.wrapper.param.RxHttp
  * Suspend block run in a coroutine. It posts to the rebate detail url, then writes the loading,
  * result or error state into viewModel.
  */
-class GetFanliRecordLambda(private val params: Array<out Pair<String, Any?>>, private val viewModel: QianbaoViewModel) : suspend CoroutineScope.() -> Unit {
+class GetFanliRecordLambda(private val params: Array<out Pair<String, Any?>>, private val viewModel: QianbaoViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val url = UrlUtils.getBianminFanliDetail()
+        val url = UrlUtils.bianminFanliDetail
         val token = AccountUtils.getToken()
         val method = HttpUtils.Method.POST
         val httpConfig = LNLibs.httpConfig
@@ -67,17 +68,17 @@ class GetFanliRecordLambda(private val params: Array<out Pair<String, Any?>>, pr
         // must agree.
         if (encrypted) {
             // Encrypted responses arrive as a raw string and are decoded by the collector
-            val await = http.toParser(FanliRecordJsonParser())
-            flow(FanliRecordJsonFlow(await))
-                .onStart(FanliRecordJsonLoadingStart(viewModel))
-                .catch(FanliRecordJsonErrorHandler(viewModel))
-                .collect(FanliRecordJsonCollector(httpConfig, viewModel, viewModel))
+            val await = http.toParser(FanliRecordStringParser())
+            flow<String> { FanliRecordStringAwait(await)(this) }
+                .onStart { FanliRecordLoading(viewModel)() }
+                .catch { FanliRecordError(viewModel)(it) }
+                .collect(FanliRecordResponseCollector(httpConfig, viewModel, viewModel))
         } else {
-            val await = http.toParser(FanliRecordParser())
-            flow(FanliRecordFlow(await))
-                .onStart(FanliRecordLoadingStart(viewModel))
+            val await = http.toParser(FanliRecordListParser())
+            flow<List<FanliDetailItem>> { FanliRecordListAwait(await)(this) }
+                .onStart { FanliRecordListLoading(viewModel)() }
                 .catch(FanliRecordErrorHandler(viewModel))
-                .collect(FanliRecordCollector(viewModel))
+                .collect(FanliRecordListCollector(viewModel))
         }
     }
 }

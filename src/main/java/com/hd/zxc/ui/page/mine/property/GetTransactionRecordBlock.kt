@@ -21,9 +21,9 @@ import rxhttp.wrapper.param.RxHttpJsonParam
  * states into the view model.
  */
 internal class GetTransactionRecordBlock(
-	private val params: Array<out Pair<String, Any>>,
+	private val params: Array<out Pair<String, Any?>>,
 	private val model: MinePropertyViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
 	override suspend fun invoke(scope: CoroutineScope) {
 		val url = UrlUtils.getTransactionRecord
@@ -72,17 +72,17 @@ internal class GetTransactionRecordBlock(
 		// the same way the body was built.
 		if (encrypted) {
 			// 需要加密时：String解析 → 手动Gson解密解析
-			val await = http.toParser(TransactionRecordParser())
-			flow(TransactionRecordFlowBody(await))
-				.onStart(TransactionRecordLoadingBody(this@GetTransactionRecordBlock.model))
-				.catch(TransactionRecordErrorBody(this@GetTransactionRecordBlock.model))
-				.collect(TransactionRecordCollector(httpConfig, this@GetTransactionRecordBlock.model, this@GetTransactionRecordBlock.model))
+			val await = http.toParser(TransactionRecordStringParser())
+			flow { TransactionRecordRawFlowBlock(await)(this) }
+				.onStart { TransactionRecordLoadingStart(this@GetTransactionRecordBlock.model)(this) }
+				.catch { TransactionRecordRawErrorHandler(this@GetTransactionRecordBlock.model)(this, it) }
+				.collect(TransactionRecordRawCollector(httpConfig, this@GetTransactionRecordBlock.model, this@GetTransactionRecordBlock.model))
 		} else {
 			// 不需要加密时：直接ResponseParser解析
-			val await = http.toParser(TransactionRecordPlainParser())
-			flow(TransactionRecordPlainFlowBody(await))
-				.onStart(TransactionRecordPlainLoadingBody(this@GetTransactionRecordBlock.model))
-				.catch(TransactionRecordPlainErrorBody(this@GetTransactionRecordBlock.model))
+			val await = http.toParser(TransactionRecordParser())
+			flow { TransactionRecordListFlowBlock(await)(this) }
+				.onStart { TransactionRecordListLoadingStart(this@GetTransactionRecordBlock.model)(this) }
+				.catch { TransactionRecordListErrorHandler(this@GetTransactionRecordBlock.model)(this, it) }
 				.collect(TransactionRecordPlainCollector(this@GetTransactionRecordBlock.model))
 		}
 	}

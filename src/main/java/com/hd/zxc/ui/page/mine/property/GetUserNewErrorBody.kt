@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns any upstream exception into StateData.Error, using the throwable's code and msg.
  */
-class GetUserNewErrorBody(private val model: MinePropertyViewModel) : suspend FlowCollector<String>.(Throwable) -> Unit {
+class GetUserNewErrorBody(private val model: MinePropertyViewModel) : suspend (FlowCollector<String>, Throwable) -> Unit {
 	override suspend fun invoke(collector: FlowCollector<String>, e: Throwable) {
 		this@GetUserNewErrorBody.model.getUserNewData.value = StateData.Error(e.code, e.msg)
 	}

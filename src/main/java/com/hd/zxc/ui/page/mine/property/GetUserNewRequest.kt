@@ -73,18 +73,18 @@ suspend fun CoroutineScope.getUserNewRequest(
     if (encrypted) {
         // toParser only prepares the call. The request runs at await() inside the flow, so onStart
         // sets Loading first.
-        val await = http.toParser<String>(GetUserNewEncryptedParser())
+        val await = http.toParser<String>(GetUserNewRawParser())
         flow { emit(await.await()) }
-            .onStart(getUserNewEncryptedOnStart(viewModel))
-            .catch(getUserNewEncryptedCatch(viewModel))
-            .collect(getUserNewEncryptedCollector(httpConfig, viewModel, viewModel))
+            .onStart(GetUserNewLoadingBody(viewModel))
+            .catch(GetUserNewErrorBody(viewModel))
+            .collect(GetUserNewCollector(httpConfig, viewModel, viewModel))
     } else {
-        val await = http.toParser<UserBean>(GetUserNewParser())
+        val await = http.toParser<UserBean>(GetUserNewResponseParser())
         flow { emit(await.await()) }.onStart {
             viewModel.getUserNewData.value = StateData.Loading
         }.catch {
             // Request or parse failures end up here. The collector then never runs.
             viewModel.getUserNewData.value = StateData.Error(it.code, it.msg)
-        }.collect(getUserNewCollector(viewModel))
+        }.collect(GetUserNewSuccessCollector(viewModel))
     }
 }

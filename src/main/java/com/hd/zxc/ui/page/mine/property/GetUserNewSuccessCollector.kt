@@ -13,3 +13,16 @@ class GetUserNewSuccessCollector(private val model: MinePropertyViewModel) : Flo
 		this@GetUserNewSuccessCollector.model.getUserNewData.value = StateData.Success(value)
 	}
 }
+
+/**
+ * 请求成功，返回Response<T>中的类型T实体
+ */
+class QianbaoUserNewSuccessCollector(private val viewModel: QianbaoViewModel) :
+    FlowCollector<UserBean> {
+    /**
+     * Publishes the UserBean that ResponseParser has already unwrapped as Success.
+     */
+    override suspend fun emit(value: UserBean) {
+        viewModel.getUserNewData.value = StateData.Success(value)
+    }
+}

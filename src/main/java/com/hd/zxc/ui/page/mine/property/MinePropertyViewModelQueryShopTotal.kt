@@ -66,28 +66,22 @@ fun MinePropertyViewModel.queryShopTotal(vararg params: Pair<String, Any>) {
             HttpUtils.Method.DELETE -> RxHttp.deleteForm(url).addAll(params.toMap())
             HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
         }
-        // An encrypted response arrives as a raw string and is parsed with Gson; otherwise the
+        // An encrypted response arrives as a raw string and is decoded by the collector; otherwise the
         // parser yields ShopTotalBean directly.
         if (encrypted) {
-            val await = http.toParser(object : SimpleParser<String>() {})
-            // The request is awaited inside the flow, so it runs only after onStart has shown
-            // loading.
-            flow { emit(await.await()) }
-                .onStart { showLoading() }
-                .catch { dismissLoading() }
-                .collect { response ->
-                    dismissLoading()
-                    shopTotal.postValue(Gson().fromJson(response, ShopTotalBean::class.java))
-                }
+            val await = http.toParser(QueryShopTotalParser())
+            // The request is awaited inside the flow, so it runs only after onStart has set
+            // Loading; the collector checks the reply's code and decrypts its data.
+            flow(queryShopTotalBlock(await))
+                .onStart(queryShopTotalOnStart(this@queryShopTotal))
+                .catch { StringErrorHandler(this@queryShopTotal)(this, it) }
+                .collect(StringResponseCollector(LNLibs.httpConfig, this@queryShopTotal, this@queryShopTotal))
         } else {
-            val await = http.toParser(object : SimpleParser<ShopTotalBean>() {})
-            flow { emit(await.await()) }
-                .onStart { showLoading() }
-                .catch { dismissLoading() }
-                .collect { bean ->
-                    dismissLoading()
-                    shopTotal.postValue(bean)
-                }
+            val await = http.toParser(ShopTotalResponseParser())
+            flow<ShopTotalBean> { ShopTotalFlowBody(await).collectTo(this) }
+                .onStart { ShopTotalLoadingFlow(this@queryShopTotal)(this) }
+                .catch { ShopTotalErrorHandler(this@queryShopTotal)(this, it) }
+                .collect(QueryShopTotalCollector(this@queryShopTotal))
         }
     }
 }

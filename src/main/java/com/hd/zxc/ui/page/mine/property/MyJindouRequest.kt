@@ -86,32 +86,17 @@ internal suspend fun QianbaoViewModel.requestMyJindou(
     }
 
     if (isEncrypted) {
-        // Encrypted responses arrive as a raw string and are handed to the http config
-        val await = call.toParser(object : SimpleParser<String>() {})
-        flow { emit(await.await()) }
-            .onStart { baseViewModel.showProgress() }
-            .catch { baseViewModel.stateError(Throwable(it.message)) }
-            .collect {
-                // Progress is hidden before the callback runs, so a throw inside onEncryptSuccess
-                // still leaves it hidden.
-                baseViewModel.hideProgress()
-                try {
-                    // With a null httpConfig the response string is dropped and nothing reaches
-                    // the view model.
-                    httpConfig?.onEncryptSuccess(it)
-                } catch (e: Exception) {
-                    baseViewModel.stateError(Throwable("$e"))
-                    httpConfig?.onEncryptError(Throwable("$e"))
-                }
-            }
+        // Encrypted responses arrive as a raw string; the collector checks code and decrypts data
+        val await = call.toParser(QianbaoViewModelMyJindouParser())
+        flow<String> { QianbaoViewModelMyJindouFlow(await).run(this) }
+            .onStart { QianbaoViewModelMyJindouOnStart(baseViewModel).run(this) }
+            .catch(MyJindouStringErrorHandler(baseViewModel))
+            .collect(MyJindouResponseCollector(httpConfig, baseViewModel, baseViewModel))
     } else {
-        val await = call.toParser(object : SimpleParser<JinDouDKBean>() {})
-        flow { emit(await.await()) }
-            .onStart { baseViewModel.showProgress() }
-            .catch { baseViewModel.stateError(Throwable(it.message)) }
-            .collect {
-                baseViewModel.stateSuccess(it)
-                baseViewModel.hideProgress()
-            }
+        val await = call.toParser(MyJindouResponseParser())
+        flow(MyJindouAwaitFlow(await))
+            .onStart(MyJindouLoadingStart(baseViewModel))
+            .catch(MyJindouBeanErrorHandler(baseViewModel))
+            .collect(QianbaoViewModelMyJindouCollector(baseViewModel))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns any failure into StateData.Error using the throwable's code and message. The flow then
  * ends without a value.
  */
-class PriceLogErrorHandler(private val viewModel: QianbaoViewModel) : suspend FlowCollector<String>.(Throwable) -> Unit {
+class PriceLogErrorHandler(private val viewModel: QianbaoViewModel) : suspend (FlowCollector<String>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>, e: Throwable) {
 
         val msg = e.getMsg()

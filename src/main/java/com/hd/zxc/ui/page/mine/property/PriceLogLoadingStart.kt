@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Runs before the request starts, so observers see Loading first.
  */
-class PriceLogLoadingStart(private val viewModel: QianbaoViewModel) : suspend FlowCollector<String>.() -> Unit {
+class PriceLogLoadingStart(private val viewModel: QianbaoViewModel) : suspend (FlowCollector<String>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<String>) {
         viewModel.getPriceLogData.value = StateData.Loading
     }

@@ -12,6 +12,7 @@ import com.hd.zxc.bean.FanliDetailItem
 import com.hd.zxc.bean.JinDouDKBean
 import com.hd.zxc.bean.PriceLogItem
 import com.hd.zxc.bean.UserBean
+import com.hd.zxc.config.UrlUtils
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -25,11 +26,11 @@ class QianbaoViewModel : BaseViewModel() {
     /**
      * The pairs become the request body; if a key repeats, the later pair wins because of toMap().
      */
-    fun myJindou(vararg params: Pair<String, Any>) {
+    fun myJindou(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             // This only builds the request. Nothing is sent until await() runs inside the flow, so
             // onStart posts Loading before any result.
-            val await = RxHttp.postEncryptJson("/client/user/mywallet")
+            val await = RxHttp.postEncryptJson(UrlUtils.myJindou)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<JinDouDKBean>() {})
             flow { emit(await.await()) }
@@ -52,9 +53,9 @@ class QianbaoViewModel : BaseViewModel() {
         }
     }
 
-    fun getPriceLog(vararg params: Pair<String, Any>) {
+    fun getPriceLog(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val await = RxHttp.postEncryptJson("/client/user/priceLog")
+            val await = RxHttp.postEncryptJson(UrlUtils.getPriceLog)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<List<PriceLogItem>>() {})
             flow { emit(await.await()) }
@@ -78,9 +79,9 @@ class QianbaoViewModel : BaseViewModel() {
     /**
      * Transaction records are parsed into FanliDetailItem, the same item type getFanliRecord uses.
      */
-    fun getTransactionRecord(vararg params: Pair<String, Any>) {
+    fun getTransactionRecord(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val await = RxHttp.postEncryptJson("/client/user/getTransaction")
+            val await = RxHttp.postEncryptJson(UrlUtils.getTransactionRecord)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<List<FanliDetailItem>>() {})
             flow { emit(await.await()) }
@@ -101,9 +102,9 @@ class QianbaoViewModel : BaseViewModel() {
         }
     }
 
-    fun getFanliRecord(vararg params: Pair<String, Any>) {
+    fun getFanliRecord(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val await = RxHttp.postEncryptJson("/client/user/getFanli")
+            val await = RxHttp.postEncryptJson(UrlUtils.bianminFanliDetail)
                 .addAll(params.toMap())
                 .toParser(FanliRecordListParser())
             // This follows the same Loading, then Success or Error, order as the other requests.
@@ -115,9 +116,9 @@ class QianbaoViewModel : BaseViewModel() {
         }
     }
 
-    fun getUserNew(vararg params: Pair<String, Any>) {
+    fun getUserNew(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            val await = RxHttp.postEncryptJson("/client/user/getuser")
+            val await = RxHttp.postEncryptJson(UrlUtils.getUserNew)
                 .addAll(params.toMap())
                 .toParser(object : ResponseParser<UserBean>() {})
             flow { emit(await.await()) }

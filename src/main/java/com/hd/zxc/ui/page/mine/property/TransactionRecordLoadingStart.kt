@@ -9,3 +9,13 @@ class TransactionRecordLoadingStart(private val viewModel: MinePropertyViewModel
         viewModel.getTransactionRecordData.value = StateData.Loading
     }
 }
+
+// Loading 处理构造函数（捕获 viewModel 参数）
+class QianbaoTransactionRecordLoadingStart(private val viewModel: QianbaoViewModel) {
+    /**
+     * Marks the record data Loading; the collector is unused and nothing is emitted.
+     */
+    suspend fun invoke(collector: FlowCollector<String>) {
+        viewModel.getTransactionRecordData.value = StateData.Loading
+    }
+}

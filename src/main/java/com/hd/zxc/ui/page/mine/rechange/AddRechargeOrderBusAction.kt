@@ -22,7 +22,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * addRechargeOrderBusData.
  */
 suspend fun RechangeViewModel.addRechargeOrderBusAction(vararg pairs: Pair<String, Any?>) {
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val httpConfig = LNLibs.httpConfig
     val encrypted = LNLibs.isEncrypted
     val params = pairs.toMap().toMutableMap()

@@ -133,9 +133,9 @@ class SettingActivity : BaseVMActivity<SettingViewModel, ActivitySettingBinding>
                     this,
                     "您确定要注销账号吗",
                     "注销后，将清空个人数据",
-                    "取消", "确定", leftAction = {
+                    "取消", "确定", onCancel = {
 
-                    }, rightAction = {
+                    }, onConfirm = {
                         vm.logoutZx(  "uid" to   AccountUtils.getUser()?.uid)
                     })
             )
@@ -158,9 +158,9 @@ class SettingActivity : BaseVMActivity<SettingViewModel, ActivitySettingBinding>
                     this,
                     "您确定要退出账号吗",
                     "确定后，将返回到登录界面",
-                    "取消", "确定", leftAction = {
+                    "取消", "确定", onCancel = {
 
-                    }, rightAction = {
+                    }, onConfirm = {
                         ActivityUtils.finishAllActivities()
                         AccountUtils.logout()
                         startActivity<LoginActivity>()

@@ -65,7 +65,7 @@ class UpdatePhoneActivity :
         // uid is null when AccountUtils has no user, and it is passed as is.
         vm.verificationCodeUpdate(
             "phone" to binding.updateEtNewPhone.text.toString(),
-            "uid" to AccountUtils.user?.uid,
+            "uid" to AccountUtils.getUser()?.uid,
             "sendtype" to 4
         )
     }
@@ -73,7 +73,7 @@ class UpdatePhoneActivity :
     //修改
     private fun update() {
         vm.updatePhone(
-            "uid" to AccountUtils.user?.uid,
+            "uid" to AccountUtils.getUser()?.uid,
             "codes" to binding.updateEtCode.text.toString(),
             "newPhone" to binding.updateEtNewPhone.text.toString()
         )

@@ -24,7 +24,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * @Description: 绑定手机
  */
-    suspend fun UpdatePhoneViewModel.bindPhone(
+    suspend fun UpdatePhoneViewModel.bindPhoneRequest(
         mParams: Array<out Pair<String, Any?>>) {
 
         val url = UrlUtils.bindPhone
@@ -79,21 +79,17 @@ import rxhttp.wrapper.parse.SimpleParser
                 bindPhoneData.value = StateData.Loading
             }.catch {
                 bindPhoneData.value = StateData.Error(it.code, it.msg)
-            }.collect {
-                bindPhoneData.value = StateData.Success(it.fromJson<UserBean>())
-            }
+            }.collect(BindPhoneResponseCollector(LNLibs.httpConfig, this@bindPhoneRequest))
         } else {
             // The unencrypted response is parsed straight into UserBean, with no intermediate
             // string step.
-            val await = http.toParser(object : SimpleParser<UserBean>() {})
+            val await = http.toParser(BindPhoneUserBeanParser())
             flow {
                 emit(await.await())
             }.onStart {
                 bindPhoneData.value = StateData.Loading
             }.catch {
                 bindPhoneData.value = StateData.Error(it.code, it.msg)
-            }.collect {
-                bindPhoneData.value = StateData.Success(it)
-            }
+            }.collect(BindPhoneSuccessCollector(this@bindPhoneRequest))
         }
     }

@@ -8,7 +8,7 @@ import com.hd.zxc.utils.AccountUtils
 /**
  * @Description: 更新手机
  */
-suspend fun UpdatePhoneViewModel.updatePhone(mParams: Array<out Pair<String, Any?>>){
+suspend fun UpdatePhoneViewModel.updatePhoneRequest(mParams: Array<out Pair<String, Any?>>){
     // Success always carries true, not response data. Loading, completion and errors each update
     // updatePhoneData.
     okRequestJson(

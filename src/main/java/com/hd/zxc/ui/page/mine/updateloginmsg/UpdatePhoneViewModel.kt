@@ -22,26 +22,26 @@ class UpdatePhoneViewModel : BaseViewModel() {
     val bindPhoneData = MutableLiveData<StateData<UserBean>>()
 
     /** 发送更新验证码。 */
-    fun verificationCodeUpdate(vararg params: Pair<String, Any>) {
+    fun verificationCodeUpdate(vararg params: Pair<String, Any?>) {
         // Each call launches its own job in rxLifeScope, so repeated calls can run overlapping
         // requests. The block receives the params unchanged, plus this view model.
-        rxLifeScope.launch(VerificationCodeUpdateBlock(params, this))
+        rxLifeScope.launch({ verificationCodeUpdateRequest(params) })
     }
 
     /** 发送绑定新手机号验证码。 */
-    fun verificationCodeBind(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(VerificationCodeBindBlock(params, this))
+    fun verificationCodeBind(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch({ verificationCodeBindRequest(params) })
     }
 
     /** 提交更新新手机号。 */
-    fun updatePhone(vararg params: Pair<String, Any>) {
-        rxLifeScope.launch(UpdatePhoneBlock(params, this))
+    fun updatePhone(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch({ updatePhoneRequest(params) })
     }
 
     /** 提交绑定手机号。 */
-    fun bindPhone(vararg params: Pair<String, Any>) {
+    fun bindPhone(vararg params: Pair<String, Any?>) {
         // bindPhoneData moves through Loading, Success or Error, as set by the BindPhone classes
         // in this package.
-        rxLifeScope.launch(BindPhoneBlock(params, this))
+        rxLifeScope.launch({ bindPhoneRequest(params) })
     }
 }

@@ -12,17 +12,18 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import rxhttp.toParser
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
 /**
  * 验证码检验
  */
-suspend fun UpdatePhoneViewModel.verificationCodeBind(
-    params: Array<Pair<String, Any>>
+suspend fun UpdatePhoneViewModel.verificationCodeBindRequest(
+    params: Array<out Pair<String, Any?>>
 ) {
     val url = UrlUtils.verificationCode
-    val token = AccountUtils.token
+    val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val encrypted = LNLibs.isEncrypted
     val mid = LNLibs.mid
@@ -62,15 +63,15 @@ suspend fun UpdatePhoneViewModel.verificationCodeBind(
         HttpUtils.Method.DELETE -> RxHttp.deleteForm(url).addAll(params.toMap())
         HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
     }
-    // The response body is read as a raw String, and the request starts only when await runs
-    // during collect.
-    val await = http.toClass<String>()
-    // catch ends the flow on any request error, so failures never reach the caller.
-    flow { emit(await.await()) }
-        .onStart { }
-        .catch { }
-        .collect(object : FlowCollector<String> {
-            override suspend fun emit(value: String) {
-            }
-        })
+    // Encrypted replies are read as raw text and decrypted by the collector; plain replies go
+    // through ResponseParser.
+    val await = if (encrypted) http.toParser(VerificationCodeBindParser())
+    else http.toParser(UpdatePhoneViewModelVerificationCodeBind1InvokeSuspendRequestJsonDefault6())
+    flow { emitAwaited(await) }
+        .onStart { showLoading(this@verificationCodeBindRequest) }
+        .catch { UpdatePhoneViewModelVerificationCodeBind1InvokeSuspendRequestJsonDefault4(this@verificationCodeBindRequest)(this, it) }
+        .collect(
+            if (encrypted) UpdatePhoneViewModelVerificationCodeBind1InvokeSuspendRequestJsonDefault5(LNLibs.httpConfig, this)
+            else VerificationCodeBindCollector(this)
+        )
 }

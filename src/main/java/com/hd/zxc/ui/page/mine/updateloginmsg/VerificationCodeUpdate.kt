@@ -8,14 +8,14 @@ import com.hd.zxc.utils.AccountUtils
 /**
  * 验证码检验
  */
-suspend fun UpdatePhoneViewModel.verificationCodeUpdate(
-    params: Array<Pair<String, Any>>
+suspend fun UpdatePhoneViewModel.verificationCodeUpdateRequest(
+    params: Array<out Pair<String, Any?>>
 ) {
     // verificationCodeUpdateData moves to Loading, then to Success(true) or Error(code, msg); no
     // response data is kept.
     okRequestJson(
         url = UrlUtils.verificationCode,
-        token = AccountUtils.token,
+        token = AccountUtils.getToken(),
         params = *params,
         loading = { verificationCodeUpdateData.value = StateData.Loading },
         success = { verificationCodeUpdateData.value = StateData.Success(true) },

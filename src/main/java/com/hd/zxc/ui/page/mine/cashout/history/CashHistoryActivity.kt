@@ -1,5 +1,6 @@
 package com.hd.zxc.ui.page.mine.cashout.history
 
+import com.flyco.tablayout.setViewPager2
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.hd.zxc.R

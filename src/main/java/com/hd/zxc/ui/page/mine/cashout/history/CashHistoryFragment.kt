@@ -44,14 +44,14 @@ class CashHistoryFragment : BaseVMFragment<CashHistoryViewModel, FragmentCashHis
         binding.recyclerView.vertical().adapter = adapter
         adapter.setEmptyData()
         binding.refreshLayout.setOnRefreshListener {
-            showing = false
+            isShowing = false
             // Pull-to-refresh restarts at page 1; load-more bumps p before fetching the next page.
             p = 1
             getList()
         }
 
         binding.refreshLayout.setOnLoadMoreListener {
-            showing = false
+            isShowing = false
             p++
             getList()
         }
@@ -70,11 +70,11 @@ class CashHistoryFragment : BaseVMFragment<CashHistoryViewModel, FragmentCashHis
     }
 
     private fun getList(){
-        // Ten rows per page; uid is null whenever AccountUtils.user is null.
+        // Ten rows per page; uid is null whenever AccountUtils.getUser() is null.
         getVm().cashHistory(
             "pageSize" to 10,
             "pageNum" to p,
-            "uid" to AccountUtils.user?.uid,
+            "uid" to AccountUtils.getUser()?.uid,
             "status" to tag,
             "withdrawalType" to type,
         )

@@ -2,6 +2,7 @@ package com.hd.zxc.ui.page.mine.gold.history
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.flyco.tablayout.setViewPager2
 import com.hd.zxc.databinding.ActivityCashHistoryBinding
 import com.hd.zxc.ui.adapter.ViewPagerAdapter
 import com.hd.zxc.ui.dialog.FanliTypeDialog
@@ -55,6 +56,7 @@ class GoldHistoryActivity : BaseVMActivity<GoldHistoryViewModel, ActivityCashHis
     }
 
     override fun initData() {
+        initTypes()
     }
 
     override fun startObserve() {

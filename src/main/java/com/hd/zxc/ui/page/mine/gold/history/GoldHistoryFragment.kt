@@ -83,6 +83,7 @@ class GoldHistoryFragment : BaseVMFragment<GoldHistoryViewModel, FragmentCashHis
             "pageSize" to 10,
             "pageNum" to p,
             "uid" to user?.uid,
+            "withdrawalType" to type,
             "status" to tag
         )
     }

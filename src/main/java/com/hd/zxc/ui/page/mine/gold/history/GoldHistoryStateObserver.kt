@@ -17,6 +17,7 @@ class GoldHistoryStateObserver<T>(private val result: ResultBuilder<T>) : Observ
             is StateData.Loading -> result.onLoading()
             is StateData.Success -> result.onSuccess(data.data)
             is StateData.Error -> result.onError(data.code, data.msg)
+            else -> {}
         }
     }
 }
