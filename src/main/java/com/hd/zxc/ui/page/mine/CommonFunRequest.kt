@@ -41,7 +41,7 @@ suspend fun MineViewModel.commonFunRequest(vararg params: Pair<String, Any>) {
     val http = when (method) {
         HttpUtils.Method.POST -> {
             val map: MutableMap<String, Any> = params.toMap().toMutableMap()
-            var http: RxHttp
+            var http: RxHttp<*, *>
             if (isEncrypted) {
                 val encrypMap = DataConvertUtil.converParamMap(context, map)
                 val realParam = mutableMapOf<String, Any?>()

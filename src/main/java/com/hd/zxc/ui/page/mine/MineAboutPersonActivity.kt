@@ -134,12 +134,12 @@ class MineAboutPersonActivity :
                     isAttention = "1"
                     // The new state is posted on "refresh_attendtion" so other observers can
                     // update. The list is then reloaded at the current page p.
-                    LiveEventBus.get("refresh_attendtion")
+                    LiveEventBus.get<String>("refresh_attendtion")
                         .post(isAttention)
                 } else if (isAttention == "1") {
                     toast("取消成功")
                     isAttention = "0"
-                    LiveEventBus.get("refresh_attendtion")
+                    LiveEventBus.get<String>("refresh_attendtion")
                         .post(isAttention)
                 }
                 getList()

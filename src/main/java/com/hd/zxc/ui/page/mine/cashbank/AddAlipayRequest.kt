@@ -23,7 +23,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Posts params to UrlUtils.addAlipay and publishes Loading, then Success with the raw response
  * string or Error, into model.addAlipayData. A repeated key in params keeps its last value.
  */
-suspend fun addAlipayRequest(params: Array<out Pair<String, Any>>, model: AddCashBankViewModel){
+suspend fun addAlipayRequest(params: Array<out Pair<String, Any?>>, model: AddCashBankViewModel){
     val url = UrlUtils.addAlipay
     val token = AccountUtils.getToken()
     val encrypted = LNLibs.isEncrypted

@@ -97,7 +97,7 @@ internal suspend fun AddCashBankViewModel.addBankCardRequest(params: Array<out P
         // when the request started.
         val tempConfig = LNLibs.httpConfig
         //开启加解密调用
-        val call = http.toParser<String>(AddBankCardEncryptedParser())
+        val call = http.toParser<String>(AddBankCardParser())
         val flow: Flow<String> = flow {
             // 开始执行网络请求
             val result = call.await()

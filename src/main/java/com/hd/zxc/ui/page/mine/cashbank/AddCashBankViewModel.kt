@@ -6,6 +6,11 @@ import com.hd.libs.LNLibs
 import com.hd.libs.base.BaseViewModel
 import com.hd.libs.net.HttpUtils
 import com.hd.libs.net.dataconvert.DataConvertUtil
+import com.hd.libs.state.StateData
+import com.hd.zxc.bean.AlipayAuthBean
+import com.hd.zxc.bean.CommonBean
+import androidx.lifecycle.rxLifeScope
+import rxhttp.toParser
 import com.hd.libs.utils.LogUtil
 import com.hd.zxc.config.UrlUtils
 import com.hd.zxc.utils.AccountUtils
@@ -21,10 +26,27 @@ import rxhttp.wrapper.param.RxHttp
 
 class AddCashBankViewModel: BaseViewModel() {
 
-    /**
-     * Receives the response text, decrypted when encryption is on.
-     */
-    val updateBankCardResult = MutableLiveData<String>()
+    val dictTypeData = MutableLiveData<StateData<List<CommonBean>>>()
+    val addBankCardData = MutableLiveData<StateData<String>>()
+    val authAlipayData = MutableLiveData<StateData<AlipayAuthBean>>()
+    val addAlipayData = MutableLiveData<StateData<String>>()
+    val updateBankCardData = MutableLiveData<StateData<String>>()
+
+    fun dictType(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch(DictTypeRequest(params, this))
+    }
+
+    fun addBankCard(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch { addBankCardRequest(params) }
+    }
+
+    fun authAlipay(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch { requestAuthAlipay(*params) }
+    }
+
+    fun addAlipay(vararg params: Pair<String, Any?>) {
+        rxLifeScope.launch { addAlipayRequest(params, this@AddCashBankViewModel) }
+    }
 
     /**
      * 编辑或添加银行卡
@@ -74,22 +96,16 @@ class AddCashBankViewModel: BaseViewModel() {
             // Awaiting inside the flow lets request failures reach catch and onError.
             val await = http.toClass<String>()
             if (encrypted) {
-                flow { emit(await.await()) }
-                    .onStart { showLoading() }
-                    .catch { onError(it) }
-                    .collect {
-                        dismissLoading()
-                        // The response is decrypted only when the request was encrypted.
-                        updateBankCardResult.value = httpConfig.decrypt(it)
-                    }
+                flow { UpdateBankCardFlow(await)(this) }
+                    .onStart(UpdateBankCardStart(this@AddCashBankViewModel))
+                    .catch { UpdateBankCardCatchHandler(this@AddCashBankViewModel).invoke(it) }
+                    // The response is decrypted only when the request was encrypted.
+                    .collect(UpdateBankCardDecryptCollector(httpConfig, this@AddCashBankViewModel, this@AddCashBankViewModel))
             } else {
-                flow { emit(await.await()) }
-                    .onStart { showLoading() }
-                    .catch { onError(it) }
-                    .collect {
-                        dismissLoading()
-                        updateBankCardResult.value = it
-                    }
+                flow { emit(http.toParser(UpdateBankCardResponseParser()).await()) }
+                    .onStart(UpdateBankCardStart(this@AddCashBankViewModel))
+                    .catch { UpdateBankCardCatchHandler(this@AddCashBankViewModel).invoke(it) }
+                    .collect(UpdateBankCardCollector(this@AddCashBankViewModel))
             }
         }
     }

@@ -33,7 +33,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * 支付宝授权
  */
 internal suspend fun AddCashBankViewModel.requestAuthAlipay(
-    vararg params: Pair<String, Any>
+    vararg params: Pair<String, Any?>
 ) {
     val url = UrlUtils.authAlipay
     val token = AccountUtils.getToken()

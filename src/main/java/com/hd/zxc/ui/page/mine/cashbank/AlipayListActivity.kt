@@ -81,10 +81,10 @@ class AlipayListActivity : BaseVMActivity<CashBankListViewModel, ActivityAlipayL
                     context = this@AlipayListActivity,
                     title = "删除账号",
                     content = "删除账号后若重新使用该账号需要重新添加",
-                    leftTxt = "取消",
-                    rightTxt = "删除",
-                    leftClick = { },
-                    rightClick = {
+                    cancelTxt = "取消",
+                    confirmTxt = "删除",
+                    onCancel = { },
+                    onConfirm = {
                         vm.deleteAlipay("orderUnique" to id,"uid" to AccountUtils.getUser()?.uid)
                     }
                 )
@@ -110,10 +110,10 @@ class AlipayListActivity : BaseVMActivity<CashBankListViewModel, ActivityAlipayL
                     context = this@AlipayListActivity,
                     title = "添加收款方式须知",
                     content = "平台收集你的收款方式，主要是用于您自己的余额提现，平台会保证您的信息安全性。",
-                    leftTxt = "拒绝并退出",
-                    rightTxt = "我已了解",
-                    leftClick = { },
-                    rightClick = {
+                    cancelTxt = "拒绝并退出",
+                    confirmTxt = "我已了解",
+                    onCancel = { },
+                    onConfirm = {
                         val context: Context = this@AlipayListActivity
                         val intent = Intent(context, AddAlipayActivity::class.java)
                             .fillIntentArguments("title" to "添加支付宝")

@@ -87,9 +87,9 @@ class CashBankListActivity : BaseVMActivity<CashBankListViewModel, ActivityCashB
     private fun showLogoutDialog(orderUnique: String) {
         // Cancel does nothing; only confirm sends the delete, with uid null when no user is logged
         // in.
-        val dialog = ConfirmBDialog(this, "您确定要删除该账号吗", "确定后，该账号将消失", "取消", "确定", cancel = {
+        val dialog = ConfirmBDialog(this, "您确定要删除该账号吗", "确定后，该账号将消失", "取消", "确定", onCancel = {
 
-        }, confirm = {
+        }, onConfirm = {
             vm.deleteBankCard("orderUnique" to orderUnique, "uid" to AccountUtils.getUser()?.uid)
         })
         XPopup.Builder(this)
@@ -114,10 +114,10 @@ class CashBankListActivity : BaseVMActivity<CashBankListViewModel, ActivityCashB
             "平台收集你的收款方式，主要是用于您自己的余额提现，平台会保证您的信息安全性。",
             "拒绝并退出",
             "我已了解",
-            dialogDismiss = {
+            onCancel = {
 
             },
-            nextButtonClick = {
+            onConfirm = {
                 val context: Context = this
                 val intent = Intent(context, AddCashBankActivity::class.java).fillIntentArguments(
                     "title" to "添加银行卡"

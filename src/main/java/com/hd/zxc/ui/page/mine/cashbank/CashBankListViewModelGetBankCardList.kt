@@ -1,5 +1,6 @@
 package com.hd.zxc.ui.page.mine.cashbank
 
+import androidx.lifecycle.rxLifeScope
 import com.hd.libs.LNLibs
 import com.hd.libs.net.HttpUtils
 import com.hd.libs.net.dataconvert.DataConvertUtil
@@ -15,12 +16,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * With duplicate keys in params, toMap keeps the last value.
  */
-fun CashBankListViewModel.getBankCardList(vararg params: Pair<String, Any>) = launch {
+fun CashBankListViewModel.getBankCardList(vararg params: Pair<String, Any>) = rxLifeScope.launch {
     val url = UrlUtils.getBankCardList
 
     val token = AccountUtils.getToken()
@@ -78,39 +78,16 @@ fun CashBankListViewModel.getBankCardList(vararg params: Pair<String, Any>) = la
 
     if (encrypted) {
         // The encrypted response arrives as a raw string and is decrypted before parsing
-        val await = http.toParser(object : SimpleParser<String>() {})
-        flow {
-            val resultStr = RSAUtils.decryptDataAES(await.await(), context)
-            emit(resultStr)
-        }.onStart {
-            requestIsLoading.postValue(true)
-        }.catch {
-            themeBean.postValue(ThemeBean(retCode = -1, retMsg = it.message))
-        }.collect {
-            // If the decrypted string does not parse, toDataBean gives null and themeBean is left
-            // unchanged.
-            it.toDataBean<ThemeBean<List<BankCardItem>>>()?.let { theme ->
-                themeBean.postValue(theme)
-            }
-
-            // 请求完毕
-            requestIsLoading.postValue(false)
-        }
+        val await = http.toParser(BankCardListParser())
+        flow { emitAwaited(await) }
+            .onStart { setStringFlowLoading() }
+            .catch { setStringFlowError(it) }
+            .collect(BankCardListParseCollector(LNLibs.httpConfig, this@getBankCardList, this@getBankCardList))
     } else {
-        val await = http.toParser(object : SimpleParser<List<BankCardItem>>() {})
-        flow {
-            emit(await.await())
-        }.onStart {
-            requestIsLoading.postValue(true)
-        }.catch {
-            themeBean.postValue(ThemeBean(retCode = -1, retMsg = it.message))
-        }.collect {
-            // The plain response carries only the list, so it is wrapped with the other ThemeBean
-            // fields at their defaults.
-            themeBean.postValue(ThemeBean(data = it))
-
-            // 请求完毕
-            requestIsLoading.postValue(false)
-        }
+        val await = http.toParser(BankCardListResponseParser())
+        flow { emitAwaitedList(await) }
+            .onStart { setListFlowLoading() }
+            .catch { setListFlowError(it) }
+            .collect(BankCardListCollector(this@getBankCardList))
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * from the throwable.
  */
 class DictTypeError(private val viewModel: AddCashBankViewModel) :
-    suspend FlowCollector<List<CommonBean>>.(Throwable) -> Unit {
+    suspend (FlowCollector<List<CommonBean>>, Throwable) -> Unit {
     override suspend fun invoke(p1: FlowCollector<List<CommonBean>>, p2: Throwable) {
         val msg = p2.msg
         val code = p2.code

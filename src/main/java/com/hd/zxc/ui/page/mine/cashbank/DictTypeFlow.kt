@@ -8,7 +8,7 @@ import rxhttp.wrapper.coroutines.Await
  * Flow body that performs the request once and emits the single parsed list.
  */
 class DictTypeFlow(private val await: Await<List<CommonBean>>) :
-    suspend FlowCollector<List<CommonBean>>.() -> Unit {
+    suspend (FlowCollector<List<CommonBean>>) -> Unit {
     override suspend fun invoke(p1: FlowCollector<List<CommonBean>>) {
         p1.emit(await.await())
     }

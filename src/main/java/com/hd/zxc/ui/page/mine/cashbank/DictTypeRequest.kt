@@ -30,7 +30,7 @@ import rxhttp.wrapper.parse.SimpleParser
 class DictTypeRequest(
     private val params: Array<out Pair<String, Any?>>,//网络请求参数
     private val viewModel: AddCashBankViewModel//接收请求结果
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs in the caller's coroutine scope and reports progress and failures through dictTypeData
      * on the given view model.
@@ -82,9 +82,8 @@ class DictTypeRequest(
                 HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
             }
             // The reply type follows the mode. Encrypted replies are read as a raw String and
-            // handed, with httpConfig, to DictTypeEncryptedCollector. Plain replies parse straight
-            // into List<CommonBean>. The empty anonymous subclass keeps the type argument readable
-            // at runtime.
+            // handed, with httpConfig, to AddCashBankViewModelDictTypeRequestJson5. Plain replies are unwrapped
+            // into List<CommonBean>.
             if (encrypted) {
                 val await = http.toParser(object : SimpleParser<String>() {})
                 // onStart posts Loading before the request is awaited. catch only sees upstream
@@ -92,13 +91,13 @@ class DictTypeRequest(
                 flow { emit(await.await()) }
                     .onStart { dictTypeData.value = StateData.Loading }
                     .catch { dictTypeData.value = StateData.Error(it.code, it.msg) }
-                    .collect(DictTypeEncryptedCollector(httpConfig, this@with, this@with))
+                    .collect(AddCashBankViewModelDictTypeRequestJson5(httpConfig, this@with, this@with))
             } else {
-                val await = http.toParser(object : SimpleParser<List<CommonBean>>() {})
+                val await = http.toParser(AddCashBankViewModelDictTypeRequestJson6())
                 flow(DictTypeFlow(await))
                     .onStart(DictTypeStart(this@with))
                     .catch(DictTypeError(this@with))
-                    .collect(DictTypeCollector(this@with))
+                    .collect(AddCashBankViewModelDictTypeRequestJson10(this@with))
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * onStart action that sets dictTypeData to Loading before the request is sent.
  */
 class DictTypeStart(private val viewModel: AddCashBankViewModel) :
-    suspend FlowCollector<List<CommonBean>>.() -> Unit {
+    suspend (FlowCollector<List<CommonBean>>) -> Unit {
     override suspend fun invoke(p1: FlowCollector<List<CommonBean>>) {
         viewModel.dictTypeData.value = StateData.Loading
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * publishes the result to marginPriceTxData.
  */
 class MarginPriceTxParseCollector(
-    private val httpConfig: HttpConfig<out Any?>?,
+    private val httpConfig: HttpConfig?,
     private val viewModel: CashOutViewModel,
     private val otherViewModel: CashOutViewModel
 ) : FlowCollector<String> {

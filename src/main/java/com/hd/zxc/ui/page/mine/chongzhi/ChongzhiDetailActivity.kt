@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
+import com.hd.libs.state.observeState
 import com.hd.libs.utils.LogUtil
 import com.hd.zxc.R
 import com.hd.zxc.bean.ChongzhiProductBean
@@ -183,19 +184,7 @@ class ChongzhiDetailActivity : BaseVMActivity<ChongzhiDetailViewModel, ActivityC
                     2 -> {
 
 
-                        startForResult(AddressChoiseActivity::class, { putExtra("classtype", 1) }) { resultCode, data ->
-                            if (resultCode == AddressChoiseActivity.SUCCESS) {
-                                if (data != null) {
-                                    LogUtil.debugInfo(
-                                        TAG,
-                                        data.getString("province", "").toString() + data.getString("city", "")
-                                    )
-                                    provinceSelected = data.getString("province", "").toString()
-                                    citySelected = data.getString("city", "").toString()
-                                    binding.tvAddress.text = "$provinceSelected$citySelected"
-                                }
-                            }
-                        }
+                        startForResult(AddressChoiseActivity::class, { putExtra("classtype", 1) }, ChongzhiDetailInitViewResultHandler(this@ChongzhiDetailActivity))
                     }
                 }
 
@@ -229,12 +218,12 @@ class ChongzhiDetailActivity : BaseVMActivity<ChongzhiDetailViewModel, ActivityC
                 ) {
                     //使用
                     startForResult(CouponListChoiseActivity::class, { putExtra("title", "选择购物卷") }) { resultCode, data ->
-                        if (resultCode == CouponListChoiseActivity.SUCCESS) {
+                        if (resultCode == 200) {
                             //返回选中的购物卷数据 查询折扣价
                             if (data != null) {
-                                volumePrice = data.getString("volumeValue", "")
+                                volumePrice = data.getString("volumePrice", "")
                                 volumeAvailablePrice = data.getString("volumeAvailablePrice", "")
-                                couponId = data.getString("volumeCouponId", "")
+                                couponId = data.getString("id", "")
                                 // Example: payPrice 50 and coupon value 10 give 40.0. A coupon
                                 // value of 60 gives -10, which is clamped to "0". Both strings
                                 // must parse as numbers.
@@ -473,7 +462,7 @@ class ChongzhiDetailActivity : BaseVMActivity<ChongzhiDetailViewModel, ActivityC
                         toast("支付成功")
                         finish()
                     } else {
-                        startForResult(WebPayActivity::class, { putExtra("url", it.payStr) }) { resultCode, data ->
+                        startForResult(WebPayActivity::class, { putExtra("url", it.payStr.toString()) }) { resultCode, data ->
                             if (resultCode == WebPayActivity.SUCCESS) {
                                 toast("支付成功")
                                 finish()
@@ -504,7 +493,7 @@ class ChongzhiDetailActivity : BaseVMActivity<ChongzhiDetailViewModel, ActivityC
                         toast("支付成功")
                         finish()
                     } else {
-                        startForResult(WebPayActivity::class, { putExtra("url", it.payStr) }) { resultCode, data ->
+                        startForResult(WebPayActivity::class, { putExtra("url", it.payStr.toString()) }) { resultCode, data ->
                             if (resultCode == WebPayActivity.SUCCESS) {
                                 toast("支付成功")
                                 finish()
@@ -570,7 +559,7 @@ class ChongzhiDetailActivity : BaseVMActivity<ChongzhiDetailViewModel, ActivityC
                     // The server result replaces the locally computed price, so the zero-price
                     // check after order creation uses the server's value.
                     actualPrice = it.actualPrice
-                    binding.tvPay.text = "立即支付${it.actualPrice}元\n(原价${it.payPrice}元,购物券抵扣${it.deductionPrice}元)"
+                    binding.tvPay.text = "立即支付${it.actualPrice}元\n(原价${it.PayPrice}元,购物券抵扣${it.deductionPrice}元)"
                 }
 
             }

@@ -4,4 +4,4 @@ import com.google.gson.reflect.TypeToken
 import com.hd.zxc.bean.ChongzhiOrderBean
 
 // JSON 格式解密后的数据类型
-private class CreateOrderDecryptedType : TypeToken<ChongzhiOrderBean>()
+internal class CreateOrderDecryptedType : TypeToken<ChongzhiOrderBean>()

@@ -4,4 +4,4 @@ import com.google.gson.reflect.TypeToken
 import com.hd.zxc.bean.ChongzhiOrderBean
 
 // JSON 格式明文数据类型
-private class CreateOrderPlainType : TypeToken<ChongzhiOrderBean>()
+internal class CreateOrderPlainType : TypeToken<ChongzhiOrderBean>()

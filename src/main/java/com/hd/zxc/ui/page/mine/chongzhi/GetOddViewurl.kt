@@ -74,16 +74,14 @@ fun VipPayViewModel.getOddViewurlRequest(
 		// The encrypted reply arrives as a raw String and is handed, with config, to the
 		// collector.
 		if (encrypted) {
-			val await = request.toParser<String>(GetOddViewurlEncryptedParser())
+			val await = request.toParser<String>(StringParser())
 			flow {
 				emit(await.await())
-			}.onStart(
-				GetOddViewurlEncryptedOnStart(this@getOddViewurl)
-			)
-				.catch(GetOddViewurlEncryptedCatch(this@getOddViewurl))
-				.collect(GetOddViewurlEncryptedCollector(config, this@getOddViewurl, this@getOddViewurl))
+			}.onStart { getOddViewurlData.value = StateData.Loading }
+				.catch { getOddViewurlData.value = StateData.Error(code = it.code, msg = it.msg) }
+				.collect(ResponseCollector(config, this@getOddViewurlRequest))
 		} else {
-			val await = request.toParser<CommonBean>(GetOddViewurlParser())
+			val await = request.toParser<CommonBean>(CommonBeanParser())
 			// Nothing is sent until collect; onStart sets Loading first, and any failure becomes
 			// Error with its code and message.
 			flow {
@@ -92,8 +90,8 @@ fun VipPayViewModel.getOddViewurlRequest(
 				getOddViewurlData.value = StateData.Loading
 			}.catch {
 				getOddViewurlData.value =
-					StateData.Error(code = it.code, message = it.msg)
-			}.collect(GetOddViewurlCollector(this@getOddViewurl))
+					StateData.Error(code = it.code, msg = it.msg)
+			}.collect(OddViewurlCollector(this@getOddViewurlRequest))
 		}
 	}
 }

@@ -28,7 +28,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * Requests UrlUtils.getTOpenId and posts the first returned CommonBean to setTopenidTextViewData.
  */
-suspend fun ImproveSignInfoViewModel.getTOpenId(vararg params: Pair<String, Any>) {
+suspend fun ImproveSignInfoViewModel.requestTOpenId(vararg params: Pair<String, Any?>) {
  //成功方法体
  val msuccess: (List<CommonBean>?) -> Unit = {
   if (it is ArrayList<CommonBean> && it.isNotEmpty()) {

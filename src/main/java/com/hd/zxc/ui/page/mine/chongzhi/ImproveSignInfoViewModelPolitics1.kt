@@ -21,11 +21,11 @@ import rxhttp.wrapper.parse.SimpleParser
 import java.util.LinkedHashMap
 
 /**
- * Loading is shown first. Any request or parse failure goes to requestFail; otherwise one success
+ * Loading is shown first. Any request or parse failure goes to politicsErrorHandler; otherwise one success
  * callback runs.
  */
 suspend fun improveSignInfoPolitics(params: Array<out Pair<String, Any?>>, viewModel: ImproveSignInfoViewModel) {
-    val url = UrlUtils.getDictType()
+    val url = UrlUtils.dictType
     val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
     val httpConfig = LNLibs.httpConfig
@@ -41,7 +41,7 @@ suspend fun improveSignInfoPolitics(params: Array<out Pair<String, Any?>>, viewM
                 val dataMap = LinkedHashMap<String, Any?>()
                 dataMap["mid"] = mid
                 // The !! throws if the converter omits a key. That happens before the flow, so
-                // requestFail never sees it.
+                // politicsErrorHandler never sees it.
                 dataMap["sign"] = converParamMap["sign"]!!
                 dataMap["body"] = converParamMap["encryptStr"]!!
                 dataMap["encryptedKey"] = converParamMap["encryptedKey"]!!
@@ -68,20 +68,20 @@ suspend fun improveSignInfoPolitics(params: Array<out Pair<String, Any?>>, viewM
         HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
     }
 
-    // An encrypted reply stays a raw String and goes with httpConfig to politicsEncryptedSuccess.
+    // An encrypted reply stays a raw String and goes with httpConfig to PoliticsResponseCollector.
     // A plain reply parses straight to List<CommonBean>.
     if (encrypted) {
         val await = http.toParser(object : SimpleParser<String>() {})
-        // The request runs only at await(), inside the flow, so showLoading fires before it.
+        // The request runs only at await(), inside the flow, so politicsLoading fires before it.
         flow { emit(await.await()) }
-            .onStart { viewModel.showLoading() }
-            .catch { viewModel.requestFail(it) }
-            .collect { viewModel.politicsEncryptedSuccess(httpConfig, it) }
+            .onStart { politicsLoading(viewModel) }
+            .catch { politicsErrorHandler(viewModel, it) }
+            .collect(PoliticsResponseCollector(httpConfig, viewModel, viewModel))
     } else {
-        val await = http.toParser(object : SimpleParser<List<CommonBean>>() {})
+        val await = http.toParser(PoliticsResponseParser())
         flow { emit(await.await()) }
-            .onStart { viewModel.showLoading() }
-            .catch { viewModel.requestFail(it) }
-            .collect { viewModel.politicsSuccess(it) }
+            .onStart { politicsLoading(viewModel) }
+            .catch { politicsErrorHandler(viewModel, it) }
+            .collect(PoliticsCollector(viewModel))
     }
 }

@@ -20,11 +20,11 @@ import rxhttp.wrapper.param.RxHttpJsonParam
  * Sends params to the getDictType URL as one request and drives the model's state from the
  * response.
  */
-internal class MarrageRequest(val params: Array<out Pair<String, Any>>, val model: ImproveSignInfoViewModel) : suspend (CoroutineScope) -> Unit {
+internal class MarrageRequest(val params: Array<out Pair<String, Any?>>, val model: ImproveSignInfoViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        val url = UrlUtils.getDictType()
+        val url = UrlUtils.dictType
 
         val token = AccountUtils.getToken()
 
@@ -76,16 +76,16 @@ internal class MarrageRequest(val params: Array<out Pair<String, Any>>, val mode
         if (encrypted) {
             // Encrypted responses arrive as a raw string and are decoded by the collector
             val await = http.toParser(MarrageStringParser())
-            flow(MarrageStringFlowBody(await))
-                .onStart(MarrageStringFlowOnStart(model))
-                .catch(MarrageStringFlowCatch(model))
-                .collect(MarrageDecryptCollector(httpConfig, model, model))
+            flow<String> { invoke(await) }
+                .onStart { invoke(model) }
+                .catch { invoke(model, it) }
+                .collect(MarrageDecryptCollector(httpConfig, model))
         } else {
-            val await = http.toParser(MarrageParser())
+            val await = http.toParser(MarrageResponseParser())
             flow(MarrageFlowBody(await))
                 .onStart(MarrageFlowOnStart(model))
                 .catch(MarrageFlowCatch(model))
-                .collect(MarrageCollector(model))
+                .collect(MarrageSuccessCollector(model))
         }
     }
 }

@@ -24,7 +24,7 @@ import rxhttp.wrapper.parse.SimpleParser
  * Posts params to improveSignInfo and reports Loading, then Success with the raw response string,
  * or Error, on addOddjobsData.
  */
-fun ImproveSignInfoViewModel.addOddjobs(vararg params: Pair<String, Any>) {
+fun ImproveSignInfoViewModel.requestAddOddjobs(vararg params: Pair<String, Any?>) {
     viewModelScope.launch {
         val url = UrlUtils.improveSignInfo
         val token = AccountUtils.getToken()

@@ -36,7 +36,7 @@ class ShareUrlDecryptCollector(
             val msg = responseMap["msg"]?.toString() ?: ""
             // A missing data field counts as "{}" and takes the unencrypted path.
             var encryptedData = responseMap["data"]?.toString() ?: "{}"
-            var encryptedKey = responseMap["encryptedKey"]?.toString() ?: ""
+            var encryptedKey: String? = responseMap["encryptedKey"]?.toString() ?: ""
             if (code == "0") {
                 //是否加密
                 if (encryptedData == "[]" || encryptedData == "{}") {

@@ -294,6 +294,15 @@ class VipPayActivity : BaseVMActivity<VipPayViewModel, ActivityVipPayBinding>() 
                 else -> Unit
             }
         })
+        // The open id from WeChat authorization is kept, so later W03 orders skip authorization.
+        vm.userLoginWXData.observe(this, Observer { state ->
+            when (state) {
+                is StateData.Loading -> showLoading()
+                is StateData.Success -> { dismissLoading(); state.data?.let { wxOpenId = it.wxOpenId; createOrderDesk("W03", wxOpenId) } }
+                is StateData.Error -> { dismissLoading(); toast(state.msg) }
+                else -> Unit
+            }
+        })
     }
 
     private fun showJindouDKDialog(jinDouDKBean: JinDouDKBean) {

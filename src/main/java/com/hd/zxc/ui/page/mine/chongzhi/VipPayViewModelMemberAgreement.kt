@@ -64,14 +64,14 @@ suspend fun VipPayViewModel.memberAgreementRequest(
 
     // The mode read above picks the matching parser and collector set.
     if (encrypted) {
-        val await = http.toParser(MemberAgreementRequestJson1())
+        val await = http.toParser(MemberAgreementParser())
         // The flow is cold, so the request runs only on collect. catch sees failures from the
         // request and onStart only. Exceptions thrown inside the collector reach the caller.
-        flow(MemberAgreementRequestJson2(await)).onStart(MemberAgreementRequestJson3(this))
-            .catch(MemberAgreementRequestJson4(this)).collect(MemberAgreementRequestJson5(httpConfig, this, this))
+        memberAgreementFlow(await).onStart { setMemberAgreementLoading() }
+            .catch(MemberAgreementStringErrorHandler(this)).collect(MemberAgreementDecryptCollector(httpConfig, this, this))
     } else {
-        val await = http.toParser(MemberAgreementRequestJson6())
-        flow(MemberAgreementRequestJson7(await)).onStart(MemberAgreementRequestJson8(this))
-            .catch(MemberAgreementRequestJson9(this)).collect(MemberAgreementRequestJson10(this))
+        val await = http.toParser(WebBeanResponseParser())
+        flow(MemberAgreementAwaitFlow(await)).onStart(MemberAgreementLoadingFlow(this))
+            .catch(MemberAgreementWebBeanErrorHandler(this)).collect(MemberAgreementCollector(this))
     }
 }

@@ -1,5 +1,6 @@
 package com.hd.zxc.ui.page.mine.coupon
 
+import androidx.fragment.app.Fragment
 import com.flyco.tablayout.setViewPager2
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +46,7 @@ class CouponListActivity : BaseVMActivity<CouponListViewModel, ActivityCouponLis
      */
     private fun initCouponCategory(){
         val mTitles = mutableListOf<String>()
-        val mFragments = mutableListOf<CouponFragment>()
+        val mFragments = mutableListOf<Fragment>()
         // Tab order is unused, used, invalid, but the ids are 1, 3, 2. These ids match the
         // volumeState values that CouponListAdapter styles.
         list.add(CouponCategoryBean("未使用","1",0))

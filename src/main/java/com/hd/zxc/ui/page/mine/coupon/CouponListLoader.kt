@@ -85,21 +85,21 @@ class CouponListLoader(
             val rxHttpCall = rxHttp.toParser(CouponListStringParser())
             // catch only sees failures from await and onStart, not from the collector below it.
             flow { emit(rxHttpCall.await()) }
-                .onStart { CouponListStartAction(model).onStart() }
-                .catch { CouponListErrorAction(model).onError(it) }
+                .onStart { CouponListLoadingBlock(model)(this) }
+                .catch { CouponListErrorBlock(model)(this, it) }
                 .collect(
-                    CouponListStringCollector(
+                    CouponListParseCollector(
                         httpConfig,
                         model,
                         model
                     )
                 )
         } else {
-            val rxHttpCall = rxHttp.toParser(CouponListResponseParser())
+            val rxHttpCall = rxHttp.toParser(CouponListBeanParser())
             flow { emit(rxHttpCall.await()) }
-                .onStart { CouponListStartAction(model).onStart() }
-                .catch { CouponListErrorAction(model).onError(it) }
-                .collect(CouponListListCollector(model))
+                .onStart { CouponListListLoadingBlock(model)(this) }
+                .catch { CouponListListErrorBlock(model)(this, it) }
+                .collect(CouponListSuccessCollector(model))
         }
     }
 

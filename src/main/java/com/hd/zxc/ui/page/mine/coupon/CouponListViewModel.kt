@@ -3,9 +3,12 @@ package com.hd.zxc.ui.page.mine.coupon
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.hd.libs.base.BaseViewModel
+import com.hd.libs.core.requestJson
 import com.hd.libs.state.StateData
 import com.hd.zxc.bean.CouponBean
 import com.hd.zxc.bean.WuliaoCategoryBean
+import com.hd.zxc.config.UrlUtils
+import com.hd.zxc.utils.AccountUtils
 
 /**
  * Each request has its own LiveData, so the loading, error and success states of one never
@@ -19,7 +22,7 @@ class CouponListViewModel : BaseViewModel() {
         // when the ViewModel is cleared.
         rxLifeScope.launch {
             requestJson<List<WuliaoCategoryBean>>(
-                *params,
+                UrlUtils.wuliaoCategory, AccountUtils.getToken(), *params,
                 onStart = { wuliaoCategoryData.value = StateData.Loading },
                 onError = { code, msg -> wuliaoCategoryData.value = StateData.Error(code, msg) },
                 onSuccess = { wuliaoCategoryData.value = StateData.Success(it) }
@@ -32,7 +35,7 @@ class CouponListViewModel : BaseViewModel() {
     fun couponList(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
             requestJson<List<CouponBean>>(
-                *params,
+                UrlUtils.couponList, AccountUtils.getToken(), *params,
                 onStart = { couponListData.value = StateData.Loading },
                 onError = { code, msg -> couponListData.value = StateData.Error(code, msg) },
                 onSuccess = { couponListData.value = StateData.Success(it) }
@@ -49,7 +52,7 @@ class CouponListViewModel : BaseViewModel() {
     fun couponListChoise(vararg params: Pair<String, Any>) {
         rxLifeScope.launch {
             requestJson<List<CouponBean>>(
-                *params,
+                UrlUtils.couponListChoise, AccountUtils.getToken(), *params,
                 onStart = { couponListChoiseData.value = StateData.Loading },
                 onError = { code, msg -> couponListChoiseData.value = StateData.Error(code, msg) },
                 onSuccess = { couponListChoiseData.value = StateData.Success(it) }

@@ -60,19 +60,19 @@ internal class CouponListViewModelCouponListChoise1(private val params: Array<ou
     // Each branch uses its own parser and collector, chosen by the same encrypted flag as the body
     // above.
     if (encrypted) {
-      val await = http.toParser(CouponListViewModelCouponListChoiseRequestJson1())
-      flow { CouponListViewModelCouponListChoiseRequestJson2(await)(this) }
-          .onStart { CouponListViewModelCouponListChoiseRequestJson3(model)(this) }
-          .catch { e -> CouponListViewModelCouponListChoiseRequestJson4(model)(this, e) }
-          .collect(CouponListViewModelCouponListChoiseRequestJson5(httpConfig, model, model))
+      val await = http.toParser(CouponListChoiseStringParser())
+      CouponListChoiseFetchFlow(await).create()
+          .onStart { CouponListChoiseOnStart(model).onStart() }
+          .catch { e -> CouponListChoiseOnError(model).onError(e) }
+          .collect(CouponListChoiseResponseCollector(httpConfig, model, model))
     } else {
-      val await = http.toParser(CouponListViewModelCouponListChoiseRequestJson6())
+      val await = http.toParser(CouponListChoiseResponseParser())
       // onStart runs before the request is awaited, so Loading comes before the result or the
       // Error set by catch.
       flow { CouponListViewModelCouponListChoiseRequestJson7(await)(this) }
           .onStart { CouponListViewModelCouponListChoiseRequestJson8(model)(this) }
           .catch { e -> CouponListViewModelCouponListChoiseRequestJson9(model)(this, e) }
-          .collect(CouponListViewModelCouponListChoiseRequestJson10(model))
+          .collect(CouponListChoiseListCollector(model))
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.hd.zxc.ui.page.mine.coupon
 
 import androidx.lifecycle.viewModelScope
+import com.hd.libs.core.requestJson
 import com.hd.libs.state.StateData
 import com.hd.zxc.bean.WuliaoCategoryBean
 import com.hd.zxc.config.UrlUtils
@@ -14,8 +15,8 @@ fun CouponListViewModel.wuliaoCategory(vararg params: Pair<String, Any>) {
     // Launched in viewModelScope, so the request ends with the view model; this callback only
     // writes Success.
     viewModelScope.launch {
-        requestJson<List<WuliaoCategoryBean>>(UrlUtils.wuliaoCategory, AccountUtils.getToken(), *params) {
+        requestJson<List<WuliaoCategoryBean>>(UrlUtils.wuliaoCategory, AccountUtils.getToken(), *params, onSuccess = {
             wuliaoCategoryData.value = StateData.Success(it)
-        }
+        })
     }
 }

@@ -1,6 +1,7 @@
 package com.hd.zxc.ui.page.mine.coupon
 
 import com.hd.libs.state.StateData
+import com.hd.zxc.bean.WuliaoCategoryBean
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class CouponListViewModelWuliaoCategoryRequestJson10(private val model: CouponListViewModel) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?) {
     // A value that is not a List throws ClassCastException here.
-    value as List<*>
+    value as List<WuliaoCategoryBean>
     model.wuliaoCategoryData.value = StateData.Success(value)
   }
 }

@@ -17,6 +17,7 @@ class lawyerActivityStateObserver<T>(private val result: ResultBuilder<T>) : Obs
             is StateData.Loading -> result.onLoading()
             is StateData.Success -> result.onSuccess(data.data)
             is StateData.Error -> result.onError(data.code, data.msg)
+            null -> {}
         }
     }
 }

@@ -16,7 +16,7 @@ class MonthReportDetailAdapter(data: MutableList<MonthReportDetailBean>) :
     var tag = -1
 
     override fun convert(
-        holder: BaseBindingQuickAdapter.BaseBindingHolder,
+        holder: BaseBindingHolder,
         item: MonthReportDetailBean
     ) {
         val viewBinding = holder.viewBinding

@@ -205,12 +205,12 @@ class RealAuthenticActivity :
             } else if (msg.what == FACE) {
                 dismissLoading()
                 if (identityCard != null) {
-                    name = identityCard?.name.toString()
-                    sex = identityCard?.gender.toString()
-                    address = identityCard?.address.toString()
-                    nationality = identityCard?.nationality.toString()
-                    idCard = identityCard?.iDNumber.toString()
-                    birthday = identityCard?.birthDate.toString()
+                    name = identityCard?.Name.toString()
+                    sex = identityCard?.Gender.toString()
+                    address = identityCard?.Address.toString()
+                    nationality = identityCard?.Nationality.toString()
+                    idCard = identityCard?.IDNumber.toString()
+                    birthday = identityCard?.BirthDate.toString()
 
                     binding.etRealName.setTxt(name)
                     binding.tvGender.text = sex
@@ -223,10 +223,10 @@ class RealAuthenticActivity :
             } else if (msg.what == BACK) {
                 dismissLoading()
                 if (identityCard != null) {
-                    startDate = identityCard?.startDate.toString()
-                    endDate = identityCard?.endDate.toString()
+                    startDate = identityCard?.StartDate.toString()
+                    endDate = identityCard?.EndDate.toString()
                     binding.tvTime.text =
-                        "${identityCard?.startDate}-${identityCard?.endDate}"
+                        "${identityCard?.StartDate}-${identityCard?.EndDate}"
                 } else {
                     toast("上传错误 请上传身份证国徽面")
                 }

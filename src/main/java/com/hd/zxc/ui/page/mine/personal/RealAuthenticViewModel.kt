@@ -18,7 +18,7 @@ class RealAuthenticViewModel : BaseViewModel() {
     /**
      * Each call starts its own request, and all of them write to the same authData.
      */
-    fun auth(vararg params: Pair<String, Any>) {
+    fun auth(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             okRequestJson(
                 UrlUtils.auth,

@@ -7,7 +7,7 @@ import com.hd.libs.state.StateData
 /**
  * Turns the throwable's code and msg into the Error state the page observes.
  */
-private fun RechangeViewModel.memberAgreementError(e: Throwable) {
+internal fun RechangeViewModel.memberAgreementError(e: Throwable) {
     val msg = e.msg
     val code = e.code
     memberAgreementData.value = StateData.Error(code, msg)

@@ -5,6 +5,6 @@ import com.hd.libs.state.StateData
 /**
  * Shares memberAgreementData with webBeanLoading, so both requests drive the same UI state.
  */
-private fun RechangeViewModel.memberAgreementLoading() {
+internal fun RechangeViewModel.memberAgreementLoading() {
     memberAgreementData.value = StateData.Loading
 }

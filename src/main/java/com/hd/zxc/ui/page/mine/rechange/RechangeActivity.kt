@@ -93,10 +93,10 @@ class RechangeActivity :
             .asCustom(RechangeBalanceTypeChoiseDialog(
                 this@RechangeActivity,
                 mutableListOf("收银台充值"),
-                cancel = {
+                onCancel = {
 
                 },
-                confirm = {
+                onItemClick = {
                     if (it == "收银台充值") {
 
                         // A channetypes value of "0" skips the method picker and creates an order

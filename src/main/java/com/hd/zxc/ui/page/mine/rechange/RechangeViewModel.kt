@@ -19,7 +19,7 @@ class RechangeViewModel : BaseViewModel() {
     fun addRechargeOrder(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             // The request helper gets this model so it can post to addRechargeOrderData.
-            addRechargeOrderRequest(params, this@RechangeViewModel)
+            addRechargeOrderRequest(*params)
         }
     }
 
@@ -27,7 +27,7 @@ class RechangeViewModel : BaseViewModel() {
 
     fun addRechargeOrderBus(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            addRechargeOrderBusRequest(params, this@RechangeViewModel)
+            addRechargeOrderBusAction(*params)
         }
     }
 
@@ -35,7 +35,7 @@ class RechangeViewModel : BaseViewModel() {
 
     fun memberAgreement(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            memberAgreementRequest(params, this@RechangeViewModel)
+            memberAgreementRequest(*params)
         }
     }
 
@@ -43,7 +43,7 @@ class RechangeViewModel : BaseViewModel() {
 
     fun userLoginWX(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            userLoginWXRequest(params, this@RechangeViewModel)
+            userLoginWXRequest(*params)
         }
     }
 

@@ -25,7 +25,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * 提交充值订单，结果写入addRechargeOrderData
  */
-suspend fun RechangeViewModel.addRechargeOrderRequest(vararg params: Pair<String, Any>) {
+suspend fun RechangeViewModel.addRechargeOrderRequest(vararg params: Pair<String, Any?>) {
     val url = UrlUtils.addRechargeOrder
     val token = AccountUtils.getToken()
     val method = HttpUtils.Method.POST
@@ -70,21 +70,16 @@ suspend fun RechangeViewModel.addRechargeOrderRequest(vararg params: Pair<String
         HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
     }
     if (encrypted) {
-        // Encrypted responses are read as a raw String and decoded with Gson in collect.
+        // Encrypted responses are read as a raw String and decrypted in collect.
         val await = http.toParser(object : SimpleParser<String>() {})
         flow { emit(await.await()) }
             .onStart {
                 addRechargeOrderData.value = StateData.Loading
             }.catch {
-                // catch only covers the request and upstream steps; a Gson failure in collect
-                // still propagates.
                 addRechargeOrderData.value = StateData.Error(it.code, it.msg)
-            }.collect {
-                val bean = Gson().fromJson<ChongzhiOrderBean>(it, object : TypeToken<ChongzhiOrderBean>() {}.type)
-                addRechargeOrderData.value = StateData.Success(bean)
-            }
+            }.collect(RechargeOrderResponseCollector(LNLibs.httpConfig, this, this))
     } else {
-        val await = http.toParser(object : SimpleParser<ChongzhiOrderBean>() {})
+        val await = http.toParser(RechargeOrderResponseParser())
         flow { emit(await.await()) }
             .onStart {
                 addRechargeOrderData.value = StateData.Loading

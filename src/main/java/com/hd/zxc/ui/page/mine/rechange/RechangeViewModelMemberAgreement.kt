@@ -20,7 +20,7 @@ import rxhttp.wrapper.param.RxHttpJsonParam
  * Sends params to UrlUtils.memberAgreement. LNLibs.isEncrypted is read once per call and decides
  * both request and response handling.
  */
-fun RechangeViewModel.memberAgreement(
+fun RechangeViewModel.memberAgreementRequest(
     vararg params: Pair<String, Any?>,
 ) {
     viewModelScope.launch {
@@ -70,7 +70,7 @@ fun RechangeViewModel.memberAgreement(
         // Response parsing must use the same encrypted flag as the request body.
         if (encrypted) {
             // 加密响应先按字符串读取, 由收集器解密
-            val await = http.toParser(RechangeViewModelMemberAgreementStringParser())
+            val await = http.toParser(MemberAgreementParser())
             // The request runs when await() is called inside the flow, so onStart fires first and
             // catch sees network failures.
             flow { emit(await.await()) }
@@ -81,15 +81,14 @@ fun RechangeViewModel.memberAgreement(
                     memberAgreementError(it)
                 }
                 .collect(
-                    RechangeViewModelMemberAgreementCollector(
+                    MemberAgreementDecryptCollector(
                         httpConfig,
-                        this@memberAgreement,
-                        this@memberAgreement
+                        this@memberAgreementRequest
                     )
                 )
         } else {
             // Plain responses are parsed straight into the bean.
-            val await = http.toParser(RechangeViewModelMemberAgreementResponseParser())
+            val await = http.toParser(WebBeanResponseParser())
             flow { emit(await.await()) }
                 .onStart {
                     memberAgreementLoading()
@@ -97,7 +96,7 @@ fun RechangeViewModel.memberAgreement(
                 .catch {
                     memberAgreementError(it)
                 }
-                .collect(RechangeViewModelMemberAgreementBeanCollector(this@memberAgreement))
+                .collect(MemberAgreementCollector(this@memberAgreementRequest))
         }
     }
 }

@@ -10,6 +10,7 @@ import com.hd.libs.state.StateData
 import com.hd.libs.utils.LogUtil
 import com.hd.zxc.bean.WXLoginBean
 import com.hd.zxc.config.UrlUtils
+import com.hd.zxc.utils.AccountUtils
 import com.mufeng.androidutilsktx.ktx.fromJson
 import com.mufeng.androidutilsktx.ktx.toJson
 import com.mufeng.androidutilsktx.utils.context
@@ -19,17 +20,19 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import rxhttp.toClass
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
  * 微信登录，结果写入 userLoginWXData
  */
-fun RechangeViewModel.userLoginWX(vararg params: Pair<String, Any?>) {
+fun RechangeViewModel.userLoginWXRequest(vararg params: Pair<String, Any?>) {
 	viewModelScope.launch {
 		// Duplicate keys in params collapse here, and the last pair wins.
 		val map = params.toMap()
 		val method = Method.POST
 		val isEncrypted = LNLibs.isEncrypted
+		val token = AccountUtils.getToken()
 		val http = when (method) {
 			Method.GET -> RxHttp.get(UrlUtils.userLoginWX)
 				.addAllQuery(map)
@@ -50,11 +53,11 @@ fun RechangeViewModel.userLoginWX(vararg params: Pair<String, Any?>) {
 					//mid 接口身份
 					val dataJson = sendData.toJson()
 					LogUtil.debugInfo("dataJson", dataJson)
-					if ("token" == "")
+					if (token == "")
 						RxHttp.postJson(UrlUtils.userLoginWX).addAll(dataJson)
 					else
 						RxHttp.postJson(UrlUtils.userLoginWX).addAll(dataJson)
-							.addHeader("X-Access-Token", "token")
+							.addHeader("X-Access-Token", token)
 				} else {
 					// Without encryption, the converted parameters still go under "body" next to
 					// mid.
@@ -66,11 +69,11 @@ fun RechangeViewModel.userLoginWX(vararg params: Pair<String, Any?>) {
 					)
 					val dataJson = sendData.toJson()
 					LogUtil.debugInfo("dataJson", dataJson)
-					if ("token" == "")
+					if (token == "")
 						RxHttp.postJson(UrlUtils.userLoginWX).addAll(dataJson)
 					else
 						RxHttp.postJson(UrlUtils.userLoginWX).addAll(dataJson)
-							.addHeader("X-Access-Token", "token")
+							.addHeader("X-Access-Token", token)
 				}
 			}
 			Method.DELETE -> RxHttp.deleteForm(UrlUtils.userLoginWX)
@@ -79,7 +82,7 @@ fun RechangeViewModel.userLoginWX(vararg params: Pair<String, Any?>) {
 				.addAll(map)
 		}
 		// Encrypted replies are read as a raw String and parsed into WXLoginBean on collect. Plain
-		// replies convert directly. Both paths publish Loading, then either Loaded or Error, to
+		// replies convert directly. Both paths publish Loading, then either Success or Error, to
 		// userLoginWXData.
 		if (isEncrypted) {
 			// The request runs at await() inside the flow, so its failures reach catch.
@@ -95,11 +98,9 @@ fun RechangeViewModel.userLoginWX(vararg params: Pair<String, Any?>) {
 					val code = it.getCode()
 					userLoginWXData.value = StateData.Error(code, msg)
 				}
-				.collect {
-					userLoginWXData.value = StateData.Loaded(it.fromJson<WXLoginBean>())
-				}
+				.collect(RechangeViewModelUserLoginWXCollector(LNLibs.httpConfig, this@userLoginWXRequest, this@userLoginWXRequest))
 		} else {
-			val await = http.toClass<WXLoginBean>()
+			val await = http.toParser(RechangeViewModelUserLoginWXResponseParser())
 			flow {
 				emit(await.await())
 			}
@@ -111,9 +112,7 @@ fun RechangeViewModel.userLoginWX(vararg params: Pair<String, Any?>) {
 					val code = it.getCode()
 					userLoginWXData.value = StateData.Error(code, msg)
 				}
-				.collect {
-					userLoginWXData.value = StateData.Loaded(it)
-				}
+				.collect(RechangeViewModelUserLoginWXBeanCollector(this@userLoginWXRequest))
 		}
 	}
 }

@@ -15,7 +15,7 @@ class UpdatePassViewModel : BaseViewModel() {
      * never carries false.
      */
     val verificationCodeData = MutableLiveData<StateData<Boolean>>()
-    fun verificationCode(vararg params: Pair<String, Any>) {
+    fun verificationCode(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             // The token is read on every call, so a request made after logging in again uses the
             // current one.
@@ -36,7 +36,7 @@ class UpdatePassViewModel : BaseViewModel() {
      */
     val updatePasswordData = MutableLiveData<StateData<Boolean>>()
 
-    fun updatePassword(vararg params: Pair<String, Any>) {
+    fun updatePassword(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
             okRequestJson(UrlUtils.updatePassword, token = AccountUtils.getToken(), *params, onStart = {
                 updatePasswordData.value = StateData.Loading
