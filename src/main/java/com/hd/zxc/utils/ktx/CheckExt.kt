@@ -8,11 +8,13 @@ import android.content.Context
 /** 11位大陆手机号 */
 fun checkMobile(s: String): Boolean = Regex("^1[3-9]\\d{9}$").matches(s)
 
+@JvmName("isMobile")
 fun String.checkMobile(): Boolean = checkMobile(this)
 
 /** 6到16位字母加数字 */
 fun checkPass(s: String): Boolean = Regex("^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{6,16}$").matches(s)
 
+@JvmName("isPass")
 fun String.checkPass(): Boolean = checkPass(this)
 
 fun Context.copyToClipboard(text: String) {

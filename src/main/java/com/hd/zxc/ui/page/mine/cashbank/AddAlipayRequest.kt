@@ -17,11 +17,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
+import com.hd.libs.net.ResponseParser
 
 /**
- * Posts params to UrlUtils.addAlipay and publishes Loading, then Success with the raw response
- * string or Error, into model.addAlipayData. A repeated key in params keeps its last value.
+ * Posts params to UrlUtils.addAlipay and publishes Loading, then Success with the response data
+ * or Error (also for a rejected code), into model.addAlipayData. A repeated key in params keeps
+ * its last value.
  */
 suspend fun addAlipayRequest(params: Array<out Pair<String, Any?>>, model: AddCashBankViewModel){
     val url = UrlUtils.addAlipay
@@ -67,7 +68,7 @@ suspend fun addAlipayRequest(params: Array<out Pair<String, Any?>>, model: AddCa
         HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
     }
     if (encrypted){
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         // onStart sets Loading before the request is awaited. catch turns upstream failures into
         // Error, so collect only sees a successful body.
         flow { emit(await.await()) }
@@ -79,7 +80,7 @@ suspend fun addAlipayRequest(params: Array<out Pair<String, Any?>>, model: AddCa
                     }
                 })
     }else{
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         flow { emit(await.await()) }
                 .onStart { addAlipayLoading(model) }
                 .catch { addAlipayError(it, model) }

@@ -93,7 +93,7 @@ class AddCashBankViewModel: BaseViewModel() {
                 HttpUtils.Method.DELETE -> RxHttp.deleteForm(url).addAll(params.toMap())
                 HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
             }
-            // Awaiting inside the flow lets request failures reach catch and onError.
+            // Awaiting inside the flow lets request failures reach catch.
             val await = http.toClass<String>()
             if (encrypted) {
                 flow { UpdateBankCardFlow(await)(this) }

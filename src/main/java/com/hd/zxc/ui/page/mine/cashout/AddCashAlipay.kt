@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
+import com.hd.libs.net.ResponseParser
 
 /**
  * Posts the Alipay account details. It then sets addCashAlipayData to Loading, then to Success
@@ -65,7 +65,7 @@ internal suspend fun CashOutViewModel.addCashAlipayRequest(params: Array<out Pai
     }
     // The anonymous subclass keeps String as a runtime type argument, which the parser reads to
     // convert the response.
-    val await = http.toParser(object : SimpleParser<String>() {})
+    val await = http.toParser(object : ResponseParser<String>() {})
     // await() runs inside the flow, so request failures reach catch. Loading is set before the
     // request is sent.
     flow { emit(await.await()) }
