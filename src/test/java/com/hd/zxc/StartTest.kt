@@ -3,13 +3,10 @@ package com.hd.zxc
 import android.os.Looper
 import com.hd.libs.LNLibs
 import com.hd.libs.net.dataconvert.DataConvertUtil
-import com.google.gson.Gson
-import com.hd.zxc.bean.UserBean
 import com.hd.zxc.config.HttpConfigImpl
 import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.ui.page.login.LoginActivity
 import com.hd.zxc.ui.page.login.SplashActivity
-import com.hd.zxc.utils.AccountUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,6 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.hd.zxc.ui.page.webview.BigDBH5Fragment
+import org.junit.Assert.assertFalse
 import java.time.Duration
 
 /** The program's start: the real App, then SplashActivity routes to Login or Main. */
@@ -50,17 +51,84 @@ class StartTest {
 
     @Test
     fun splashWithUserOpensMainWithItsTabs() {
-        AccountUtils.saveUser(Gson().fromJson("""{"id":"u1","nickName":"张三"}""", UserBean::class.java))
-        AccountUtils.saveToken("tok-1")
+        AppDriver.loggedIn()
         GatewayStandIn.set("parent/sys/appVersion", """{"appForceUpdate":"y","appType":1,"appUpdateTime":"","appUrl":"http://127.0.0.1/a.apk","appVersionId":"1","appVersionNum":"9.0","appCode":"900","createTime":"","remark":"","updateContent":"新版本"}""")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        Thread.sleep(1500)
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = AppDriver.open(next) as MainActivity
         assertEquals("1", GatewayStandIn.last("parent/sys/appVersion")!!.params["type"])
         assertEquals(3, main.binding.viewPager.adapter!!.itemCount)
+    }
+
+    private val version = "parent/sys/appVersion"
+    private val notice = "parent/shDocuments/getNoticeSgin"
+    private fun versionJson(code: String, force: String) =
+        """{"appForceUpdate":"$force","appType":1,"appUpdateTime":"","appUrl":"http://localhost/a.apk","appVersionId":"1","appVersionNum":"9.0","appCode":"$code","createTime":"","remark":"","updateContent":"修复若干问题"}"""
+
+    /** The shown dialog that holds the update's content. */
+    private fun updateDialog(required: Boolean = true) =
+        ShadowDialog.getShownDialogs().lastOrNull { "修复若干问题" in AppDriver.texts(it.window!!.decorView) }
+            .also { if (required) assertNotNull(it) }
+
+    @Test
+    fun newerAppCodeOpensUpdateDialogThatForceUpdateKeepsOpen() {
+        AppDriver.loggedIn()
+        GatewayStandIn.set(version, versionJson("900", "y"))
+        AppDriver.start()
+        val dialog = updateDialog()!!
+        assertTrue(dialog.isShowing)
+        assertFalse(shadowOf(dialog).isCancelable)
+    }
+
+    @Test
+    fun optionalUpdateIsCancelableAndOlderCodeOpensNothing() {
+        AppDriver.loggedIn()
+        GatewayStandIn.set(version, versionJson("900", "n"))
+        AppDriver.start()
+        assertTrue(shadowOf(updateDialog()!!).isCancelable)
+
+        ShadowDialog.reset()
+        GatewayStandIn.set(version, versionJson("0", "y"))
+        AppDriver.start()
+        assertEquals(null, updateDialog(required = false))
+    }
+
+    @Test
+    fun noticeOpensNoticeDialogAndBannerAsksAgain() {
+        AppDriver.loggedIn()
+        GatewayStandIn.set(version, versionJson("0", "n"))
+        GatewayStandIn.set(notice, """{"id":"n1","title":"停机公告","type":"1","headUtl":"","createTime":"2026-01-01","content":"<p>今晚维护</p>"}""")
+        val main = AppDriver.start() as MainActivity
+        val texts = AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertEquals(listOf("停机公告", "今晚维护", "我知道了"), texts.map { it.trim() })
+        assertEquals(1, GatewayStandIn.received(notice).size)
+
+        main.binding.bannerLayout.performClick()
+        AppDriver.settle()
+        assertEquals(2, GatewayStandIn.received(notice).size)
+    }
+
+    @Test
+    fun backOnHomeTabStepsBackInWebViewThenNeedsSecondPress() {
+        AppDriver.loggedIn()
+        GatewayStandIn.set(version, versionJson("0", "n"))
+        val main = AppDriver.start() as MainActivity
+        val home = main.supportFragmentManager.fragments.filterIsInstance<BigDBH5Fragment>().single()
+        // The page the home tab loaded, then a link followed in it.
+        val pages = shadowOf(home.binding.webView.view as android.webkit.WebView)
+        pages.pushEntryToHistory("http://localhost/m1000000h5/")
+        pages.pushEntryToHistory("http://localhost/m1000000h5/page2")
+        assertTrue(home.binding.webView.canGoBack())
+
+        main.onBackPressed()
+        assertFalse(home.binding.webView.canGoBack())
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 }

@@ -1,25 +1,26 @@
 package com.hd.zxc.alipay
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Message
+import com.alipay.sdk.app.AuthTask
+import com.alipay.sdk.app.PayTask
 import com.hd.zxc.config.MyConfig
 
 /**
- * 支付宝支付/授权。The Alipay SDK is not in the build, so this stands in for PayTask.payV2 and
- * AuthTask.authV2: each call answers "not paid" (resultStatus 6001, cancelled) in the SDK's result
- * map, posted to [handler] as the SDK result would be (what = AliPay_PAY_FLAG / AliPay_AUTH_FLAG).
+ * 支付宝支付/授权: PayTask.payV2 / AuthTask.authV2 run off the main thread, and the SDK's result map is
+ * posted to [handler] (what = AliPay_PAY_FLAG / AliPay_AUTH_FLAG).
  */
 class AliPayCommon(private val handler: Handler, private val context: Context, private val orderInfo: String) {
 
-    fun pay() = post(MyConfig.AliPay_PAY_FLAG)
+    fun pay() = Thread {
+        val result = PayTask(context as Activity).payV2(orderInfo, true)
+        handler.sendMessage(Message.obtain(handler, MyConfig.AliPay_PAY_FLAG, result))
+    }.start()
 
-    fun auth() = post(MyConfig.AliPay_AUTH_FLAG)
-
-    private fun post(what: Int) {
-        Thread {
-            val result = mapOf("resultStatus" to "6001", "result" to "", "memo" to "用户中途取消")
-            handler.sendMessage(Message.obtain(handler, what, result))
-        }.start()
-    }
+    fun auth() = Thread {
+        val result = AuthTask(context as Activity).authV2(orderInfo, true)
+        handler.sendMessage(Message.obtain(handler, MyConfig.AliPay_AUTH_FLAG, result))
+    }.start()
 }

@@ -132,7 +132,7 @@ class LawFragment : BaseVMFragment<LawViewModel, FragmentMineBinding>() {
         binding.tvShareCodeCopy.clickWithTrigger {
             // Copies only once a user with a non-empty uid has been loaded.
             if (userBean?.uid.isNullOrEmpty().not()) {
-                context?.copyToClipboard(userBean?.deviceSysId.toString())
+                context?.copyToClipboard(userBean?.uid.toString())
                 toast("邀请码复制成功")
             }
         }

@@ -115,7 +115,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
         binding.tvShareCodeCopy.clickWithTrigger {
             // Copying is skipped while no user with a non-empty uid has loaded.
             if (!userBean?.uid.isNullOrEmpty()) {
-                context?.copyToClipboard(userBean?.deviceSysId.toString())
+                context?.copyToClipboard(userBean?.uid.toString())
                 "邀请码复制成功".toast()
             }
         }

@@ -4,7 +4,7 @@ import com.hd.libs.base.BaseBindingQuickAdapter
 import com.hd.zxc.R
 import com.hd.zxc.bean.PriceLogItem
 import com.hd.zxc.databinding.ItemPriceLogListBinding
-import com.mufeng.androidutilsktx.ktx.setTextColor
+import com.mufeng.androidutilsktx.ktx.setTextColor as setTextColorRes
 
 class PriceLogListAdapter(data: MutableList<PriceLogItem>) :
     BaseBindingQuickAdapter<PriceLogItem, ItemPriceLogListBinding>(-1, data) {
@@ -20,10 +20,10 @@ class PriceLogListAdapter(data: MutableList<PriceLogItem>) :
             // c_3333. Other values leave price unset here.
             if (type == "1") {
                 price.text = "+" + item.amount
-                price.setTextColor(R.color.yellow)
+                price.setTextColorRes(R.color.yellow)
             } else if (type == "2") {
                 price.text = "-" + item.amount
-                price.setTextColor(R.color.c_3333)
+                price.setTextColorRes(R.color.c_3333)
             }
 
         }

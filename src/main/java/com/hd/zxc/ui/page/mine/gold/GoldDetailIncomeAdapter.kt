@@ -4,7 +4,7 @@ import com.hd.libs.base.BaseBindingQuickAdapter
 import com.hd.zxc.R
 import com.hd.zxc.bean.FanliDetailItem
 import com.hd.zxc.databinding.ItemDetailLogListBinding
-import com.mufeng.androidutilsktx.ktx.setTextColor
+import com.mufeng.androidutilsktx.ktx.setTextColor as setTextColorRes
 
 class GoldDetailIncomeAdapter(data: List<FanliDetailItem> ) : BaseBindingQuickAdapter<FanliDetailItem, ItemDetailLogListBinding>(
     data = data
@@ -31,20 +31,20 @@ class GoldDetailIncomeAdapter(data: List<FanliDetailItem> ) : BaseBindingQuickAd
                 // "1" shows the balance as a red gain, and "2" as a green deduction.
                 if(item.recordType == "1"){
                     viewBinding.title.text = "+${item.speciesBalance}"
-                    viewBinding.title.setTextColor(R.color.red_f)
+                    viewBinding.title.setTextColorRes(R.color.red_f)
                 }else if(item.recordType == "2") {
                     viewBinding.title.text = "-${item.speciesBalance}"
-                    viewBinding.title.setTextColor(R.color.green)
+                    viewBinding.title.setTextColorRes(R.color.green)
                 }
                 viewBinding.desc.text = "备注: ${item.remark}"
             }
             2 -> {
                 if(item.orderState == "1"){
                     viewBinding.title.text = "+${item.speciesBalance}"
-                    viewBinding.title.setTextColor(R.color.red_f)
+                    viewBinding.title.setTextColorRes(R.color.red_f)
                 }else if(item.orderState == "2") {
                     viewBinding.title.text = "-${item.speciesBalance}"
-                    viewBinding.title.setTextColor(R.color.green)
+                    viewBinding.title.setTextColorRes(R.color.green)
                 }
                 viewBinding.desc.text = "备注: ${item.speciesRemake}"
             }

@@ -4,7 +4,7 @@ import com.hd.libs.base.BaseBindingQuickAdapter
 import com.hd.zxc.R
 import com.hd.zxc.bean.MonthReportDetailBean
 import com.hd.zxc.databinding.ItemMonthReportDetailBinding
-import com.mufeng.androidutilsktx.ktx.setTextColor
+import com.mufeng.androidutilsktx.ktx.setTextColor as setTextColorRes
 import com.mufeng.androidutilsktx.ktx.visibleOrGone
 
 class MonthReportDetailAdapter(data: MutableList<MonthReportDetailBean>) :
@@ -53,12 +53,12 @@ class MonthReportDetailAdapter(data: MutableList<MonthReportDetailBean>) :
             when (item.orderState) {
                 1 -> {
                     viewBinding.price.text = "预计结算金: +${item.price}元"
-                    viewBinding.price.setTextColor(R.color.red_f)
+                    viewBinding.price.setTextColorRes(R.color.red_f)
                 }
 
                 2 -> {
                     viewBinding.price.text = "预计结算金: -${item.price}元"
-                    viewBinding.price.setTextColor(R.color.green)
+                    viewBinding.price.setTextColorRes(R.color.green)
                 }
             }
 
@@ -71,7 +71,7 @@ class MonthReportDetailAdapter(data: MutableList<MonthReportDetailBean>) :
             viewBinding.lltDaoTime.visibleOrGone(false)
             // Outside tag 2 the amount is always shown as a red credit, whatever orderState holds.
             viewBinding.price.text = "预计结算金: +${item.price}元"
-            viewBinding.price.setTextColor(R.color.red_f)
+            viewBinding.price.setTextColorRes(R.color.red_f)
         }
 
 

@@ -1,0 +1,58 @@
+package com.hd.zxc
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.Gson
+import com.hd.zxc.bean.UserBean
+import com.hd.zxc.ui.page.login.SplashActivity
+import com.hd.zxc.utils.AccountUtils
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Drives the app as a person would: from its start, through the activities it opens. */
+object AppDriver {
+    /** A saved user and token, as a login leaves them. */
+    fun loggedIn(userJson: String = """{"id":"u1","nickName":"张三"}""", token: String = "tok-1") {
+        AccountUtils.saveUser(Gson().fromJson(userJson, UserBean::class.java))
+        AccountUtils.saveToken(token)
+    }
+
+    /** Starts the launcher activity and follows it to the screen it opens (Login or Main). */
+    fun start(): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return follow(splash)
+    }
+
+    /** Opens the activity that [from] started last, with its intent, as Android would. */
+    fun follow(from: Activity): Activity = open(shadowOf(from).nextStartedActivity!!)
+
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** Lets requests to the gateway stand-in come back and the main looper run what they posted. */
+    fun settle(millis: Long = 1200) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the visible TextViews under [root]. */
+    fun texts(root: View): List<String> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
