@@ -67,10 +67,12 @@ class StartTest {
     private fun versionJson(code: String, force: String) =
         """{"appForceUpdate":"$force","appType":1,"appUpdateTime":"","appUrl":"http://localhost/a.apk","appVersionId":"1","appVersionNum":"9.0","appCode":"$code","createTime":"","remark":"","updateContent":"修复若干问题"}"""
 
-    /** The shown dialog that holds the update's content. */
-    private fun updateDialog(required: Boolean = true) =
-        ShadowDialog.getShownDialogs().lastOrNull { "修复若干问题" in AppDriver.texts(it.window!!.decorView) }
+    /** The shown dialog that holds [text] (a loading dialog may have opened after it). */
+    private fun dialogWith(text: String, required: Boolean = true) =
+        ShadowDialog.getShownDialogs().lastOrNull { d -> AppDriver.texts(d.window!!.decorView).any { text in it } }
             .also { if (required) assertNotNull(it) }
+
+    private fun updateDialog(required: Boolean = true) = dialogWith("修复若干问题", required)
 
     @Test
     fun newerAppCodeOpensUpdateDialogThatForceUpdateKeepsOpen() {
@@ -101,7 +103,7 @@ class StartTest {
         GatewayStandIn.set(version, versionJson("0", "n"))
         GatewayStandIn.set(notice, """{"id":"n1","title":"停机公告","type":"1","headUtl":"","createTime":"2026-01-01","content":"<p>今晚维护</p>"}""")
         val main = AppDriver.start() as MainActivity
-        val texts = AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        val texts = AppDriver.texts(dialogWith("停机公告")!!.window!!.decorView)
         assertEquals(listOf("停机公告", "今晚维护", "我知道了"), texts.map { it.trim() })
         assertEquals(1, GatewayStandIn.received(notice).size)
 

@@ -688,14 +688,7 @@ class BigDBH5Fragment : BaseVMFragment<BigDBH5Model, FragmentBigdbH5Binding>() {
         XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(
             PackageTimesDialog(
                 requireContext(), packageTimesBean,
-                {
-                    vm.createOrderWidthPackage(
-                        "uid" to AccountUtils.getUser()?.uid,
-                        "cateId" to cateId,
-                        "cateType" to cateType,
-                        "branchId" to branchId,
-                    )
-                }
+                PackageTimesPasswordInput(packageTimesBean, this)
             )
         ).show()
     }

@@ -16,6 +16,7 @@ import com.mufeng.androidutilsktx.utils.context
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
@@ -73,7 +74,7 @@ internal suspend fun ZhuanViewModel.jtkActTransformBlock(vararg params: Pair<Str
     // Encrypted replies are read as raw strings and parsed with fromJson. Plain replies are parsed
     // directly into the bean.
     if (encrypted) {
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         // await() runs inside flow, so request failures reach catch. onStart sets Loading before
         // that.
         flow { emit(await.await()) }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
@@ -75,7 +76,7 @@ internal suspend fun ZhuanViewModel.jtkCouponListRequest(vararg params: Pair<Str
     // Encrypted responses come back as a string and are mapped to JTKBean with Gson; otherwise the
     // parser yields JTKBean directly.
     if (encrypted) {
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         flow {
             // Failures from await() are upstream of catch, so they become StateData.Error.
             emit(await.await())

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
@@ -68,7 +69,7 @@ suspend fun ZhuanViewModel.jtkCouponMeituanRequest(vararg params: Pair<String, A
   // Encrypted replies are read as a String and decoded with Gson below, while plain replies parse
   // straight into JTKBean.
   if (encrypted) {
-    val await = http.toParser(object : SimpleParser<String>() {})
+    val await = http.toParser(object : ResponseParser<String>() {})
     // onStart sets Loading before await() runs. catch only covers the request, so a Gson failure
     // inside the collector is not caught here.
     flow { emit(await.await()) }

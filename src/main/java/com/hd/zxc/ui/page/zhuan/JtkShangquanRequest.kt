@@ -16,6 +16,7 @@ import com.mufeng.androidutilsktx.utils.getContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
@@ -72,7 +73,7 @@ suspend fun ZhuanViewModel.jtkShangquanRequest(
     }
     if (encrypted) {
         // 加密响应先按字符串取回，再解析成 ShangquanBean
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         // onStart sets Loading before await runs; catch turns any failure from await into Error
         // with its code and message.
         flow { emit(await.await()) }

@@ -16,6 +16,7 @@ import com.mufeng.androidutilsktx.utils.getContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
@@ -68,7 +69,7 @@ internal suspend fun ZhuanViewModel.zhuanBannerRequest(vararg params: Pair<Strin
     // In encrypted mode the response is read as a raw String and converted with Gson here.
     // Otherwise the parser builds ZhuanBannerBean directly.
     if (encrypted) {
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         // The request runs only when await() is called inside the flow. onStart therefore posts
         // Loading before the network call, and catch turns any failure into Error with its code
         // and msg.

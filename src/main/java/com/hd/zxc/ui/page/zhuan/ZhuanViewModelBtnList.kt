@@ -17,6 +17,7 @@ import com.mufeng.androidutilsktx.utils.context
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
@@ -69,7 +70,7 @@ suspend fun ZhuanViewModel.requestBtnList(
 
     if (encrypted) {
         // The encrypted reply is read as a raw string and decoded into the list below.
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         // The flow is cold, so onStart sets Loading before await sends the request.
         flow { emit(await.await()) }
             .onStart {

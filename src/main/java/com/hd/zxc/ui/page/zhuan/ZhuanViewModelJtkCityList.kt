@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 //获取界面相关数据
 internal suspend fun ZhuanViewModel.requestJtkCityList( vararg  request: Pair<String,Any?>) {
@@ -78,7 +79,7 @@ internal suspend fun ZhuanViewModel.requestJtkCityList( vararg  request: Pair<St
     }
     if (isEncrypted) {
         // 加密逻辑
-        val await = http.toParser(object : ResponseParser<String>() {})
+        val await = http.toParser(object : SimpleParser<String>() {})
         // The call runs inside the flow, so onStart posts Loading before the request starts and
         // any failure of await reaches catch.
         flow { emit(await.await()) }

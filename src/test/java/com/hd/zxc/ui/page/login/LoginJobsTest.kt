@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import com.blankj.utilcode.util.Utils
 import com.hd.zxc.AppDriver
 import com.hd.zxc.MainActivity
 import com.hd.zxc.R
@@ -43,6 +44,8 @@ class LoginJobsTest {
     @Before
     fun setUp() {
         GatewayStandIn.clear()
+        // What the library's UtilsFileProvider does at start in the merged manifest: ActivityUtils tracks activities.
+        Utils.init(RuntimeEnvironment.getApplication())
         AccountUtils.logout()
         AccountUtils.setPrivateAccept(false)
     }
@@ -56,7 +59,9 @@ class LoginJobsTest {
 
     private fun type(view: TextView, text: String) = view.setText(text)
 
-    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+    /** The consent popup shown last (a loading dialog may have opened after it). */
+    private fun dialog(): Dialog =
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tv_know) != null }
 
     private fun startLogin(consented: Boolean = true): LoginActivity {
         AccountUtils.setPrivateAccept(consented)
@@ -76,9 +81,10 @@ class LoginJobsTest {
         assertTrue(popup.isShowing)
         val text = popup.findViewById<TextView>(R.id.tv_num3).text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
-        links.forEach { it.onClick(popup.findViewById(R.id.tv_num3)) }
-        assertEquals(4, shadowOf(login).nextStartedActivity.getIntExtra("type", 0))
-        assertEquals(5, shadowOf(login).nextStartedActivity.getIntExtra("type", 0))
+        assertEquals(listOf(4, 5), links.map {
+            it.onClick(popup.findViewById(R.id.tv_num3))
+            shadowOf(login).nextStartedActivity.getIntExtra("type", 0)
+        })
 
         popup.findViewById<View>(R.id.tv_know).performClick()
         assertTrue(AccountUtils.isPrivateAccept())

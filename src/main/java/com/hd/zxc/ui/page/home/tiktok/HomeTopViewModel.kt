@@ -9,6 +9,8 @@ import com.hd.zxc.bean.AppVersionBean
 import com.hd.zxc.bean.GiftBean
 import com.hd.zxc.bean.VideoListItem
 import com.hd.zxc.http.bean.CommentItem
+import com.hd.zxc.ui.page.home.tiktok.adChannels as adChannelsRequest
+import com.hd.zxc.ui.page.home.tiktok.addAttention as addAttentionRequest
 
 /**
  * Each request posts Loading, then Success or Error, into the LiveData field of the same name
@@ -46,7 +48,7 @@ class HomeTopViewModel : BaseViewModel() {
         // cleared. Calls are not deduplicated: two quick calls start two requests, and whichever
         // finishes last sets the final value.
         rxLifeScope.launch {
-            getVideoListBlock(params)
+            HomeTopViewModelGetVideoList(params, this@HomeTopViewModel).run()
         }
     }
 
@@ -55,7 +57,7 @@ class HomeTopViewModel : BaseViewModel() {
      */
     fun addAttention(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            addAttentionBlock(params)
+            addAttentionRequest(*params.sent)
         }
     }
 
@@ -64,7 +66,7 @@ class HomeTopViewModel : BaseViewModel() {
      */
     fun addLike(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            addLikeBlock(params)
+            requestAddLike(*params.sent)
         }
     }
 
@@ -73,7 +75,7 @@ class HomeTopViewModel : BaseViewModel() {
      */
     fun getVideoComment(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getVideoCommentBlock(params)
+            requestVideoComment(this@HomeTopViewModel, params.sent)
         }
     }
 
@@ -82,7 +84,7 @@ class HomeTopViewModel : BaseViewModel() {
      */
     fun getVideoCommentMore(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getVideoCommentMoreBlock(params)
+            getVideoCommentMoreRequest(*params)
         }
     }
 
@@ -91,7 +93,7 @@ class HomeTopViewModel : BaseViewModel() {
      */
     fun addVideoComment(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            addVideoCommentBlock(params)
+            requestAddVideoComment(*params.sent)
         }
     }
 
@@ -100,7 +102,7 @@ class HomeTopViewModel : BaseViewModel() {
      */
     fun addCollect(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            addCollectBlock(params)
+            requestAddCollect(*params.sent)
         }
     }
 
@@ -109,7 +111,7 @@ class HomeTopViewModel : BaseViewModel() {
      */
     fun addCommentLike(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            addCommentLikeBlock(params)
+            requestAddCommentLike(*params.sent)
         }
     }
 
@@ -118,7 +120,7 @@ class HomeTopViewModel : BaseViewModel() {
      */
     fun shareUrl(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            shareUrlBlock(params)
+            ShareUrlAction(params, this@HomeTopViewModel).run()
         }
     }
 
@@ -127,7 +129,7 @@ class HomeTopViewModel : BaseViewModel() {
      */
     fun adChannels(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            adChannelsBlock(params)
+            adChannelsRequest(*params.sent)
         }
     }
 
@@ -136,7 +138,7 @@ class HomeTopViewModel : BaseViewModel() {
      */
     fun getOrderNo(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            getOrderNoBlock(params)
+            getOrderNoRequest(params.sent)
         }
     }
 
@@ -145,7 +147,7 @@ class HomeTopViewModel : BaseViewModel() {
      */
     fun showGift(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            showGiftBlock(params)
+            ShowGiftCoroutine(params.sent, this@HomeTopViewModel)()
         }
     }
 
@@ -154,8 +156,12 @@ class HomeTopViewModel : BaseViewModel() {
      */
     fun updateRewardAdShowOrClick(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            updateRewardAdShowOrClickBlock(params)
+            requestRewardAdShowOrClick(*params.sent)
         }
     }
 
 }
+
+/** The expanded request pieces take non-null values. */
+@Suppress("UNCHECKED_CAST")
+private val Array<out Pair<String, Any?>>.sent get() = this as Array<Pair<String, Any>>

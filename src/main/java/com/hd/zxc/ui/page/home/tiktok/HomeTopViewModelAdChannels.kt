@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
@@ -69,7 +70,7 @@ internal fun HomeTopViewModel.adChannels(
         }
         if (encrypted) {
             // Encrypted responses are read as raw text and mapped with Gson below.
-            val await = http.toParser(object : SimpleParser<String>() {})
+            val await = http.toParser(object : ResponseParser<String>() {})
             // Awaiting inside the flow lets request failures reach catch and become an Error
             // state.
             flow { emit(await.await()) }

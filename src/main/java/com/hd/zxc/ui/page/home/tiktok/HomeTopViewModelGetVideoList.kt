@@ -17,6 +17,7 @@ import com.mufeng.androidutilsktx.utils.getContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
@@ -70,7 +71,7 @@ internal class HomeTopViewModelGetVideoList(private val params: Array<out Pair<S
 
 		if (isEncrypted) {
 			// Encrypted responses are read as a raw String and decoded with Gson below.
-			val await = http.toParser(object : SimpleParser<String>() {})
+			val await = http.toParser(object : ResponseParser<String>() {})
 			// await() runs the request inside the flow, so Loading is set first and request
 			// failures reach catch as Error.
 			flow { emit(await.await()) }

@@ -139,10 +139,8 @@ internal suspend fun AddCashBankViewModel.addBankCardRequest(params: Array<out P
 
                     // 检查data是否为空
                     if (data == "[]" || data == "{}") {
-                        // data为空时直接解析后转发给调用层
-                        val type = object : TypeToken<String>() {}.type
-                        val success = Gson().fromJson<String>(data, type)
-                        addBankCardData.value = StateData.Success(success)
+                        // data为空时直接转发给调用层
+                        addBankCardData.value = StateData.Success(data)
                     } else {
                         // data不为空，进行解密处理
                         val encryptedKey = jsonResponse["encryptedKey"]?.toString() ?: ""

@@ -48,9 +48,7 @@ class AddCashBankCollector(private val httpConfig: HttpConfig?, private val view
                         viewModel.addCashBankData.value = StateData.Success(parsedData)
                     }
                 } else {
-                    val type = object : TypeToken<String>() {}.type
-                    val parsedData :String = gson.fromJson(encryptedData, type)
-                    viewModel.addCashBankData.value = StateData.Success(parsedData)
+                    viewModel.addCashBankData.value = StateData.Success(encryptedData)
                 }
             }else{
                 // Runs before the Error is posted. A non-integer code throws here and is reported

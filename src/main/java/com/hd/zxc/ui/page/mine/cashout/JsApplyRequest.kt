@@ -97,10 +97,8 @@ suspend fun CashOutViewModel.jsApplyRequest(vararg params: Pair<String, Any?>) {
                     if (code == "0") {
                         // 2. 检查 data 是否为空数组或空对象
                         if (encryptedData == "[]" || encryptedData == "{}") {
-                            // 直接解析原始数据
-                            val typeT = object : TypeToken<String>() {}.type
-                            val resultData: String = Gson().fromJson(encryptedData, typeT)
-                            jsApplyData.value = (StateData.Success(resultData as String))
+                            // 直接转发原始数据
+                            jsApplyData.value = StateData.Success(encryptedData)
                         }
                          else {
                             // 3. 提取加密密钥

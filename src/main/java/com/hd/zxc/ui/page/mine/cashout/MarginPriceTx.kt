@@ -97,9 +97,7 @@ internal suspend fun CashOutViewModel.marginPriceTxRequest(vararg params: Pair<S
                     // success.
                     if (code == "0") {
                         if (data == "[]" || data == "{}") {
-                            val type = object : TypeToken<String>() {}.type
-                            val parsedData: String = Gson().fromJson(data, type)
-                            marginPriceTxData.value = StateData.Success(parsedData)
+                            marginPriceTxData.value = StateData.Success(data)
                         } else {
                             // 获取加密密钥并解密
                             val encryptedKey = responseObj["encryptedKey"]?.toString() ?: ""

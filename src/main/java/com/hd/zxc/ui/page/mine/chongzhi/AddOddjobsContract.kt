@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
@@ -69,7 +70,7 @@ suspend fun VipPayViewModel.addOddjobsContractRequest(vararg params: Pair<String
     if (encrypted) {
         // Encrypted responses are read as a raw String and decoded into CommonBean by the
         // collector.
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         // await() runs inside the flow, so Loading is set before the request result is awaited.
         flow { emit(await.await()) }
             .onStart {

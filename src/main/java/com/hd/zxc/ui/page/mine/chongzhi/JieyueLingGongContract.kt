@@ -75,7 +75,7 @@ internal fun VipPayViewModel.jieyueLingGongContractRequest(vararg params: Pair<S
         // The parser must match the request mode. Encrypted replies come back as raw text for the
         // collector to decrypt, and plain replies are parsed straight into a bean.
         if (encrypted) {
-            val await = http.toParser(JieyueLingGongContractParser())
+            val await = http.toParser(RequestJsonParser())
             flow { emit(await.await()) }
                 .onStart { jieyueLingGongContractLoading(this@jieyueLingGongContractRequest) }
                 .catch { jieyueLingGongContractData.value = StateData.Error(it.code, it.msg) }

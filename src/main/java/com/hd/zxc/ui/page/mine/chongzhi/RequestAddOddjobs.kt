@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
@@ -62,7 +63,7 @@ fun ImproveSignInfoViewModel.requestAddOddjobs(vararg params: Pair<String, Any?>
             HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
         }
         // The anonymous subclass keeps String as the parser's type argument at runtime.
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         flow {
             emit(await.await())
         }.onStart {

@@ -14,6 +14,7 @@ import com.mufeng.androidutilsktx.utils.context
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
@@ -65,7 +66,7 @@ internal suspend fun VipPayViewModel.partner998ShareSuspend(params: Array<out Pa
     if (encrypted) {
         // The request is sent only when await() runs inside the flow, so Loading is set first and
         // any failure reaches catch.
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         flow {
             emit(await.await())
         }.onStart {

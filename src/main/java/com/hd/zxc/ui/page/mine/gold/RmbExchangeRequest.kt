@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
+import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
@@ -22,7 +23,7 @@ import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Sends the RMB exchange request and reports progress through model.RMBExchangeData: Loading
- * first, then either Success with the raw response string or Error.
+ * first, then either Success with the decrypted data string or Error.
  */
 suspend fun rmbExchangeRequest(
     model: GoldDetailViewModel,
@@ -71,7 +72,7 @@ suspend fun rmbExchangeRequest(
         HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(businessParams.toMap())
     }
     if (encrypted) {
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         flow { emit(await.await()) }
             .onStart {
                 model.RMBExchangeData.value = StateData.Loading

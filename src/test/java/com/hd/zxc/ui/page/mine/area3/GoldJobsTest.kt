@@ -24,14 +24,14 @@ class GoldJobsTest {
 
     @Test
     fun pointsShowBalanceAndRecordsAndTransferToAnotherAccount() {
-        GatewayStandIn.set("parent/sh/member/getUserNew", Area3.USER.replace("}", ""","speciesBalance":"800","speciesDjBalance":"40","speciesTelBalance":"840","rmbReat":100.0}"""))
+        val user = Area3.USER.replace("}", ""","speciesBalance":"800","speciesDjBalance":"40","speciesTelBalance":"840","rmbReat":100.0}""")
         GatewayStandIn.set("parent/member/transactionRecord/getSpeciesTransactionRecord", "[${record("1", "1", "100")},${record("2", "2", "50")}]")
         GatewayStandIn.set("parent/member/transactionRecord/sendspecies", "true")
-        val (main, mine) = Area3.mineTab()
+        val (main, mine) = Area3.mineTab(user)
         mine.binding.lltGold.performClick()
         val gold = AppDriver.follow(main) as GoldDetailActivity
-        val shown = AppDriver.texts(gold.binding.root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("800", "40", "840", "100.0积分可兑换1元", "+100", "-50", "备注: 兑换2")))
+        val seen = shown(gold.binding.root)
+        assertTrue(seen.toString(), seen.containsAll(listOf("800", "40", "840", "100.0积分可兑换1元", "+100", "-50", "备注: 兑换2")))
         assertEquals("20", GatewayStandIn.last("parent/member/transactionRecord/getSpeciesTransactionRecord")!!.params["pageSize"])
 
         gold.binding.tvTransfer.performClick()
@@ -41,6 +41,7 @@ class GoldJobsTest {
         popupView<EditText>(R.id.et_account).setText("13900000000")
         popupView<EditText>(R.id.et_transfer).setText("300")
         popupView<EditText>(R.id.et_password).setText("654321")
+        later()
         popupView<View>(R.id.tvConfirm).performClick()
         AppDriver.settle()
         val sent = GatewayStandIn.last("parent/member/transactionRecord/sendspecies")!!.params

@@ -25,8 +25,8 @@ class MerchantJobsTest {
         GatewayStandIn.set("parent/shUserExamine/applyRefund", """{"payStr":"","payUrl":"","totalPrice":"998","orderCode":"FR-9","merchId":"","payState":0,"payclass":"","channel":0,"payObj":""}""")
         GatewayStandIn.set("parent/shUserExamineRecharge/getShUserExamineRecharge", """[{"num":"1","uid":"c1","name":"甲","phone":"131","createTime":"2024-01-03","state":2},{"num":"2","uid":"c2","name":"乙","phone":"132","createTime":"2024-01-04","state":2}]""")
         val merchant = Area3.openGrid("franchise_merchant", "加盟商户") as MerchantActivity
-        val shown = AppDriver.texts(merchant.binding.root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("推广总数量:12", "推广支付有效数量:2", "手机号:13700000000", "订单号:FR-9")))
+        val seen = shown(merchant.binding.root)
+        assertTrue(seen.toString(), seen.containsAll(listOf("推广总数量:12", "推广支付有效数量:2", "手机号:13700000000", "订单号:FR-9")))
 
         merchant.binding.payBack.performClick()
         AppDriver.settle(300)
@@ -38,6 +38,7 @@ class MerchantJobsTest {
         merchant.binding.lltPayNum.performClick()
         val detail = AppDriver.follow(merchant) as MerchantDetailActivity
         assertEquals("2", GatewayStandIn.last("parent/shUserExamineRecharge/getShUserExamineRecharge")!!.params["state"])
-        assertTrue(AppDriver.texts(detail.binding.root).containsAll(listOf("用户名称:甲", "用户名称:乙")))
+        val rows = shown(detail.binding.root)
+        assertTrue(rows.toString(), rows.containsAll(listOf("用户名称:甲", "用户名称:乙")))
     }
 }

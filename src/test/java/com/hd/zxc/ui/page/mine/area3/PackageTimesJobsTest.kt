@@ -26,22 +26,45 @@ class PackageTimesJobsTest {
         GatewayStandIn.set("parent/shMemberNumAccount/numaccountpay", """{"payStr":"","payUrl":"","totalPrice":"50","orderCode":"O1","merchId":"","payState":1,"payclass":"","channel":3,"payObj":""}""")
         val screen = Area3.openGrid("purchase_package", "购买套餐") as PackageTimesActivity
         assertEquals("u1", GatewayStandIn.last("parent/shMemberNumAccount/numaccount")!!.params["uid"])
-        val shown = AppDriver.texts(screen.binding.root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("我的次数套餐", "7", "3", "套餐包含次数:30次", "普通会员价格:50.0元 ")))
+        val seen = shown(screen.binding.root)
+        assertTrue(seen.toString(), seen.containsAll(listOf("我的次数套餐", "7", "3", "套餐包含次数:30次", "普通会员价格:50.0元 ")))
+
+        later()
 
         screen.binding.lvDetail.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvPay).performClick()
         AppDriver.settle(300)
-        assertEquals("支付50.0元", AppDriver.texts(popupView<View>(R.id.tvTitle)).single())
+        assertEquals("支付50.0元", shown(popupView<View>(R.id.tvTitle)).single())
         popupView<View>(R.id.payBalance).performClick()
         AppDriver.settle(300)
         popupView<View>(R.id.tvPay).performClick() // no password yet
         assertEquals("请输入支付密码", ShadowToast.getTextOfLatestToast())
         popupView<EditText>(R.id.et_password).setText("123456")
+        later()
         popupView<View>(R.id.tvPay).performClick()
         AppDriver.settle()
 
         val order = GatewayStandIn.last("parent/shMemberNumAccount/numaccountpay")!!.params
         assertEquals(listOf("1", "123456", "PK2", "1"), listOf(order["model"], order["password"], order["orderNnique"], order["payNumber"]))
         assertEquals(2, GatewayStandIn.received("parent/shMemberNumAccount/numaccount").size) // paid: counts reloaded
+    }
+
+    @Test
+    fun packageRecordsShowPurchasesAndUses() {
+        GatewayStandIn.set("parent/shMemberNumAccount/numaccount", """{"numBalance":1,"numTelBalance":0,"meritBalance":"0","meritTelBalance":"0"}""")
+        GatewayStandIn.set("parent/shMerchantCateNumUnitPrice/numlist", "[]")
+        GatewayStandIn.set("parent/shMemberNumRecharge/list", """[{"orderNo":"B1","payNumber":"10","payPrice":"20","unitPrice":"2","createTime":"2024-05-01","payFlag":1,"paySuccessTime":"2024-05-01 10:00"},{"orderNo":"B2","payNumber":"30","payPrice":"50","unitPrice":"1.6","createTime":"2024-05-02","payFlag":0,"paySuccessTime":""}]""")
+        GatewayStandIn.set("parent/shMemberNumAccountSubRecord/list", """[{"orderNo":"E1","remark":"查询一次","serialNumber":"N1","createTime":"2024-05-03","recordType":2},{"orderNo":"E2","remark":"赠送","serialNumber":"N2","createTime":"2024-05-04","recordType":1}]""")
+        val screen = Area3.openGrid("purchase_package", "购买套餐") as PackageTimesActivity
+        screen.binding.tvPayRecord.performClick()
+        val records = AppDriver.follow(screen)
+        assertEquals("u1", GatewayStandIn.last("parent/shMemberNumRecharge/list")!!.params["uid"])
+        val bought = shown(records.window.decorView)
+        assertTrue(bought.toString(), bought.containsAll(listOf("支付总金额:50元", "已付款", "待付款", "2024-05-01 10:00")))
+
+        (records as com.hd.zxc.ui.page.mine.mypackage.PackageTimesRecordActivity).binding.viewPager.currentItem = 1
+        AppDriver.settle()
+        assertEquals("u1", GatewayStandIn.last("parent/shMemberNumAccountSubRecord/list")!!.params["uid"])
+        val used = shown(records.window.decorView)
+        assertTrue(used.toString(), used.containsAll(listOf("查询一次", "支出", "收入", "N2")))
     }
 }
