@@ -7,11 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.Gson
+import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.bean.UserBean
 import com.hd.zxc.ui.page.login.SplashActivity
+import com.hd.zxc.ui.page.mine.MineFragment
 import com.hd.zxc.utils.AccountUtils
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Drives the app as a person would: from its start, through the activities it opens. */
@@ -55,4 +59,36 @@ object AppDriver {
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** Main's tab 2 (Mine) for a user the gateway answers with [userJson] (the tab saves it); [grid]: its function grid. */
+    fun mineTab(userJson: String, grid: String? = null): Pair<MainActivity, MineFragment> {
+        loggedIn(userJson)
+        GatewayStandIn.set("parent/sh/member/getUserNew", userJson)
+        if (grid != null) GatewayStandIn.set("parent/sysFunctionButton/list", grid)
+        val main = start() as MainActivity
+        main.binding.bbl.getChildAt(2).performClick()
+        settle()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+    }
 }
+
+/** Lets the app's click throttle (clickWithTrigger, 600 ms) pass before the same view is tapped again. */
+fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+
+/** The visible texts under [root] once the screen has drawn a frame (lists lay out their rows then). */
+fun shown(root: View): List<String> {
+    later()
+    return AppDriver.texts(root)
+}
+
+/** The popup shown last (XPopup shows in a Dialog): the view with [id] in it. */
+fun <T : View> popupView(id: Int): T = ShadowDialog.getLatestDialog().findViewById<T>(id)!!
+
+/** The item at [pos] of the RecyclerView [id] in the latest popup, laid out so its rows exist. */
+fun popupRow(id: Int, pos: Int): View {
+    val rv = popupView<androidx.recyclerview.widget.RecyclerView>(id)
+    rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+    return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+}
+
+fun toast(): String? = ShadowToast.getTextOfLatestToast()

@@ -38,7 +38,7 @@ class BusOrderListActivity : BaseVMActivity<BusViewModel,ActivityBusOrderListBin
             }
         }
         binding.recyclerView.apply {
-            vertical().adapter = adapter
+            vertical().adapter = this@BusOrderListActivity.adapter
         }
         adapter.setEmptyData()
 

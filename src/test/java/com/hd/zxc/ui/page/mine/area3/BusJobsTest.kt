@@ -1,6 +1,7 @@
 package com.hd.zxc.ui.page.mine.area3
 
 import com.hd.zxc.AppDriver
+import com.hd.zxc.shown
 import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.ui.page.mine.bussiness.BusActivity
 import org.junit.Assert.assertEquals

@@ -3,6 +3,9 @@ package com.hd.zxc.ui.page.mine.area3
 import android.view.View
 import android.widget.EditText
 import com.hd.zxc.AppDriver
+import com.hd.zxc.later
+import com.hd.zxc.shown
+import com.hd.zxc.popupView
 import com.hd.zxc.R
 import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.ui.page.mine.gold.GoldDetailActivity
@@ -27,7 +30,7 @@ class GoldJobsTest {
         val user = Area3.USER.replace("}", ""","speciesBalance":"800","speciesDjBalance":"40","speciesTelBalance":"840","rmbReat":100.0}""")
         GatewayStandIn.set("parent/member/transactionRecord/getSpeciesTransactionRecord", "[${record("1", "1", "100")},${record("2", "2", "50")}]")
         GatewayStandIn.set("parent/member/transactionRecord/sendspecies", "true")
-        val (main, mine) = Area3.mineTab(user)
+        val (main, mine) = AppDriver.mineTab(user)
         mine.binding.lltGold.performClick()
         val gold = AppDriver.follow(main) as GoldDetailActivity
         val seen = shown(gold.binding.root)

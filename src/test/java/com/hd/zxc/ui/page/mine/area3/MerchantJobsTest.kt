@@ -2,6 +2,8 @@ package com.hd.zxc.ui.page.mine.area3
 
 import android.view.View
 import com.hd.zxc.AppDriver
+import com.hd.zxc.shown
+import com.hd.zxc.popupView
 import com.hd.zxc.R
 import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.ui.page.mine.merchant.MerchantActivity

@@ -2,6 +2,8 @@ package com.hd.zxc.ui.page.mine.area3
 
 import android.app.Activity
 import com.hd.zxc.AppDriver
+import com.hd.zxc.later
+import com.hd.zxc.shown
 import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.ui.page.mine.cashout.CashOutActivity
 import com.hd.zxc.ui.page.mine.monthReport.MonthReportActivity

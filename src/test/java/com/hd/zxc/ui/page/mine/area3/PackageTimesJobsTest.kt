@@ -3,6 +3,9 @@ package com.hd.zxc.ui.page.mine.area3
 import android.view.View
 import android.widget.EditText
 import com.hd.zxc.AppDriver
+import com.hd.zxc.later
+import com.hd.zxc.shown
+import com.hd.zxc.popupView
 import com.hd.zxc.R
 import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.ui.page.mine.mypackage.PackageTimesActivity

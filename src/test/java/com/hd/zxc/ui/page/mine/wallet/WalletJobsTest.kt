@@ -2,6 +2,9 @@ package com.hd.zxc.ui.page.mine.wallet
 
 import android.app.Activity
 import com.hd.zxc.AppDriver
+import com.hd.zxc.popupView
+import com.hd.zxc.popupRow
+import com.hd.zxc.toast
 import com.hd.zxc.MainActivity
 import com.hd.zxc.R
 import com.hd.zxc.gateway.GatewayStandIn
@@ -62,7 +65,7 @@ class WalletJobsTest {
         AppDriver.settle(200)
         popupRow(R.id.rv_account, 0).performClick()
         AppDriver.settle(200)
-        popupView(R.id.llt_qrcode).performClick()
+        popupView<android.view.View>(R.id.llt_qrcode).performClick()
         AppDriver.settle()
         val order = GatewayStandIn.last("parent/finance/addRechargeOrder")!!
         assertEquals("50", order.params["price"])
@@ -88,7 +91,7 @@ class WalletJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         c.findViewById<android.view.View>(R.id.confirmCashOut).performClick()
         AppDriver.settle(200)
-        popupView(R.id.tvConfirm).performClick()
+        popupView<android.view.View>(R.id.tvConfirm).performClick()
         AppDriver.settle()
         val sent = GatewayStandIn.last("parent/finance/addCash")!!
         assertEquals("A2", sent.params["orderUnique"])
@@ -99,7 +102,7 @@ class WalletJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         c.findViewById<android.view.View>(R.id.confirmCashOut).performClick()
         AppDriver.settle(200)
-        popupView(R.id.tvConfirm).performClick()
+        popupView<android.view.View>(R.id.tvConfirm).performClick()
         AppDriver.settle()
         assertEquals("已提交提现申请，请等待", toast())
         assertTrue(c.isFinishing)
@@ -119,12 +122,12 @@ class WalletJobsTest {
         val row = list.findViewById<RecyclerView>(R.id.bank_rv).let { it.measure(0, 0); it.layout(0, 0, 1080, 1920); it.findViewHolderForAdapterPosition(1)!!.itemView }
         row.findViewById<android.view.View>(R.id.del).performClick()
         AppDriver.settle(200)
-        popupView(R.id.tvConfirm).performClick()
+        popupView<android.view.View>(R.id.tvConfirm).performClick()
         AppDriver.settle()
         assertEquals("B2", GatewayStandIn.last("parent/bankCard/deleteBankCard")!!.params["orderUnique"])
         list.findViewById<android.view.View>(R.id.add_cash_bank).performClick()
         AppDriver.settle(200)
-        popupView(R.id.tvConfirm).performClick()
+        popupView<android.view.View>(R.id.tvConfirm).performClick()
         val add = AppDriver.follow(list) as AddCashBankActivity
         assertEquals("bankList", GatewayStandIn.last("parent/sysDictTable/dictType")!!.params["dictType"])
         add.findViewById<android.view.View>(R.id.bind_card).performClick()
