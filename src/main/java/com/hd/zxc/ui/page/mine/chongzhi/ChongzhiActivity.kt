@@ -53,7 +53,8 @@ class ChongzhiActivity : BaseVMActivity<ChongzhiViewModel, ActivityChongzhiBindi
             val intent = Intent(context, ChongzhiDetailActivity::class.java).fillIntentArguments(
                 "title" to "充值服务详情",
                 "typecId" to typecId,
-                "id" to productList[i].id
+                "id" to productList[i].id,
+                "channelType" to productList[i].productType
             )
             if (context !is AppCompatActivity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -4,6 +4,7 @@ import com.hd.libs.base.BaseBindingQuickAdapter
 import com.hd.zxc.R
 import com.hd.zxc.bean.CouponBean
 import com.hd.zxc.databinding.ItemCouponBinding
+import androidx.core.content.ContextCompat
 import com.mufeng.androidutilsktx.ktx.setTextColor
 
 /**
@@ -34,38 +35,38 @@ class CouponListAdapter(data: MutableList<CouponBean>) :
             when(item.volumeState){
                 1->{  //未使用
                     binding.rltCoupon.setBackgroundResource(R.mipmap.bg_coupon_red)
-                    binding.tvCouponBalanceTip.setTextColor(R.color.red_f)
+                    binding.tvCouponBalanceTip.setTextColor(ContextCompat.getColor(context, R.color.red_f))
                     binding.tvCouponBalanceTip.setBackgroundResource(R.drawable.red_left_top15_right_bottom15)
-                    binding.tvCouponBalance.setTextColor(R.color.red_f)
+                    binding.tvCouponBalance.setTextColor(ContextCompat.getColor(context, R.color.red_f))
                     binding.view.setBackgroundResource(R.drawable.v_red_dash_line)
-                    binding.tvCouponTotal.setTextColor(R.color.red_f)
-                    binding.tvCouponSource.setTextColor(R.color.red_f)
+                    binding.tvCouponTotal.setTextColor(ContextCompat.getColor(context, R.color.red_f))
+                    binding.tvCouponSource.setTextColor(ContextCompat.getColor(context, R.color.red_f))
                     binding.tvCouponSource.setBackgroundResource(R.drawable.corner_red_line_10)
-                    binding.tvCouponTime.setTextColor(R.color.red_f)
+                    binding.tvCouponTime.setTextColor(ContextCompat.getColor(context, R.color.red_f))
                 }
                 // Invalid and used coupons share the same gray styling; only unused coupons are
                 // red.
                 2->{ //已失效
                     binding.rltCoupon.setBackgroundResource(R.mipmap.bg_coupon_gray)
-                    binding.tvCouponBalanceTip.setTextColor(R.color.c_99)
+                    binding.tvCouponBalanceTip.setTextColor(ContextCompat.getColor(context, R.color.c_99))
                     binding.tvCouponBalanceTip.setBackgroundResource(R.drawable.gray_left_top15_right_bottom15)
-                    binding.tvCouponBalance.setTextColor(R.color.c_99)
+                    binding.tvCouponBalance.setTextColor(ContextCompat.getColor(context, R.color.c_99))
                     binding.view.setBackgroundResource(R.drawable.v_gray_dash_line)
-                    binding.tvCouponTotal.setTextColor(R.color.c_99)
-                    binding.tvCouponSource.setTextColor(R.color.c_99)
+                    binding.tvCouponTotal.setTextColor(ContextCompat.getColor(context, R.color.c_99))
+                    binding.tvCouponSource.setTextColor(ContextCompat.getColor(context, R.color.c_99))
                     binding.tvCouponSource.setBackgroundResource(R.drawable.corner_line_10)
-                    binding.tvCouponTime.setTextColor(R.color.c_99)
+                    binding.tvCouponTime.setTextColor(ContextCompat.getColor(context, R.color.c_99))
                 }
                 3->{ //已使用
                     binding.rltCoupon.setBackgroundResource(R.mipmap.bg_coupon_gray)
-                    binding.tvCouponBalanceTip.setTextColor(R.color.c_99)
+                    binding.tvCouponBalanceTip.setTextColor(ContextCompat.getColor(context, R.color.c_99))
                     binding.tvCouponBalanceTip.setBackgroundResource(R.drawable.gray_left_top15_right_bottom15)
-                    binding.tvCouponBalance.setTextColor(R.color.c_99)
+                    binding.tvCouponBalance.setTextColor(ContextCompat.getColor(context, R.color.c_99))
                     binding.view.setBackgroundResource(R.drawable.v_gray_dash_line)
-                    binding.tvCouponTotal.setTextColor(R.color.c_99)
-                    binding.tvCouponSource.setTextColor(R.color.c_99)
+                    binding.tvCouponTotal.setTextColor(ContextCompat.getColor(context, R.color.c_99))
+                    binding.tvCouponSource.setTextColor(ContextCompat.getColor(context, R.color.c_99))
                     binding.tvCouponSource.setBackgroundResource(R.drawable.corner_line_10)
-                    binding.tvCouponTime.setTextColor(R.color.c_99)
+                    binding.tvCouponTime.setTextColor(ContextCompat.getColor(context, R.color.c_99))
                 }
             }
         }
