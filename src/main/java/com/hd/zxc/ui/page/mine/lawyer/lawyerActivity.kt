@@ -67,6 +67,8 @@ class lawyerActivity : BaseVMActivity<LawyerViewModel, ActivityLaywerBinding>() 
             }
             context.startActivity(intent)
         }
+
+        binding.commit.clickWithTrigger { vm.logoutZx("uid" to AccountUtils.getUser()?.uid) }
     }
 
     override fun initData() {

@@ -218,6 +218,11 @@ class TopUpJobsTest {
         val page = AppDriver.follow(a) as com.hd.zxc.ui.page.webview.AgreementActivity
         assertEquals("4", GatewayStandIn.last("parent/shDocuments/memberAgreement")!!.params["type"])
         assertEquals("用户协议", page.binding.title.titleText.text.toString())
+        GatewayStandIn.set("parent/sh/member/logout", "true")
+        tap(a, R.id.commit)
+        assertEquals(1, GatewayStandIn.received("parent/sh/member/logout").size)
+        assertEquals("注销成功", toast())
+        assertEquals(com.hd.zxc.ui.page.login.LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
     @Test
