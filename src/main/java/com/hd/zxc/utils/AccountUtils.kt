@@ -297,8 +297,8 @@ object AccountUtils {
     }
 
     fun payForWXMin(chongzhiOrderBean: ChongzhiOrderBean){
-        // Throws ClassCastException when payObj is not a WXMinPayBean.
-        val wxMinPayBean = chongzhiOrderBean.payObj as WXMinPayBean
+        // payObj arrives as parsed JSON (a map), so it is read as WXMinPayBean through JSON.
+        val wxMinPayBean = GsonUtils.INSTANCE.fromJson(chongzhiOrderBean.payObj.toJson(), WXMinPayBean::class.java)!!
         val userName = wxMinPayBean.wxMinId
         val path = wxMinPayBean.wxMinPage
         val timestamp = wxMinPayBean.miniPayRequest.timeStamp
