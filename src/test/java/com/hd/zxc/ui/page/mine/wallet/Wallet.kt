@@ -10,9 +10,9 @@ object Wallet {
     const val USER = """{"id":"u1","uid":"80001","nickName":"张三","rmbBalance":"88.50","rmbTelBalance":"120.00","withdrawalRate":"0.1","withdrawalMinimum":"10","channel":3,"channetypes":"3"}"""
     const val RECORDS = """[{"amount":"10.00","recordType":"1","createTime":"2026-01-01","remark":"充值"},{"amount":"5.00","recordType":"2","createTime":"2026-01-02","remark":"提现"}]"""
 
-    fun qianbao(): QianbaoActivity {
+    fun qianbao(user: String = USER): QianbaoActivity {
         GatewayStandIn.set("parent/member/transactionRecord/getRmbTransactionRecord", RECORDS)
-        val (main, mine) = AppDriver.mineTab(USER)
+        val (main, mine) = AppDriver.mineTab(user)
         mine.requireView().findViewById<android.view.View>(R.id.mineLlBalance).performClick()
         return AppDriver.follow(main) as QianbaoActivity
     }

@@ -63,8 +63,10 @@ class CashHistoryFragment : BaseVMFragment<CashHistoryViewModel, FragmentCashHis
 
     fun setTypeAndRefresh(type:Int){
         this.type = type
+        arguments?.putInt("type", type)
         // Before the view model is set up, only the type is stored and no request is sent.
         if(isVmInitialized()){
+            p = 1
             getList()
         }
     }
