@@ -7,6 +7,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.hd.zxc.AppDriver
 import com.hd.zxc.later
+import com.hd.zxc.popupView
+import com.hd.zxc.ui.page.mine.chongzhi.VipPayActivity
 import com.hd.zxc.toast
 import com.hd.zxc.MainActivity
 import com.hd.zxc.R
@@ -272,6 +274,134 @@ class MineTabJobsTest {
         val sent = GatewayStandIn.last("parent/sh/member/updatePassword")!!.params
         assertEquals("5678", sent["codes"]); assertEquals("abc123", sent["password"])
         assertEquals(LoginActivity::class.java.name, shadowOf(pass).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun agreementsFromTheTabAndSettingsAndCloseAccount() {
+        val (mine, setting) = settings()
+        mine.binding.layoutYinsi.performClick()
+        val tab = AppDriver.follow(mine.requireActivity())
+        assertEquals("5", GatewayStandIn.last("parent/shDocuments/memberAgreement")!!.params["type"])
+        assertTrue(AppDriver.texts(tab.window.decorView).contains("隐私协议"))
+        for ((row, type) in listOf(setting.binding.yhxy to "4", setting.binding.lltSdk to "26")) {
+            later()
+            row.performClick()
+            AppDriver.follow(setting)
+            assertEquals(type, GatewayStandIn.last("parent/shDocuments/memberAgreement")!!.params["type"])
+        }
+
+        setting.binding.rlLogout.performClick()
+        AppDriver.settle(300)
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("您确定要注销账号吗"))
+        click(R.id.tvConfirm)
+        AppDriver.settle()
+        assertEquals("80001", GatewayStandIn.last("parent/sh/member/logout")!!.params["uid"])
+        assertEquals("注销成功", toast())
+        assertEquals(LoginActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
+        assertNull(com.hd.zxc.utils.AccountUtils.getUser())
+    }
+
+    /** The VIP screen with the agreement ticked and its pay-type popup open (returned). */
+    private fun vipPayTypes(userJson: String): Pair<VipPayActivity, android.app.Dialog> {
+        GatewayStandIn.set("parent/shDocuments/memberAgreement", """{"content":"专属客服"}""")
+        GatewayStandIn.set("parent/shMerchant/getShMerchantVip", """{"vipPrice":99.0,"originalVipPrice":199}""")
+        val (main, mine) = mineTab(userJson)
+        mine.binding.tvOpenVip.performClick()
+        val vip = AppDriver.follow(main) as VipPayActivity
+        vip.binding.ivAgree.performClick()
+        vip.binding.lltPay.performClick()
+        AppDriver.settle(300)
+        return vip to ShadowDialog.getLatestDialog()
+    }
+
+    /** The showing popup that holds [id], once the answer that opens it has come (a loaded machine may take seconds). */
+    private fun shownPopup(id: Int): android.app.Dialog {
+        repeat(10) {
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(id) != null }?.let { return it }
+            AppDriver.settle(500)
+        }
+        throw AssertionError("no popup with view $id")
+    }
+
+    private val vipOrder = """{"payStr":"http://127.0.0.1/qr","payUrl":"","totalPrice":"99","orderCode":"V1","merchId":"","payState":0,"payclass":"QR","channel":3,"payObj":""}"""
+
+    @Test
+    fun vipPaidWithTheBalanceAfterAPointsDeduction() {
+        val (vip, select) = vipPayTypes(user.replace("\"flag\":1", "\"flag\":0,\"isRecharge\":1,\"channel\":3"))
+        assertTrue(AppDriver.texts(select.window!!.decorView).contains("支付99.0元"))
+        GatewayStandIn.set("parent/finance/getspecies", """{"availableSpeciesAccount":50.0,"speciesDjBalance":5.0}""")
+        GatewayStandIn.set("parent/finance/getjsspecies", """{"PayPrice":"99","actualPrice":"79","kyBalanceMoney":"20","kyBalance":"20"}""")
+        select.findViewById<android.widget.CheckBox>(R.id.cbDikou).isChecked = true
+        AppDriver.settle()
+        assertEquals("80001", GatewayStandIn.last("parent/finance/getspecies")!!.params["uid"])
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("可用积分余额:50.0"))
+        click(R.id.tvOk)
+        assertEquals("请输入抵扣积分数量", toast())
+        popupView<EditText>(R.id.et_jindou_available).setText("20")
+        later()
+        click(R.id.tvOk)
+        AppDriver.settle()
+        assertEquals("20", GatewayStandIn.last("parent/finance/getjsspecies")!!.params["availableSpeciesAccount"])
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("积分抵扣确认"))
+        click(R.id.tv_ok)
+
+        GatewayStandIn.set("parent/shMemberVip/uservipPay", vipOrder)
+        select.findViewById<android.view.View>(R.id.payBalance).performClick()
+        AppDriver.settle(300)
+        popupView<EditText>(R.id.et_password).setText("123456")
+        click(R.id.tvPay)
+        AppDriver.settle()
+        val sent = GatewayStandIn.last("parent/shMemberVip/uservipPay")!!.params
+        assertEquals(listOf("1", "2", "123456", "20"), listOf(sent["model"], sent["deType"], sent["password"], sent["availableSpeciesAccount"]))
+        assertEquals(Activity.RESULT_OK, shadowOf(vip).resultCode)
+        assertTrue(vip.isFinishing)
+    }
+
+    @Test
+    fun vipPaidOnlineByQrCodeAndWeChatAfterItsAuthorization() {
+        val (vip, select) = vipPayTypes(user.replace("\"flag\":1", "\"flag\":0,\"isRecharge\":1,\"channel\":3,\"channetypes\":\"1,2,3,4\""))
+        select.findViewById<android.view.View>(R.id.payDesk).performClick()
+        AppDriver.settle(300)
+        val types = ShadowDialog.getLatestDialog()
+        types.findViewById<android.view.View>(R.id.llt_wxpay).performClick()
+        assertEquals("您还没有安装微信，请先安装微信app", toast())
+        types.findViewById<android.view.View>(R.id.llt_alipay).performClick()
+        assertEquals("您还没有安装支付宝，请先安装支付宝app", toast())
+        GatewayStandIn.set("parent/shMemberVip/uservipPay", vipOrder)
+        types.findViewById<android.view.View>(R.id.llt_qrcode).performClick()
+        AppDriver.settle()
+        val qr = GatewayStandIn.last("parent/shMemberVip/uservipPay")!!.params
+        assertEquals(listOf("2", "QR", "0", ""), listOf(qr["model"], qr["payclass"], qr["deType"], qr["password"]))
+        shownPopup(R.id.iv_code) // the QR of the pay string
+
+        // WeChat's authorization answers through the broadcast WXEntryActivity sends.
+        GatewayStandIn.set("parent/sh/member/wxLogin", """{"wxOpenId":"open-9"}""")
+        GatewayStandIn.set("parent/shMemberVip/uservipPay", vipOrder.replace("\"payState\":0", "\"payState\":1").replace("QR", "W03"))
+        vip.sendBroadcast(android.content.Intent("android.intent.action.WXLogin").putExtra("code", "wx-9").setPackage(vip.packageName))
+        AppDriver.settle()
+        assertEquals("wx-9", GatewayStandIn.last("parent/sh/member/wxLogin")!!.params["code"])
+        val w03 = GatewayStandIn.last("parent/shMemberVip/uservipPay")!!.params
+        assertEquals(listOf("W03", "open-9"), listOf(w03["payclass"], w03["subopenid"]))
+        assertEquals(Activity.RESULT_OK, shadowOf(vip).resultCode)
+    }
+
+    @Test
+    fun avatarAsksForThePhotoPermissionThenOpensTheGalleryAndRealNameCheckAsksForTheIdPhoto() {
+        val (main, mine) = mineTab()
+        GatewayStandIn.set("parent/sh/member/getUserNew", """{"uid":"80001","nickName":"李四","phone":"13900000000","model":0}""")
+        mine.binding.rlMine.performClick()
+        val personal = AppDriver.follow(main) as com.hd.zxc.ui.page.mine.personal.PersonalDataActivity
+        personal.binding.ivHeader.performClick()
+        AppDriver.settle(300)
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("为了上传更新您的头像，我们需要访问相册存储权限"))
+        click(R.id.tvConfirm)
+        assertTrue(shadowOf(personal).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib."))
+
+        personal.binding.llShiming.performClick()
+        val real = AppDriver.open(shadowOf(personal).nextStartedActivityForResult.intent) as com.hd.zxc.ui.page.mine.personal.RealAuthenticActivity
+        assertTrue(AppDriver.texts(real.window.decorView).contains("实名认证"))
+        real.binding.tvRenzheng.performClick()
+        assertEquals("请上传身份证人像面", toast())
     }
 
 }
