@@ -81,14 +81,10 @@ suspend fun MinePropertyViewModel.loadOddjobs(vararg params: Pair<String, Any?>)
             .catch { e ->
                 getOddjobsData.value = StateData.Error(e.code, e.msg)
             }
-            .collect { result ->
-                val data: LingUser = Gson().fromJson(result, object : TypeToken<LingUser>() {}.type)
-                // The raw string is decoded into LingUser with Gson here, not by the parser.
-                getOddjobsData.value = StateData.Success(data)
-            }
+            .collect(OddjobsResponseCollector(LNLibs.httpConfig, this, this))
     } else {
-        // Plain responses are parsed straight into LingUser by the parser.
-        val await = http.toParser(object : SimpleParser<LingUser>() {})
+        // Plain responses are unwrapped into LingUser by the parser.
+        val await = http.toParser(OddjobsUserParser())
         flow { emit(await.await()) }
             .onStart {
                 getOddjobsData.value = StateData.Loading

@@ -61,6 +61,7 @@ class MonthReportJobsTest {
         assertEquals("P2", GatewayStandIn.last("parent/settle/accountmonthSettledetails")!!.params["orderUnique"])
         assertTrue(GatewayStandIn.received("parent/settle/accountdjmonthdetails").isEmpty())
         assertEquals("vip订单已结算-2024-07", detail.binding.title.titleText.text.toString())
-        // open: the detail rows (D1, D2) are not shown yet under Robolectric (see merchant report)
+        val lines = shown(detail.binding.root)
+        assertTrue(lines.toString(), lines.containsAll(listOf("D1", "D2", "会员订单结算", "预计结算金: +12.5元")))
     }
 }

@@ -1,6 +1,10 @@
 package com.hd.zxc.ui.page.mine.area3
 
+import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import com.hd.zxc.AppDriver
 import com.hd.zxc.later
@@ -24,8 +28,8 @@ class PackageTimesJobsTest {
 
     @Test
     fun purchasePackageShowsCountsAndBuysOneWithTheBalance() {
-        GatewayStandIn.set("parent/shMemberNumAccount/numaccount", """{"numBalance":7,"numTelBalance":3,"meritBalance":"0","meritTelBalance":"0"}""")
-        GatewayStandIn.set("parent/shMerchantCateNumUnitPrice/numlist", """[{"orderUnique":"PK1","shMid":"SH1","payNum":"10","vip1UnitPrice":"1","vip0UnitPrice":"2","totalVip1UnitPrice":10.0,"totalVip0UnitPrice":20.0,"cjPrice":"","createTime":"","isType":0},{"orderUnique":"PK2","shMid":"SH1","payNum":"30","vip1UnitPrice":"1","vip0UnitPrice":"2","totalVip1UnitPrice":30.0,"totalVip0UnitPrice":50.0,"cjPrice":"","createTime":"","isType":0}]""")
+        GatewayStandIn.set("parent/shMemberNumAccount/numaccount", COUNTS)
+        GatewayStandIn.set("parent/shMerchantCateNumUnitPrice/numlist", PACKAGES)
         GatewayStandIn.set("parent/shMemberNumAccount/numaccountpay", """{"payStr":"","payUrl":"","totalPrice":"50","orderCode":"O1","merchId":"","payState":1,"payclass":"","channel":3,"payObj":""}""")
         val screen = Area3.openGrid("purchase_package", "购买套餐") as PackageTimesActivity
         assertEquals("u1", GatewayStandIn.last("parent/shMemberNumAccount/numaccount")!!.params["uid"])
@@ -69,5 +73,59 @@ class PackageTimesJobsTest {
         assertEquals("u1", GatewayStandIn.last("parent/shMemberNumAccountSubRecord/list")!!.params["uid"])
         val used = shown(records.window.decorView)
         assertTrue(used.toString(), used.containsAll(listOf("查询一次", "支出", "收入", "N2")))
+    }
+
+    @Test
+    fun packageBoughtByQrCodeAggregateAndWeChatAfterItsAuthorizationWithoutPointsToDeduct() {
+        GatewayStandIn.set("parent/shMemberNumAccount/numaccount", COUNTS)
+        GatewayStandIn.set("parent/shMerchantCateNumUnitPrice/numlist", PACKAGES)
+        GatewayStandIn.set("parent/finance/getspecies", """{"availableSpeciesAccount":0.0,"speciesDjBalance":0.0}""")
+        val pay = "parent/shMemberNumAccount/numaccountpay"
+        fun order(cls: String, state: Int) = """{"payStr":"http://127.0.0.1/qr","payUrl":"","totalPrice":"50","orderCode":"O1","merchId":"","payState":$state,"payclass":"$cls","channel":3,"payObj":""}"""
+        fun click(id: Int) { later(); popupView<View>(id).performClick(); AppDriver.settle(300) }
+        val screen = Area3.openGrid("purchase_package", "购买套餐", Area3.USER.replace("\"channetypes\":\"1\"", "\"channetypes\":\"1,2,3,4\"")) as PackageTimesActivity
+        later()
+        fun buy() {
+            screen.binding.lvDetail.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvPay).performClick()
+            AppDriver.settle(300)
+        }
+        buy()
+        val select = ShadowDialog.getLatestDialog()
+        val dikou = select.findViewById<CheckBox>(R.id.cbDikou)
+        dikou.isChecked = true
+        AppDriver.settle()
+        assertEquals("您的可用积分为0，待结算积分抵扣不可用", ShadowToast.getTextOfLatestToast())
+        assertFalse(dikou.isChecked)
+        GatewayStandIn.set(pay, order("QR", 0))
+        select.findViewById<View>(R.id.payDesk).performClick()
+        AppDriver.settle(300)
+        click(R.id.llt_qrcode)
+        AppDriver.settle()
+        val qr = GatewayStandIn.last(pay)!!.params
+        assertEquals(listOf("2", "QR", "0", "PK1"), listOf(qr["model"], qr["payclass"], qr["deType"], qr["orderNnique"]))
+        popupView<View>(R.id.iv_code) // the QR of the pay string is shown
+        click(R.id.iv_close)
+
+        GatewayStandIn.set(pay, order("PM", 0))
+        later(); buy()
+        click(R.id.payDesk)
+        click(R.id.llt_wxpay)
+        assertEquals("您还没有安装微信，请先安装微信app", ShadowToast.getTextOfLatestToast())
+        click(R.id.llt_juhe)
+        AppDriver.settle()
+        assertEquals("PM", GatewayStandIn.last(pay)!!.params["payclass"])
+        // WeChat's authorization answers through the broadcast WXEntryActivity sends
+        GatewayStandIn.set("parent/sh/member/wxLogin", """{"wxOpenId":"open-9"}""")
+        GatewayStandIn.set(pay, order("W03", 1))
+        screen.sendBroadcast(Intent("android.intent.action.WXLogin").putExtra("code", "wx-9").setPackage(screen.packageName))
+        AppDriver.settle()
+        assertEquals("wx-9", GatewayStandIn.last("parent/sh/member/wxLogin")!!.params["code"])
+        assertEquals(listOf("W03", "open-9"), GatewayStandIn.last(pay)!!.params.let { listOf(it["payclass"], it["subopenid"]) })
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    private companion object {
+        const val COUNTS = """{"numBalance":7,"numTelBalance":3,"meritBalance":"0","meritTelBalance":"0"}"""
+        const val PACKAGES = """[{"orderUnique":"PK1","shMid":"SH1","payNum":"10","vip1UnitPrice":"1","vip0UnitPrice":"2","totalVip1UnitPrice":10.0,"totalVip0UnitPrice":20.0,"cjPrice":"","createTime":"","isType":0},{"orderUnique":"PK2","shMid":"SH1","payNum":"30","vip1UnitPrice":"1","vip0UnitPrice":"2","totalVip1UnitPrice":30.0,"totalVip0UnitPrice":50.0,"cjPrice":"","createTime":"","isType":0}]"""
     }
 }
