@@ -356,6 +356,16 @@ class HomeH5Test {
         college.onBackPressed()
         assertEquals(View.VISIBLE, webView.visibility)
         assertNull(video.parent)
+        // the page's file input opens the gallery picker
+        shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, {}, object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        })
+        assertTrue(shadowOf(college).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib."))
     }
 
     @Test
