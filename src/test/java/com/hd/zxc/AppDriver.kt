@@ -92,3 +92,8 @@ fun popupRow(id: Int, pos: Int): View {
 }
 
 fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+/** Runs the load-more listener that the screen set on [layout], as a pull past the last row does (the gesture doesn't fire under Robolectric). */
+fun loadMore(layout: com.scwang.smart.refresh.layout.SmartRefreshLayout) =
+    (com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+        .get(layout) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(layout)

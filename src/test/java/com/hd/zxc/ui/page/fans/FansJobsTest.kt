@@ -3,14 +3,13 @@ package com.hd.zxc.ui.page.fans
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.hd.zxc.AppDriver
+import com.hd.zxc.loadMore
 import com.hd.zxc.R
 import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.later
 import com.hd.zxc.popupView
 import com.hd.zxc.toast
 import com.hd.zxc.ui.page.mine.area3.Area3
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,7 +40,7 @@ class FansJobsTest {
 
         GatewayStandIn.set("parent/shMemberOddjobs/list", "[" + person(8).replace("粉丝8", "下一页") + "]")
         val pull = list.binding.refreshLayout // the footer's pull, as DeviceJobsTest does it
-        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(pull) as OnLoadMoreListener).onLoadMore(pull)
+        loadMore(pull)
         AppDriver.settle()
         assertEquals("2", GatewayStandIn.last("parent/shMemberOddjobs/list")!!.params["page"])
         assertTrue(rows(list.binding.rvMyCodes).containsAll(listOf("昵称:粉丝0", "昵称:下一页")))

@@ -2,6 +2,7 @@ package com.hd.zxc.ui.page.mine.area3
 
 import android.app.Activity
 import com.hd.zxc.AppDriver
+import com.hd.zxc.gateway.GatewayStandIn
 
 /** Reaches a screen of the Mine tab's grid as a person does: the gateway lists it, the tab shows it, a tap opens it. */
 object Area3 {
@@ -16,5 +17,11 @@ object Area3 {
         item.performClick()
         AppDriver.settle(300)
         return AppDriver.follow(main)
+    }
+
+    /** The gateway's merchant info and merchant balances for BusActivity. */
+    fun merchantInfo() {
+        GatewayStandIn.set("parent/shMerchant/shMerchantinfo", """{"shMid":"SH001","shName":"好又多","gradePrice":"99.00","gradeCode":"g1","gradeName":"金牌","province":"广东","city":"深圳","personUid":"p1","personName":"李四","personPhone":"13800000000","status":0,"createTime":"2024-01-01","shUid":"u1","beginTime":"2024-01-01","endTime":"2025-01-01","effective":2,"effectiveDay":"30","vipPrice":"9","isFree":0,"isFranchise":1,"marginPrice":50.0,"payMarginPrice":20.0}""")
+        GatewayStandIn.set("parent/settle/shaccount", """{"rmbTelBalance":"300.00","rmbDjBalance":"10.00","rmbBalance":"120.50"}""")
     }
 }

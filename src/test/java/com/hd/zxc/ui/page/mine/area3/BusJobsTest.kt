@@ -1,9 +1,8 @@
 package com.hd.zxc.ui.page.mine.area3
 
 import com.hd.zxc.AppDriver
+import com.hd.zxc.loadMore
 import com.hd.zxc.shown
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.ui.page.mine.bussiness.BusActivity
 import com.hd.zxc.ui.page.mine.bussiness.BusBalanceRecordActivity
@@ -33,14 +32,9 @@ class BusJobsTest {
     @Before
     fun setUp() = GatewayStandIn.clear()
 
-    private fun info() {
-        GatewayStandIn.set("parent/shMerchant/shMerchantinfo", """{"shMid":"SH001","shName":"好又多","gradePrice":"99.00","gradeCode":"g1","gradeName":"金牌","province":"广东","city":"深圳","personUid":"p1","personName":"李四","personPhone":"13800000000","status":0,"createTime":"2024-01-01","shUid":"u1","beginTime":"2024-01-01","endTime":"2025-01-01","effective":2,"effectiveDay":"30","vipPrice":"9","isFree":0,"isFranchise":1,"marginPrice":50.0,"payMarginPrice":20.0}""")
-        GatewayStandIn.set("parent/settle/shaccount", """{"rmbTelBalance":"300.00","rmbDjBalance":"10.00","rmbBalance":"120.50"}""")
-    }
-
     @Test
     fun merchantGridOpensAccountWithInfoAndBalance() {
-        info()
+        Area3.merchantInfo()
         val bus = Area3.openGrid("merchant", "我的商户") as BusActivity
         val seen = shown(bus.binding.root)
         assertTrue(seen.toString(), seen.containsAll(listOf("我的商户", "SH001", "好又多", "广东深圳", "正常", "立即续费", "20.0元", "120.50", "300.00")))
@@ -52,7 +46,7 @@ class BusJobsTest {
 
     @Test
     fun feeOrdersPageAndBalanceRecordsShowBothTabs() {
-        info()
+        Area3.merchantInfo()
         GatewayStandIn.set("parent/shMerchantFranchise/franchiseList", "[" + (1..10).joinToString(",") { order(it) } + "]")
         GatewayStandIn.set("parent/settle/accountRecordList", "[${log("8", "1")},${log("3", "2")}]")
         GatewayStandIn.set("parent/settle/accountDjRecordList", "[${log("6", "1")},${log("2", "2")}]")
@@ -62,7 +56,7 @@ class BusJobsTest {
         assertTrue(shown(orders.binding.root).containsAll(listOf("我的缴费订单", "商户号:SH001", "支付金额:1.00元", "2024-02-01")))
         GatewayStandIn.set("parent/shMerchantFranchise/franchiseList", "[${order(11)}]")
         val pulled = orders.binding.refreshLayout // the pull-up ends in the listener the screen set
-        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(pulled) as OnLoadMoreListener).onLoadMore(pulled)
+        loadMore(pulled)
         AppDriver.settle()
         val pages = GatewayStandIn.received("parent/shMerchantFranchise/franchiseList").map { it.params["pageNum"] to it.params["pageSize"] }
         assertEquals(listOf("1" to "10", "2" to "10"), pages)
@@ -100,7 +94,7 @@ class BusJobsTest {
 
     @Test
     fun feeAndMarginPaidByBalanceQrWeChatAndAggregateAndTopUpAndWithdrawalOpen() {
-        info()
+        Area3.merchantInfo()
         val pay = "parent/shMerchantFranchise/shMerchantPay"
         val margin = "parent/shMerchantMarginRecharge/addmarginRechargeOrder"
         fun order(cls: String, state: Int) = """{"payStr":"http://127.0.0.1/qr","payUrl":"","totalPrice":"99","orderCode":"O1","merchId":"","payState":$state,"payclass":"$cls","channel":3,"payObj":""}"""

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.hd.zxc.AppDriver
+import com.hd.zxc.loadMore
 import com.hd.zxc.R
 import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.later
@@ -19,8 +20,6 @@ import com.hd.zxc.shown
 import com.hd.zxc.toast
 import com.hd.zxc.ui.page.mine.coupon.CouponFragment
 import com.hd.zxc.ui.page.mine.coupon.CouponListActivity
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -167,7 +166,7 @@ class TopUpJobsTest {
 
         GatewayStandIn.set("parent/ren/volume/getuservolume", coupons(1, 2, 10))
         val pulled = a.supportFragmentManager.fragments.filterIsInstance<CouponFragment>().single().binding.refreshLayout
-        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(pulled) as OnLoadMoreListener).onLoadMore(pulled)
+        loadMore(pulled)
         AppDriver.settle()
         assertEquals("2", GatewayStandIn.last("parent/ren/volume/getuservolume")!!.params["pageNum"])
         assertEquals(12, rv().adapter!!.itemCount)

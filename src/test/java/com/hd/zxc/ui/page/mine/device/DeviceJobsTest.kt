@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.hd.zxc.AppDriver
+import com.hd.zxc.loadMore
 import com.hd.zxc.R
 import com.hd.zxc.gateway.GatewayStandIn
 import org.junit.Assert.assertEquals
@@ -184,8 +185,7 @@ class DeviceJobsTest {
 
         // The pull-up gesture ends in the layout's load-more listener, the one the screen set
         val pulled = i.binding.refreshLayout
-        (com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener")
-            .apply { isAccessible = true }.get(pulled) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(pulled)
+        loadMore(pulled)
         AppDriver.settle()
         assertEquals("2", GatewayStandIn.last(income)!!.params["pageNum"])
         assertEquals(20, i.binding.rvList.adapter!!.itemCount)

@@ -2,6 +2,7 @@ package com.hd.zxc.ui.page.mine.wallet
 
 import android.app.Activity
 import com.hd.zxc.AppDriver
+import com.hd.zxc.loadMore
 import com.hd.zxc.popupView
 import com.hd.zxc.popupRow
 import com.hd.zxc.toast
@@ -24,8 +25,6 @@ import org.junit.Assert.assertFalse
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.hd.zxc.later
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.hd.zxc.shown
 import com.hd.zxc.ui.page.mine.area3.Area3
 import com.hd.zxc.ui.page.mine.bussiness.BusActivity
@@ -183,7 +182,7 @@ class WalletJobsTest {
         assertTrue(seen.toString(), seen.containsAll(listOf("提现记录", "待审核", "提现中", "提现成功", "提现失败", "申请提现：101", "应到账：100.0元", "服务费用：1.0")))
         val pull = h.supportFragmentManager.fragments.filterIsInstance<CashHistoryFragment>().single().binding.refreshLayout
         // The pull-up gesture ends in the load-more listener the tab set
-        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(pull) as OnLoadMoreListener).onLoadMore(pull)
+        loadMore(pull)
         AppDriver.settle()
         assertEquals("2", GatewayStandIn.last("parent/shMemberCash/list")!!.params["pageNum"])
         // the type filter (商户钱包提现 = 2) refreshes the shown tab from page 1 and holds for the tabs opened later
@@ -299,8 +298,7 @@ class WalletJobsTest {
 
     @Test
     fun merchantTopUpAndWithdrawalsGoToTheMerchantEndpoints() {
-        GatewayStandIn.set("parent/shMerchant/shMerchantinfo", """{"shMid":"SH001","shName":"好又多","gradePrice":"99.00","gradeCode":"g1","gradeName":"金牌","province":"广东","city":"深圳","personUid":"p1","personName":"李四","personPhone":"13800000000","status":0,"createTime":"2024-01-01","shUid":"u1","beginTime":"2024-01-01","endTime":"2025-01-01","effective":2,"effectiveDay":"30","vipPrice":"9","isFree":0,"isFranchise":1,"marginPrice":50.0,"payMarginPrice":20.0}""")
-        GatewayStandIn.set("parent/settle/shaccount", """{"rmbTelBalance":"300.00","rmbDjBalance":"10.00","rmbBalance":"120.50"}""")
+        Area3.merchantInfo()
         GatewayStandIn.set("parent/bankCard/getBankCardList", BANKS)
         GatewayStandIn.set("parent/shfinance/addShRechargeOrder", """{"payState":1,"payclass":"QR","payStr":"","channel":3}""")
         GatewayStandIn.set("parent/finance/addShCash", "null")

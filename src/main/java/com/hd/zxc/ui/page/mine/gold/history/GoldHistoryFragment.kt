@@ -67,9 +67,11 @@ class GoldHistoryFragment : BaseVMFragment<GoldHistoryViewModel, FragmentCashHis
 
     fun setTypeAndRefresh(type: Int) {
         this.type = type
+        arguments?.putInt("type", type)
         // getList reads vm, so the request is made only once isVmInitialized is true; initData
         // makes the first request otherwise.
         if (isVmInitialized) {
+            p = 1
             getList()
         }
     }
