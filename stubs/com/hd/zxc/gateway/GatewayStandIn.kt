@@ -62,6 +62,12 @@ object GatewayStandIn {
         control("set", path, "{\"code\":\"0\",\"msg\":\"ok\",\"data\":$dataJson}")
     }
 
+    /** path answers code "0" with [text] as data, encrypted as it is rather than as JSON (as the file upload's URL is read). */
+    @JvmStatic
+    fun setText(path: String, text: String) {
+        control("set", path, gson.toJson(mapOf("code" to "0", "msg" to "ok", "data" to text, "text" to true)))
+    }
+
     @JvmStatic
     fun setError(path: String, code: String, msg: String) {
         control("set", path, gson.toJson(mapOf("code" to code, "msg" to msg)))
@@ -157,7 +163,8 @@ object GatewayStandIn {
             val data = answer.get("data")
             if (answer.get("code").asString == "0" && data != null && !isEmpty(data)) {
                 val aes = randomKey()
-                answer.addProperty("data", b64(aes(Cipher.ENCRYPT_MODE, aes, data.toString().toByteArray(Charsets.UTF_8))))
+                val text = if (answer.remove("text") != null) data.asString else data.toString()
+                answer.addProperty("data", b64(aes(Cipher.ENCRYPT_MODE, aes, text.toByteArray(Charsets.UTF_8))))
                 answer.addProperty("encryptedKey", b64(rsa(Cipher.ENCRYPT_MODE, responseKeys.public, aes.toByteArray(Charsets.UTF_8))))
             }
             reply(ex, 200, answer.toString())

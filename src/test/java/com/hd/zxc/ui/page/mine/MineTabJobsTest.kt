@@ -386,9 +386,10 @@ class MineTabJobsTest {
     }
 
     @Test
-    fun avatarAsksForThePhotoPermissionThenOpensTheGalleryAndRealNameCheckAsksForTheIdPhoto() {
+    fun avatarAsksForThePhotoPermissionThenUploadsThePickedPhotoAndSavesIt() {
         val (main, mine) = mineTab()
         GatewayStandIn.set("parent/sh/member/getUserNew", """{"uid":"80001","nickName":"李四","phone":"13900000000","model":0}""")
+        GatewayStandIn.setText("parent/upload/uploadFile", "http://127.0.0.1/up/a.png")
         mine.binding.rlMine.performClick()
         val personal = AppDriver.follow(main) as com.hd.zxc.ui.page.mine.personal.PersonalDataActivity
         personal.binding.ivHeader.performClick()
@@ -396,7 +397,25 @@ class MineTabJobsTest {
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("为了上传更新您的头像，我们需要访问相册存储权限"))
         click(R.id.tvConfirm)
         assertTrue(shadowOf(personal).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib."))
+        // the gallery hands the picked photo to the listener the app gave it
+        val photo = java.io.File.createTempFile("pick", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = photo.path }))
+        AppDriver.settle()
+        assertEquals(1, GatewayStandIn.received("parent/upload/uploadFile").size)
+        assertEquals("http://127.0.0.1/up/a.png", personal.headUrl)
+        later()
+        personal.binding.tvSave.performClick()
+        AppDriver.settle()
+        assertEquals("http://127.0.0.1/up/a.png", GatewayStandIn.last("parent/sh/member/updateUser")!!.params["headUrl"])
+    }
 
+    @Test
+    fun realNameCheckOpensFromPersonalDataAndAsksForTheIdPhoto() {
+        val (main, mine) = mineTab()
+        GatewayStandIn.set("parent/sh/member/getUserNew", """{"uid":"80001","nickName":"李四","phone":"13900000000","model":0}""")
+        mine.binding.rlMine.performClick()
+        val personal = AppDriver.follow(main) as com.hd.zxc.ui.page.mine.personal.PersonalDataActivity
         personal.binding.llShiming.performClick()
         val real = AppDriver.open(shadowOf(personal).nextStartedActivityForResult.intent) as com.hd.zxc.ui.page.mine.personal.RealAuthenticActivity
         assertTrue(AppDriver.texts(real.window.decorView).contains("实名认证"))
