@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import org.junit.Assert.assertEquals
 
 /** Drives the app as a person would: from its start, through the activities it opens. */
 object AppDriver {
@@ -58,6 +59,14 @@ object AppDriver {
         root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** WeChat authorizes the pay that [screen] started: the broadcast WXEntryActivity sends (code wx-9), the login answering openId open-9. */
+    fun weChatAuthorizes(screen: Activity) {
+        GatewayStandIn.set("parent/sh/member/wxLogin", """{"wxOpenId":"open-9"}""")
+        screen.sendBroadcast(Intent("android.intent.action.WXLogin").putExtra("code", "wx-9").setPackage(screen.packageName))
+        settle()
+        assertEquals("wx-9", GatewayStandIn.last("parent/sh/member/wxLogin")!!.params["code"])
     }
 
     /** Main's tab 2 (Mine) for a user the gateway answers with [userJson] (the tab saves it); [grid]: its function grid. */

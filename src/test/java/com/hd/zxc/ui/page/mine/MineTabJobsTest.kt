@@ -374,12 +374,8 @@ class MineTabJobsTest {
         assertEquals(listOf("2", "QR", "0", ""), listOf(qr["model"], qr["payclass"], qr["deType"], qr["password"]))
         shownPopup(R.id.iv_code) // the QR of the pay string
 
-        // WeChat's authorization answers through the broadcast WXEntryActivity sends.
-        GatewayStandIn.set("parent/sh/member/wxLogin", """{"wxOpenId":"open-9"}""")
         GatewayStandIn.set("parent/shMemberVip/uservipPay", vipOrder.replace("\"payState\":0", "\"payState\":1").replace("QR", "W03"))
-        vip.sendBroadcast(android.content.Intent("android.intent.action.WXLogin").putExtra("code", "wx-9").setPackage(vip.packageName))
-        AppDriver.settle()
-        assertEquals("wx-9", GatewayStandIn.last("parent/sh/member/wxLogin")!!.params["code"])
+        AppDriver.weChatAuthorizes(vip)
         val w03 = GatewayStandIn.last("parent/shMemberVip/uservipPay")!!.params
         assertEquals(listOf("W03", "open-9"), listOf(w03["payclass"], w03["subopenid"]))
         assertEquals(Activity.RESULT_OK, shadowOf(vip).resultCode)

@@ -124,12 +124,8 @@ class BusJobsTest {
         AppDriver.settle()
         assertEquals(listOf("2", "QR", ""), GatewayStandIn.last(pay)!!.params.let { listOf(it["model"], it["payclass"], it["password"]) })
         popupView<View>(R.id.iv_code) // the QR of the pay string is shown
-        // WeChat's authorization answers through the broadcast WXEntryActivity sends
-        GatewayStandIn.set("parent/sh/member/wxLogin", """{"wxOpenId":"open-9"}""")
         GatewayStandIn.set(pay, order("W03", 1))
-        bus.sendBroadcast(Intent("android.intent.action.WXLogin").putExtra("code", "wx-9").setPackage(bus.packageName))
-        AppDriver.settle()
-        assertEquals("wx-9", GatewayStandIn.last("parent/sh/member/wxLogin")!!.params["code"])
+        AppDriver.weChatAuthorizes(bus)
         assertEquals(listOf("W03", "open-9"), GatewayStandIn.last(pay)!!.params.let { listOf(it["payclass"], it["subopenid"]) })
 
         GatewayStandIn.set(margin, order("PM", 0))

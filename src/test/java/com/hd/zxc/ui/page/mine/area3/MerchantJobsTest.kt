@@ -1,6 +1,5 @@
 package com.hd.zxc.ui.page.mine.area3
 
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -80,13 +79,9 @@ class MerchantJobsTest {
         AppDriver.settle(300)
         click(R.id.llt_wxpay)
         assertEquals("您还没有安装微信，请先安装微信app", ShadowToast.getTextOfLatestToast())
-        // WeChat's authorization answers through the broadcast WXEntryActivity sends
-        GatewayStandIn.set("parent/sh/member/wxLogin", """{"wxOpenId":"open-9"}""")
         GatewayStandIn.set("parent/examine/shexaminepay", """{"payStr":"","payUrl":"","totalPrice":"978","orderCode":"M1","merchId":"","payState":1,"payclass":"W03","channel":3,"payObj":""}""")
         val loads = GatewayStandIn.received("parent/shUserExamine/getFranchiseNum").size
-        merchant.sendBroadcast(Intent("android.intent.action.WXLogin").putExtra("code", "wx-9").setPackage(merchant.packageName))
-        AppDriver.settle()
-        assertEquals("wx-9", GatewayStandIn.last("parent/sh/member/wxLogin")!!.params["code"])
+        AppDriver.weChatAuthorizes(merchant)
         val sent = GatewayStandIn.last("parent/examine/shexaminepay")!!.params
         assertEquals(listOf("2", "2", "W03", "open-9", "20"), listOf(sent["model"], sent["deType"], sent["payclass"], sent["subopenid"], sent["availableSpeciesAccount"]))
         assertEquals(loads + 1, GatewayStandIn.received("parent/shUserExamine/getFranchiseNum").size) // paid: reloaded

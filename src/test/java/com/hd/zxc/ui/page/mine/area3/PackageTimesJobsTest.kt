@@ -1,6 +1,5 @@
 package com.hd.zxc.ui.page.mine.area3
 
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import org.junit.Assert.assertFalse
@@ -114,12 +113,8 @@ class PackageTimesJobsTest {
         click(R.id.llt_juhe)
         AppDriver.settle()
         assertEquals("PM", GatewayStandIn.last(pay)!!.params["payclass"])
-        // WeChat's authorization answers through the broadcast WXEntryActivity sends
-        GatewayStandIn.set("parent/sh/member/wxLogin", """{"wxOpenId":"open-9"}""")
         GatewayStandIn.set(pay, order("W03", 1))
-        screen.sendBroadcast(Intent("android.intent.action.WXLogin").putExtra("code", "wx-9").setPackage(screen.packageName))
-        AppDriver.settle()
-        assertEquals("wx-9", GatewayStandIn.last("parent/sh/member/wxLogin")!!.params["code"])
+        AppDriver.weChatAuthorizes(screen)
         assertEquals(listOf("W03", "open-9"), GatewayStandIn.last(pay)!!.params.let { listOf(it["payclass"], it["subopenid"]) })
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
     }
