@@ -1,7 +1,9 @@
 package com.hd.zxc
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,7 @@ import com.hd.zxc.ui.page.login.SplashActivity
 import com.hd.zxc.ui.page.mine.MineFragment
 import com.hd.zxc.utils.AccountUtils
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -27,8 +30,18 @@ object AppDriver {
         AccountUtils.saveToken(token)
     }
 
-    /** Starts the launcher activity and follows it to the screen it opens (Login or Main). */
+    /**
+     * Starts the app as Android does, with the content providers that its manifest declares (Robolectric starts none),
+     * then the launcher activity, and follows it to the screen it opens (Login or Main).
+     */
     fun start(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        // a new process has the picker's double-click guard fresh; here it is a static that outlives the test's clock
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return follow(splash)

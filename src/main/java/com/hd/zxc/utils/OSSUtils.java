@@ -14,8 +14,9 @@ import java.io.File;
 
 /** 阿里云 OSS 上传：文件放在 bucket 的 dir/ 下，成功时回调文件的访问地址 */
 public class OSSUtils {
-    private static final String ENDPOINT = "https://oss-cn-hangzhou.aliyuncs.com";
-    private static final String BUCKET = "YOUR_OSS_BUCKET";
+    /** The OSS host; the system property zxc.oss points it elsewhere, as zxc.gateway does the gateway's. */
+    private static final String ENDPOINT = System.getProperty("zxc.oss", "https://oss-cn-hangzhou.aliyuncs.com");
+    private static final String BUCKET = "your-oss-bucket";
     private static final String ACCESS_KEY_ID = "YOUR_OSS_ACCESS_KEY_ID";
     private static final String ACCESS_KEY_SECRET = "YOUR_OSS_ACCESS_KEY_SECRET";
 

@@ -12,7 +12,10 @@ import com.hd.zxc.ui.page.mine.chongzhi.VipPayActivity
 import com.hd.zxc.toast
 import com.hd.zxc.MainActivity
 import com.hd.zxc.R
+import com.hd.zxc.bean.IdCardBean
+import com.hd.zxc.gateway.FaceBodyStandIn
 import com.hd.zxc.gateway.GatewayStandIn
+import com.hd.zxc.utils.RecognizeIdentityCard
 import com.hd.zxc.ui.page.fans.MySharePersonListActivity
 import com.hd.zxc.ui.page.login.LoginActivity
 import com.hd.zxc.ui.page.mine.setting.SettingActivity
@@ -407,9 +410,13 @@ class MineTabJobsTest {
     }
 
     @Test
-    fun realNameCheckOpensFromPersonalDataAndAsksForTheIdPhoto() {
+    fun realNameCheckUploadsBothIdPhotosFillsTheFormPassesTheFaceCheckAndSendsAuth() {
         val (main, mine) = mineTab()
         GatewayStandIn.set("parent/sh/member/getUserNew", """{"uid":"80001","nickName":"李四","phone":"13900000000","model":0}""")
+        System.setProperty("zxc.oss", GatewayStandIn.url.trimEnd('/'))
+        FaceBodyStandIn.start()
+        RecognizeIdentityCard.cards["face"] = IdCardBean("杭州市西湖路1号", "19900101", "男", "330100199001011234", "李四", "汉", "", "", "")
+        RecognizeIdentityCard.cards["back"] = IdCardBean("", "", "", "", "", "", "20200101", "杭州市公安局", "20300101")
         mine.binding.rlMine.performClick()
         val personal = AppDriver.follow(main) as com.hd.zxc.ui.page.mine.personal.PersonalDataActivity
         personal.binding.llShiming.performClick()
@@ -417,6 +424,30 @@ class MineTabJobsTest {
         assertTrue(AppDriver.texts(real.window.decorView).contains("实名认证"))
         real.binding.tvRenzheng.performClick()
         assertEquals("请上传身份证人像面", toast())
+        for (side in listOf(real.binding.llImage1, real.binding.llImage2)) {
+            later()
+            side.performClick()
+            val photo = java.io.File.createTempFile("card", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+                .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = photo.path }))
+            AppDriver.settle(3000)
+        }
+        assertEquals(listOf("李四", "330100199001011234", "20200101-20300101"),
+            listOf(real.binding.etRealName.text.toString(), real.binding.tvIdCard.text.toString(), real.binding.tvTime.text.toString()))
+        // the face service answers not passed until it is told otherwise
+        for (passed in listOf(false, true)) {
+            FaceBodyStandIn.passed = passed
+            later()
+            real.binding.tvRenzheng.performClick()
+            AppDriver.settle(5000)
+            if (!passed) assertEquals("认证失败", toast())
+            if (!passed) assertNull(GatewayStandIn.last("parent/sh/member/auth"))
+        }
+        assertEquals(listOf("GenRealPersonVerificationToken", "GetRealPersonVerificationResult").let { it + it }, FaceBodyStandIn.requests.map { it["Action"] })
+        val auth = GatewayStandIn.last("parent/sh/member/auth")!!.params
+        assertEquals(listOf("李四", "330100199001011234", "20300101", "false"), listOf(auth["name"], auth["idCard"], auth["endDate"], auth["sex"]))
+        assertEquals(1, GatewayStandIn.received("your-oss-bucket" + java.net.URI(auth["cardTailsImage"]).path).size)
+        assertEquals(Activity.RESULT_OK, shadowOf(real).resultCode)
     }
 
 }
