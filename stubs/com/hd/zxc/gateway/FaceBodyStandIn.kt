@@ -24,6 +24,7 @@ import java.net.URLDecoder
 import java.security.KeyStore
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
@@ -86,7 +87,7 @@ object FaceBodyStandIn {
             ex.sendResponseHeaders(status, bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
         }
-        https.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it, "facebody-stand-in").apply { isDaemon = true } }
+        https.executor = Executors.newCachedThreadPool { Thread(it, "facebody-stand-in").apply { isDaemon = true } }
         Thread { https.start() }.apply { isDaemon = true; start(); join() }
 
         // the proxy: each CONNECT becomes a tunnel to the HTTPS server

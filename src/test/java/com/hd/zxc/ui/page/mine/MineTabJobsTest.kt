@@ -47,6 +47,13 @@ class MineTabJobsTest {
         return AppDriver.mineTab(userJson, grid).also { assertEquals(2, it.first.binding.viewPager.currentItem) }
     }
 
+    /** The gallery hands a picked photo to the listener that the app gave it. */
+    private fun galleryPicksAPhoto() {
+        val photo = java.io.File.createTempFile("pick", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = photo.path }))
+    }
+
     private fun click(dialogViewId: Int) = ShadowDialog.getLatestDialog().findViewById<android.view.View>(dialogViewId).performClick()
 
     @Test
@@ -396,10 +403,7 @@ class MineTabJobsTest {
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("为了上传更新您的头像，我们需要访问相册存储权限"))
         click(R.id.tvConfirm)
         assertTrue(shadowOf(personal).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib."))
-        // the gallery hands the picked photo to the listener the app gave it
-        val photo = java.io.File.createTempFile("pick", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = photo.path }))
+        galleryPicksAPhoto()
         AppDriver.settle()
         assertEquals(1, GatewayStandIn.received("parent/upload/uploadFile").size)
         assertEquals("http://127.0.0.1/up/a.png", personal.headUrl)
@@ -427,9 +431,7 @@ class MineTabJobsTest {
         for (side in listOf(real.binding.llImage1, real.binding.llImage2)) {
             later()
             side.performClick()
-            val photo = java.io.File.createTempFile("card", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
-                .onResult(arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { realPath = photo.path }))
+            galleryPicksAPhoto()
             AppDriver.settle(3000)
         }
         assertEquals(listOf("李四", "330100199001011234", "20200101-20300101"),
@@ -440,8 +442,10 @@ class MineTabJobsTest {
             later()
             real.binding.tvRenzheng.performClick()
             AppDriver.settle(5000)
-            if (!passed) assertEquals("认证失败", toast())
-            if (!passed) assertNull(GatewayStandIn.last("parent/sh/member/auth"))
+            if (!passed) {
+                assertEquals("认证失败", toast())
+                assertNull(GatewayStandIn.last("parent/sh/member/auth"))
+            }
         }
         assertEquals(listOf("GenRealPersonVerificationToken", "GetRealPersonVerificationResult").let { it + it }, FaceBodyStandIn.requests.map { it["Action"] })
         val auth = GatewayStandIn.last("parent/sh/member/auth")!!.params
