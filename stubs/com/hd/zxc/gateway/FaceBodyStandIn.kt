@@ -1,7 +1,7 @@
 // Stands in for Aliyun's face verification service (facebody.cn-shanghai.aliyuncs.com), which the real-name check
 // calls over HTTPS through the served facebody client: a local HTTPS server, with a fresh certificate for that host,
 // reached through a local proxy. The JVM's default ProxySelector sends that host (only) to the proxy, and its
-// javax.net.ssl.trustStore setting points at the certificate. It hands out a token per GenRealPersonVerificationToken
+// javax.net.ssl.trustStore setting points at the certificate. The same server answers OcrStandIn's host. It hands out a token per GenRealPersonVerificationToken
 // and answers GetRealPersonVerificationResult for a token it gave as not passed, unless a run or test set [passed].
 package com.hd.zxc.gateway
 
@@ -30,6 +30,7 @@ import javax.net.ssl.SSLContext
 
 object FaceBodyStandIn {
     private const val HOST = "facebody.cn-shanghai.aliyuncs.com"
+    private val hosts = listOf(HOST, OcrStandIn.HOST)
     private val gson = Gson()
     private val tokens = CopyOnWriteArrayList<String>()
     private var started = false
@@ -52,7 +53,7 @@ object FaceBodyStandIn {
         val keys = File(dir, "keys.p12")
         val keytool = ProcessBuilder(
             File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "face", "-keyalg", "RSA",
-            "-keysize", "2048", "-validity", "2", "-dname", "CN=$HOST", "-ext", "SAN=dns:$HOST", "-storetype", "PKCS12",
+            "-keysize", "2048", "-validity", "2", "-dname", "CN=$HOST", "-ext", hosts.joinToString(",", "SAN=") { "dns:$it" }, "-storetype", "PKCS12",
             "-keystore", keys.path, "-storepass", String(password)
         ).redirectErrorStream(true).start()
         keytool.inputStream.readBytes()
@@ -80,6 +81,7 @@ object FaceBodyStandIn {
                 "GenRealPersonVerificationToken" -> 200 to mapOf("Data" to mapOf("VerificationToken" to UUID.randomUUID().toString().also { tokens.add(it) }))
                 "GetRealPersonVerificationResult" -> if (token in tokens) 200 to mapOf("Data" to mapOf("Passed" to passed))
                 else 400 to mapOf("Code" to "InvalidParameter", "Message" to "unknown VerificationToken")
+                "RecognizeIdentityCard" -> OcrStandIn.recognize(query)
                 else -> 404 to mapOf("Code" to "InvalidAction.NotFound", "Message" to "unknown action")
             }
             val bytes = gson.toJson(body + ("RequestId" to UUID.randomUUID().toString())).toByteArray(Charsets.UTF_8)
@@ -112,7 +114,7 @@ object FaceBodyStandIn {
         val others = ProxySelector.getDefault()
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI): List<Proxy> =
-                if (uri.host == HOST) listOf(Proxy(Proxy.Type.HTTP, proxy.localSocketAddress)) else others.select(uri)
+                if (uri.host in hosts) listOf(Proxy(Proxy.Type.HTTP, proxy.localSocketAddress)) else others.select(uri)
 
             override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = others.connectFailed(uri, address, e)
         })

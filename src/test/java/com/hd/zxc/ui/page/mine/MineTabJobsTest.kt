@@ -15,7 +15,7 @@ import com.hd.zxc.R
 import com.hd.zxc.bean.IdCardBean
 import com.hd.zxc.gateway.FaceBodyStandIn
 import com.hd.zxc.gateway.GatewayStandIn
-import com.hd.zxc.utils.RecognizeIdentityCard
+import com.hd.zxc.gateway.OcrStandIn
 import com.hd.zxc.ui.page.fans.MySharePersonListActivity
 import com.hd.zxc.ui.page.login.LoginActivity
 import com.hd.zxc.ui.page.mine.setting.SettingActivity
@@ -418,9 +418,8 @@ class MineTabJobsTest {
         val (main, mine) = mineTab()
         GatewayStandIn.set("parent/sh/member/getUserNew", """{"uid":"80001","nickName":"李四","phone":"13900000000","model":0}""")
         System.setProperty("zxc.oss", GatewayStandIn.url.trimEnd('/'))
-        FaceBodyStandIn.start()
-        RecognizeIdentityCard.cards["face"] = IdCardBean("杭州市西湖路1号", "19900101", "男", "330100199001011234", "李四", "汉", "", "", "")
-        RecognizeIdentityCard.cards["back"] = IdCardBean("", "", "", "", "", "", "20200101", "杭州市公安局", "20300101")
+        OcrStandIn.start()
+        OcrStandIn.cards["face"] = IdCardBean("杭州市西湖路1号", "19900101", "男", "330100199001011234", "李四", "汉", "", "", "")
         mine.binding.rlMine.performClick()
         val personal = AppDriver.follow(main) as com.hd.zxc.ui.page.mine.personal.PersonalDataActivity
         personal.binding.llShiming.performClick()
@@ -428,12 +427,19 @@ class MineTabJobsTest {
         assertTrue(AppDriver.texts(real.window.decorView).contains("实名认证"))
         real.binding.tvRenzheng.performClick()
         assertEquals("请上传身份证人像面", toast())
-        for (side in listOf(real.binding.llImage1, real.binding.llImage2)) {
+        // the back side reads nothing until a card is set for it
+        val ocr = { FaceBodyStandIn.requests.filter { it["Action"] == "RecognizeIdentityCard" } }
+        for (side in listOf(real.binding.llImage1, real.binding.llImage2, real.binding.llImage2)) {
+            if (ocr().size == 2) {
+                assertEquals("上传错误 请上传身份证国徽面", toast())
+                OcrStandIn.cards["back"] = IdCardBean("", "", "", "", "", "", "20200101", "杭州市公安局", "20300101")
+            }
             later()
             side.performClick()
             galleryPicksAPhoto()
             AppDriver.settle(3000)
         }
+        assertEquals(listOf("face", "back", "back"), ocr().map { it["Side"] })
         assertEquals(listOf("李四", "330100199001011234", "20200101-20300101"),
             listOf(real.binding.etRealName.text.toString(), real.binding.tvIdCard.text.toString(), real.binding.tvTime.text.toString()))
         // the face service answers not passed until it is told otherwise
@@ -447,10 +453,12 @@ class MineTabJobsTest {
                 assertNull(GatewayStandIn.last("parent/sh/member/auth"))
             }
         }
-        assertEquals(listOf("GenRealPersonVerificationToken", "GetRealPersonVerificationResult").let { it + it }, FaceBodyStandIn.requests.map { it["Action"] })
+        assertEquals(listOf("GenRealPersonVerificationToken", "GetRealPersonVerificationResult").let { it + it },
+            FaceBodyStandIn.requests.map { it["Action"] }.filter { it != "RecognizeIdentityCard" })
         val auth = GatewayStandIn.last("parent/sh/member/auth")!!.params
         assertEquals(listOf("李四", "330100199001011234", "20300101", "false"), listOf(auth["name"], auth["idCard"], auth["endDate"], auth["sex"]))
         assertEquals(1, GatewayStandIn.received("your-oss-bucket" + java.net.URI(auth["cardTailsImage"]).path).size)
+        assertEquals(auth["cardTailsImage"], ocr().last()["ImageURL"])
         assertEquals(Activity.RESULT_OK, shadowOf(real).resultCode)
     }
 
