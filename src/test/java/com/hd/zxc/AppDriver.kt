@@ -24,15 +24,20 @@ import org.junit.Assert.assertEquals
 
 /** Drives the app as a person would: from its start, through the activities it opens. */
 object AppDriver {
-    /** A saved user and token, as a login leaves them. */
+    /**
+     * A saved user and token, as a login leaves them; the gateway's current version is the installed one
+     * (versionCode 1), as a real gateway always answers Main's update check (a test may set another).
+     */
     fun loggedIn(userJson: String = """{"id":"u1","nickName":"张三"}""", token: String = "tok-1") {
         AccountUtils.saveUser(Gson().fromJson(userJson, UserBean::class.java))
         AccountUtils.saveToken(token)
+        GatewayStandIn.set("parent/sys/appVersion", """{"appCode":"1","appUrl":"","updateContent":""}""")
     }
 
     /**
      * Starts the app as Android does, with the content providers that its manifest declares (Robolectric starts none),
-     * then the launcher activity, and follows it to the screen it opens (Login or Main).
+     * then the launcher activity, accepts the privacy consent that it asks for where none is stored, as a person does
+     * at the first start, and follows it to the screen it opens (Login or Main).
      */
     fun start(): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -42,8 +47,10 @@ object AppDriver {
         }
         // a new process has the picker's double-click guard fresh; here it is a static that outlives the test's clock
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        val asks = !AccountUtils.isPrivateAccept()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        if (asks) ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_know).performClick()
         return follow(splash)
     }
 

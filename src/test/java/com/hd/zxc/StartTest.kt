@@ -9,6 +9,13 @@ import com.hd.zxc.ui.page.login.LoginActivity
 import com.hd.zxc.ui.page.login.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import android.view.View
+import android.content.ComponentName
+import android.content.Intent
+import com.king.app.updater.service.DownloadService
+import com.hd.zxc.utils.AccountUtils
+import com.tencent.smtt.sdk.QbSdk
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,22 +48,31 @@ class StartTest {
     }
 
     @Test
-    fun splashWithoutUserOpensLogin() {
+    fun splashWithoutStoredConsentAsksFirstThenInitsTheSdkAndOpensLogin() {
+        AccountUtils.setPrivateAccept(false)
+        QbSdk.setDownloadWithoutWifi(false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(splash).nextStartedActivity)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_know).performClick()
+        assertTrue(AccountUtils.isPrivateAccept())
+        assertTrue(QbSdk.getDownloadWithoutWifi()) // App.initSdk ran
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
     }
 
     @Test
-    fun splashWithUserOpensMainWithItsTabs() {
+    fun splashWithUserAndStoredConsentInitsTheSdkAndOpensMainWithItsTabs() {
         AppDriver.loggedIn()
+        AccountUtils.setPrivateAccept(true)
+        QbSdk.setDownloadWithoutWifi(false)
         GatewayStandIn.set("parent/sys/appVersion", """{"appForceUpdate":"y","appType":1,"appUpdateTime":"","appUrl":"http://127.0.0.1/a.apk","appVersionId":"1","appVersionNum":"9.0","appCode":"900","createTime":"","remark":"","updateContent":"新版本"}""")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(QbSdk.getDownloadWithoutWifi())
         val main = AppDriver.open(next) as MainActivity
         assertEquals("1", GatewayStandIn.last("parent/sys/appVersion")!!.params["type"])
         assertEquals(3, main.binding.viewPager.adapter!!.itemCount)
@@ -92,9 +108,28 @@ class StartTest {
         assertTrue(shadowOf(updateDialog()!!).isCancelable)
 
         ShadowDialog.reset()
-        GatewayStandIn.set(version, versionJson("0", "y"))
+        GatewayStandIn.set(version, versionJson("1", "y")) // the installed versionCode
         AppDriver.start()
         assertEquals(null, updateDialog(required = false))
+    }
+
+    @Test
+    fun updateFromMainsDialogDownloadsTheApkAndReachesItsInstall() {
+        val app = RuntimeEnvironment.getApplication()
+        // Android binds the updater's DownloadService; Robolectric binds none by itself, so the library's own binder is handed in
+        val service = Robolectric.buildService(DownloadService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), service.onBind(null))
+        AppDriver.loggedIn()
+        GatewayStandIn.set(version, versionJson("900", "y").replace("http://localhost/a.apk", GatewayStandIn.url + "app/zxc.apk"))
+        AppDriver.start()
+        later()
+        updateDialog()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        AppDriver.settle(3000)
+        assertEquals(1, GatewayStandIn.received("app/zxc.apk").size)
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.hd.zxc.AppUpdaterFileProvider", install.data!!.authority)
     }
 
     @Test

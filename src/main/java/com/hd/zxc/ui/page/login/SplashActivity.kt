@@ -16,7 +16,7 @@ import com.mufeng.androidutilsktx.ktx.fillIntentArguments
 import unnamed.BaseVMActivity
 
 /**
- * Entry screen. It fades in the image, then routes to the main or login screen.
+ * Entry screen. It fades in the image, asks for privacy consent unless it is stored, then routes to the main or login screen.
  */
 class SplashActivity : BaseVMActivity<SplashViewModel, ActivitySplashBinding>() {
 
@@ -38,9 +38,9 @@ class SplashActivity : BaseVMActivity<SplashViewModel, ActivitySplashBinding>() 
 
             }
 
-            // Animator calls onAnimationEnd after a cancel as well, so navigation still happens.
+            // Animator calls onAnimationEnd after a cancel as well, so the consent check and navigation still happen.
             override fun onAnimationEnd(animation: Animator) {
-                gotoActivity()
+                yinsiDialog()
             }
 
             override fun onAnimationCancel(animation: Animator) {

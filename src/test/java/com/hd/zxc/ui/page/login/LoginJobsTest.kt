@@ -63,9 +63,13 @@ class LoginJobsTest {
     private fun dialog(): Dialog =
         ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tv_know) != null }
 
-    private fun startLogin(consented: Boolean = true): LoginActivity {
-        AccountUtils.setPrivateAccept(consented)
-        return AppDriver.start() as LoginActivity
+    private fun startLogin(): LoginActivity = AppDriver.start() as LoginActivity
+
+    /** The splash at a first start (no consent stored), once its image has faded in. */
+    private fun firstStart(): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return splash
     }
 
     private fun assertOpensMain(from: Activity, token: String) {
@@ -75,25 +79,20 @@ class LoginJobsTest {
     }
 
     @Test
-    fun consentPopupAcceptStoresConsentAndItsLinksOpenAgreements() {
-        val login = startLogin(consented = false)
+    fun consentPopupLinksOpenTheAgreements() {
+        val splash = firstStart()
         val popup = dialog()
-        assertTrue(popup.isShowing)
         val text = popup.findViewById<TextView>(R.id.tv_num3).text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
         assertEquals(listOf(4, 5), links.map {
             it.onClick(popup.findViewById(R.id.tv_num3))
-            shadowOf(login).nextStartedActivity.getIntExtra("type", 0)
+            shadowOf(splash).nextStartedActivity.getIntExtra("type", 0)
         })
-
-        popup.findViewById<View>(R.id.tv_know).performClick()
-        assertTrue(AccountUtils.isPrivateAccept())
-        assertFalse(popup.isShowing)
     }
 
     @Test
     fun rejectingConsentExitsTheApp() {
-        val login = startLogin(consented = false)
+        val splash = firstStart()
         var exited = false
         val before = System.getSecurityManager()
         System.setSecurityManager(object : SecurityManager() {
@@ -107,7 +106,7 @@ class LoginJobsTest {
         }
         assertTrue(exited)
         assertFalse(AccountUtils.isPrivateAccept())
-        assertTrue(login.isFinishing)
+        assertTrue(splash.isFinishing)
     }
 
     @Test

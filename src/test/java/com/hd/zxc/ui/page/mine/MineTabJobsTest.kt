@@ -110,7 +110,7 @@ class MineTabJobsTest {
         mine.binding.llSetting.performClick()
         val setting = AppDriver.follow(main) as SettingActivity
         val texts = AppDriver.texts(setting.window.decorView)
-        assertTrue(texts.toString(), texts.any { it.startsWith("当前版本：") } && "设置" in texts)
+        assertTrue(texts.toString(), "当前版本：1.0 (1)" in texts && "设置" in texts)
 
         setting.binding.llCheckVersion.performClick()
         AppDriver.settle()
