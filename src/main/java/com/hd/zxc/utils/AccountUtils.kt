@@ -350,12 +350,8 @@ object AccountUtils {
     }
 
     fun payForAliPaySH(context: Context, chongzhiOrderBean: ChongzhiOrderBean){
-        // Round-trips payObj through JSON to read it as PayObjBean, whatever its runtime type.
-        var string = JSON.toJSONString(chongzhiOrderBean.payObj)
-        var str = JSON.parseObject(
-            string,
-            PayObjBean::class.java
-        )
+        // payObj arrives as parsed JSON (a map), so it is read as PayObjBean through JSON, as in payForWXMin.
+        var str = GsonUtils.INSTANCE.fromJson(chongzhiOrderBean.payObj.toJson(), PayObjBean::class.java)!!
         var payUrl = str.data.payUrl
         LogUtil.debugInfo("payUrl",payUrl)
 

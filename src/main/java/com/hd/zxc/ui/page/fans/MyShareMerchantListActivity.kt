@@ -65,9 +65,9 @@ class MyShareMerchantListActivity : BaseVMActivity<MySharePersonListViewModel, A
         }
         binding.refreshLayout.setOnLoadMoreListener {
             isShowing = false
-            // Load-more requests the next page, and p stays advanced for later calls.
+            // Load-more requests the next page with the phone searched for, and p stays advanced for later calls.
             p += 1
-            getData()
+            getData(phone)
         }
 
         //获取我的推广码并弹窗显示
@@ -96,11 +96,15 @@ class MyShareMerchantListActivity : BaseVMActivity<MySharePersonListViewModel, A
         getData()
     }
 
+    /** The phone that the list shown is filtered by ("" for none). */
+    private var phone = ""
+
     /**
-     * Only the search dialog passes a phone. Refresh, load-more and the first load use the
-     * default.
+     * The search dialog passes a phone, and load-more the one searched for. Refresh and the first
+     * load use the default.
      */
     private fun getData(phone: String = "") {
+        this.phone = phone
         vm.merchantShareDetail(
             "pageSize" to 20,
             "pageNum" to p,

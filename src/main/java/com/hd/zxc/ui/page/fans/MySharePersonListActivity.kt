@@ -61,9 +61,9 @@ class MySharePersonListActivity :
         }
         binding.refreshLayout.setOnLoadMoreListener {
             isShowing = false
-            // Load-more requests the next page after the last one requested.
+            // Load-more requests the next page after the last one requested, with its phone.
             p++
-            getData()
+            getData(phone)
         }
         binding.tvMyShareCode.clickWithTrigger {
             // Throws if no user is signed in, because of the non-null assertion on user.
@@ -89,7 +89,11 @@ class MySharePersonListActivity :
         getData()
     }
 
+    /** The phone that the list shown is filtered by ("" for none). */
+    private var phone = ""
+
     private fun getData(phone: String = "") {
+        this.phone = phone
         // Requests 20 items per page, for page p.
         vm.mySharePersonList("limit" to 20, "page" to p, "phone" to phone)
     }

@@ -57,6 +57,9 @@ class FansJobsTest {
         val sent = GatewayStandIn.last("parent/shMemberOddjobs/list")!!.params
         assertEquals("13800000003", sent["phone"]); assertEquals("1", sent["page"])
         assertEquals(listOf("3", "用户名:无", "昵称:粉丝3"), rows(list.binding.rvMyCodes).take(3))
+        loadMore(pull) // the next page keeps the phone searched for
+        AppDriver.settle()
+        assertEquals(listOf("13800000003", "2"), GatewayStandIn.last("parent/shMemberOddjobs/list")!!.params.let { listOf(it["phone"], it["page"]) })
 
         GatewayStandIn.set("parent/shMemberOddjobs/qrcode", """{"orderUnique":"o1","uid":"u1","appCode":"http://127.0.0.1/app.png","wxCode":"http://127.0.0.1/wx.png","shCode":"","createTime":"","ugrade":"","tuid":""}""")
         list.binding.tvMyShareCode.performClick()
@@ -79,6 +82,9 @@ class FansJobsTest {
         popupView<android.view.View>(R.id.tvConfirm).performClick()
         AppDriver.settle()
         assertEquals("13900000001", GatewayStandIn.last("parent/shUserExamineRecharge/getShUserJms")!!.params["phone"])
+        loadMore(list.binding.refreshLayout) // the next page keeps the phone searched for
+        AppDriver.settle()
+        assertEquals(listOf("13900000001", "2"), GatewayStandIn.last("parent/shUserExamineRecharge/getShUserJms")!!.params.let { listOf(it["phone"], it["pageNum"]) })
 
         GatewayStandIn.set("parent/shMemberOddjobs/qrcode", """{"orderUnique":"o1","uid":"u1","appCode":"","wxCode":"http://127.0.0.1/wx.png","shCode":"","createTime":"","ugrade":"","tuid":""}""")
         list.binding.tvMyShareCode.performClick()

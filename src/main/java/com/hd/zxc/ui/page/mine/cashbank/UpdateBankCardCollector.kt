@@ -22,8 +22,8 @@ class UpdateBankCardDecryptCollector(private val httpConfig: HttpConfig?, privat
             // ends in DECRYPT_ERROR.
             if (code == "0") {
                 if (data == "[]" || data == "{}") {
-                    val t: String = Gson().fromJson<String>(data, UpdateBankCardResultType().type)
-                    viewModel.updateBankCardData.value = StateData.Success(t)
+                    // Empty data is handed on as it is, as adding a card does
+                    viewModel.updateBankCardData.value = StateData.Success(data)
                 } else {
                     // 处理加密数据
                     val encryptedKey = jsonResponse["encryptedKey"]?.toString() ?: ""

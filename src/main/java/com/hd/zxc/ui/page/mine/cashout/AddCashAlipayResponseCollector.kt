@@ -43,8 +43,8 @@ class AddCashAlipayResponseCollector(
                             viewModel.addCashAlipayData.value = StateData.Success(parsedData)
                         }
                     } else {
-                        val parsedData: String = Gson().fromJson(encryptedData, AddCashAlipayTypeTokenAlt().type)
-                        viewModel.addCashAlipayData.value = StateData.Success(parsedData)
+                        // Empty data is handed on as it is
+                        viewModel.addCashAlipayData.value = StateData.Success(encryptedData)
                     }
                 }
                 else -> {

@@ -306,6 +306,7 @@ class CashOutActivity : BaseVMActivity<CashOutViewModel, ActivityCashOutBinding>
                         if (defaultAliPay != null) {
                             bankId = defaultAliPay?.orderUnique.toString()
                             binding.cashAccount.text = "${defaultAliPay?.realName}-${defaultAliPay?.loginName}"
+                            txType = 2//支付宝account
                         }
                     }
                 }

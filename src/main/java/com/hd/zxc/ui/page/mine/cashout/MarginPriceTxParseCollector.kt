@@ -43,10 +43,8 @@ class MarginPriceTxParseCollector(
             if (("0" == code)) {
                 // 业务成功，处理数据部分
                 if ((data == "[]" || data == "{}")) {
-                    val emptyToken = MarginPriceTxEmptyTypeToken()
-                    val emptyType = emptyToken.type
-                    val emptyData: String = Gson().fromJson<String?>(data, emptyType)
-                    viewModel.marginPriceTxData.setValue(StateData.Success(emptyData))
+                    // Empty data is handed on as it is
+                    viewModel.marginPriceTxData.setValue(StateData.Success(data))
                     return
                 }
                 // The data key is RSA-decrypted from encryptedKey, and a missing key becomes "".

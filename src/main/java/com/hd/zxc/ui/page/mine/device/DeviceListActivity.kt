@@ -134,8 +134,10 @@ class DeviceListActivity : BaseVMActivity<DeviceListViewModel, ActivityDeviceLis
         binding.tvClear.clickWithTrigger {
             deviceCode = ""
             accountMain = ""
+            accountName = ""
             binding.etDeviceCode.setText("")
             binding.etAccountMain.setText("")
+            binding.etAccountName.setText("")
         }
         binding.tvSearch.clickWithTrigger {
             // Search replaces all three filters with the trimmed field text and restarts from page

@@ -73,8 +73,8 @@ internal suspend fun MonthReportViewModel.planReportDjDetailRequest(
     }
 
     if (isEncrypted) {
-        // Encrypted responses are parsed as a raw String and decoded by Gson, whose TypeToken
-        // keeps the element type; plain responses parse straight into the list.
+        // Encrypted responses are read as a raw String, whose data the collector decrypts and parses;
+        // plain responses parse straight into the list.
         val await = http.toParser(object : SimpleParser<String>() {})
         // Awaiting inside the flow lets onStart post Loading first and lets catch turn request
         // failures into Error.
@@ -87,11 +87,7 @@ internal suspend fun MonthReportViewModel.planReportDjDetailRequest(
                 val code = e.getCode()
                 planReportDjDetailData.setValue(StateData.Error(code, msg))
             }
-            .collect { json ->
-                val list: List<MonthReportDetailBean> =
-                    Gson().fromJson(json, object : TypeToken<List<MonthReportDetailBean>>() {}.type)
-                planReportDjDetailData.setValue(StateData.Success(list))
-            }
+            .collect(PlanReportDjDetailResponseCollector(LNLibs.httpConfig, this, this))
     } else {
         val await = http.toParser(object : SimpleParser<List<MonthReportDetailBean>>() {})
         flow { emit(await.await()) }

@@ -78,11 +78,8 @@ suspend fun rechargeReportDetail(params: Array<out Pair<String, Any?>>, model: M
                 val code = it.code
                 model.rechargeReportDetailData.value = StateData.Error(code, msg)
             }
-            .collect {
-                // The encrypted response arrives as raw JSON text and is parsed here
-                val data: List<MonthReportDetailBean> = it.fromJson()
-                model.rechargeReportDetailData.value = StateData.Success(data)
-            }
+            // The encrypted response arrives as raw JSON text: its data is decrypted and parsed there
+            .collect(RechargeReportDetailCollector(config, model, model))
     } else {
         val await = http.toParser(object : SimpleParser<List<MonthReportDetailBean>>() {})
         flow { emit(await.await()) }

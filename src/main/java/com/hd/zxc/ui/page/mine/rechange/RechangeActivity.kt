@@ -265,6 +265,7 @@ class RechangeActivity :
         if (model == 1) {
 
             toast("支付成功")
+            setResult(Activity.RESULT_OK)
             finish()
 
         } else {
@@ -272,6 +273,7 @@ class RechangeActivity :
             // A payState of 1 means the order is already paid, so no payment flow is started.
             if (chongzhiOrderBean.payState == 1) {
                 toast("支付成功")
+                setResult(Activity.RESULT_OK)
                 finish()
             } else {
 

@@ -63,5 +63,18 @@ class MonthReportJobsTest {
         assertEquals("vip订单已结算-2024-07", detail.binding.title.titleText.text.toString())
         val lines = shown(detail.binding.root)
         assertTrue(lines.toString(), lines.containsAll(listOf("D1", "D2", "会员订单结算", "预计结算金: +12.5元")))
+
+        // kinds 0 (tab 0) and 2 (tab 3, vip未结算) list the rows of their own encrypted answers
+        GatewayStandIn.set("parent/settle/accountdjmonthList", "[${row("F1", 7, 0)}]")
+        GatewayStandIn.set("parent/settle/querymonthdetails", "[" + detailRow("E1") + "]")
+        GatewayStandIn.set("parent/settle/accountdjmonthdetails", "[" + detailRow("F9") + "]")
+        for ((tag, order) in listOf(0 to "E1", 3 to "F9")) {
+            tab(report, tag).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val kind = AppDriver.follow(report) as MonthReportDetailActivity
+            assertTrue(order, order in shown(kind.binding.root))
+        }
     }
+
+    private fun detailRow(order: String) =
+        """{"orderNo":"$order","shMid":"SH1","shUid":"u1","price":"5","settleType":7,"remark":"会员","createTime":"2024-02-02","jsTime":"","daoTime":"","orderState":1}"""
 }

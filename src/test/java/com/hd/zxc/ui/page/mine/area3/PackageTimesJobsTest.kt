@@ -1,6 +1,9 @@
 package com.hd.zxc.ui.page.mine.area3
 
 import android.view.View
+import android.content.Intent
+import android.content.pm.PackageInfo
+import org.robolectric.Shadows.shadowOf
 import android.widget.CheckBox
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
@@ -13,6 +16,8 @@ import com.hd.zxc.R
 import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.ui.page.mine.mypackage.PackageTimesActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import com.blankj.utilcode.util.ActivityUtils
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,6 +57,19 @@ class PackageTimesJobsTest {
         val order = GatewayStandIn.last("parent/shMemberNumAccount/numaccountpay")!!.params
         assertEquals(listOf("1", "123456", "PK2", "1"), listOf(order["model"], order["password"], order["orderNnique"], order["payNumber"]))
         assertEquals(2, GatewayStandIn.received("parent/shMemberNumAccount/numaccount").size) // paid: counts reloaded
+    }
+
+    @Test
+    fun purchasePackageRecreatedShowsItsCountsAgain() {
+        GatewayStandIn.set("parent/shMemberNumAccount/numaccount", COUNTS)
+        GatewayStandIn.set("parent/shMerchantCateNumUnitPrice/numlist", PACKAGES)
+        val screen = Area3.openGrid("purchase_package", "购买套餐")
+        screen.recreate() // as a rotation does
+        AppDriver.settle()
+        val again = ActivityUtils.getTopActivity() as PackageTimesActivity
+        assertNotSame(screen, again)
+        val seen = shown(again.binding.root)
+        assertTrue(seen.toString(), seen.containsAll(listOf("我的次数套餐", "7", "3", "套餐包含次数:30次")))
     }
 
     @Test
@@ -117,6 +135,23 @@ class PackageTimesJobsTest {
         AppDriver.weChatAuthorizes(screen)
         assertEquals(listOf("W03", "open-9"), GatewayStandIn.last(pay)!!.params.let { listOf(it["payclass"], it["subopenid"]) })
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+
+        // Alipay on channel 4 opens the pay URL of payObj; a later paid order still reloads the counts
+        shadowOf(screen.packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+        GatewayStandIn.set(pay, order("A02", 0).replace("\"channel\":3,\"payObj\":\"\"",
+            "\"channel\":4,\"payObj\":{\"rpcError\":false,\"data\":{\"payUrl\":\"https://pay.example/a02\"},\"suffixCode\":0}"))
+        later(); buy()
+        click(R.id.payDesk)
+        click(R.id.llt_alipay)
+        val alipay = shadowOf(screen).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://pay.example/a02"), listOf(alipay.action, alipay.dataString))
+        GatewayStandIn.set(pay, order("PM", 1))
+        val loads = GatewayStandIn.received("parent/shMemberNumAccount/numaccount").size
+        later(); buy()
+        click(R.id.payDesk)
+        click(R.id.llt_juhe)
+        AppDriver.settle()
+        assertEquals(loads + 1, GatewayStandIn.received("parent/shMemberNumAccount/numaccount").size)
     }
 
     private companion object {

@@ -102,6 +102,13 @@ class DeviceJobsTest {
         click(add, R.id.tvOk)
         assertEquals("机器编号不能为空", ShadowToast.getTextOfLatestToast())
         assertNull(GatewayStandIn.last("tripartite/machineGroup/save"))
+
+        // the search filters by all three fields; 清空 clears all three
+        a.binding.etDeviceCode.setText("M2"); a.binding.etAccountMain.setText("139"); a.binding.etAccountName.setText("结算户")
+        for (button in listOf(a.binding.tvSearch, a.binding.tvClear, a.binding.tvSearch)) click(button, button.id)
+        val filters = GatewayStandIn.received(list).let { it[it.size - 2].params to it.last().params }.toList()
+            .map { p -> listOf(p["machineCode"], p["openPhone"], p["jiesuanName"]) }
+        assertEquals(listOf(listOf("M2", "139", "结算户"), listOf("", "", "")), filters)
     }
 
     private fun accountRows(n: Int) = (1..n).joinToString(",", "[", "]") {
