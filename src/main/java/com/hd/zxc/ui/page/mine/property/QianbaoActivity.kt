@@ -11,6 +11,7 @@ import com.hd.libs.state.ResultBuilder
 import com.hd.libs.state.StateData
 import com.hd.zxc.bean.FanliDetailItem
 import com.hd.zxc.bean.UserBean
+import com.hd.zxc.R
 import com.hd.zxc.databinding.ActivityQianbaoBinding
 import com.hd.zxc.ui.page.mine.cashbank.CashBankListActivity
 import com.hd.zxc.ui.page.mine.cashout.CashOutActivity
@@ -48,6 +49,8 @@ class QianbaoActivity : BaseVMActivity<QianbaoViewModel, ActivityQianbaoBinding>
         binding.title.titleBack.clickWithTrigger {
             finish()
         }
+        binding.title.ivRight.setImageResource(R.mipmap.ic_bank)
+        binding.title.tvRight.text = "银行卡"
         binding.lvDetail.vertical().adapter = adapter
         adapter.setEmptyData()
         loadUserInfo()

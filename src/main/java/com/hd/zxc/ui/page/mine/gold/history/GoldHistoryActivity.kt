@@ -3,6 +3,7 @@ package com.hd.zxc.ui.page.mine.gold.history
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.flyco.tablayout.setViewPager2
+import com.hd.zxc.R
 import com.hd.zxc.databinding.ActivityCashHistoryBinding
 import com.hd.zxc.ui.adapter.ViewPagerAdapter
 import com.hd.zxc.ui.dialog.FanliTypeDialog
@@ -39,6 +40,7 @@ class GoldHistoryActivity : BaseVMActivity<GoldHistoryViewModel, ActivityCashHis
         binding.title.titleBack.clickWithTrigger {
             finish()
         }
+        binding.title.ivRight.setImageResource(R.mipmap.ic_select)
 
         // The fragment index must match the position of the label in tabs; both lists stay four
         // long and in the same order.
