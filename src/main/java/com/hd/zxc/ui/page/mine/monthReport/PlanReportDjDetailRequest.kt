@@ -1,7 +1,5 @@
 package com.hd.zxc.ui.page.mine.monthReport
 
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.hd.libs.LNLibs
 import com.hd.libs.net.HttpUtils
 import com.hd.libs.net.dataconvert.DataConvertUtil

@@ -10,7 +10,6 @@ import com.hd.libs.utils.LogUtil
 import com.hd.zxc.bean.MonthReportDetailBean
 import com.hd.zxc.config.UrlUtils
 import com.hd.zxc.utils.AccountUtils
-import com.mufeng.androidutilsktx.ktx.fromJson
 import com.mufeng.androidutilsktx.ktx.toJson
 import com.mufeng.androidutilsktx.utils.context
 import kotlinx.coroutines.flow.catch
