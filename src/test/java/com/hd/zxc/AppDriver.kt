@@ -25,12 +25,13 @@ import org.junit.Assert.assertEquals
 /** Drives the app as a person would: from its start, through the activities it opens. */
 object AppDriver {
     /**
-     * A saved user and token, as a login leaves them; the gateway's current version is the installed one
-     * (versionCode 1), as a real gateway always answers Main's update check (a test may set another).
+     * A saved user and token, as a login leaves them; the gateway answers that user's info and its current
+     * version is the installed one (versionCode 1), as a real gateway always answers (a test may set others).
      */
-    fun loggedIn(userJson: String = """{"id":"u1","nickName":"张三"}""", token: String = "tok-1") {
+    fun loggedIn(userJson: String = """{"id":"u1","uid":"u1","nickName":"张三"}""", token: String = "tok-1") {
         AccountUtils.saveUser(Gson().fromJson(userJson, UserBean::class.java))
         AccountUtils.saveToken(token)
+        GatewayStandIn.set("parent/sh/member/getUserNew", userJson)
         GatewayStandIn.set("parent/sys/appVersion", """{"appCode":"1","appUrl":"","updateContent":""}""")
     }
 
@@ -92,7 +93,6 @@ object AppDriver {
     /** Main's tab 2 (Mine) for a user the gateway answers with [userJson] (the tab saves it); [grid]: its function grid. */
     fun mineTab(userJson: String, grid: String? = null): Pair<MainActivity, MineFragment> {
         loggedIn(userJson)
-        GatewayStandIn.set("parent/sh/member/getUserNew", userJson)
         if (grid != null) GatewayStandIn.set("parent/sysFunctionButton/list", grid)
         val main = start() as MainActivity
         main.binding.bbl.getChildAt(2).performClick()

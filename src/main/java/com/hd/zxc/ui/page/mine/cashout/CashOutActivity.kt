@@ -95,8 +95,8 @@ class CashOutActivity : BaseVMActivity<CashOutViewModel, ActivityCashOutBinding>
         //确认提现
         binding.confirmCashOut.clickWithTrigger(1000L) {
             val cashOutMoney = binding.cashOutMoney.text.toString()
-            // Only the withdrawal types (21, 2, 3) need an amount. The settlement types (5, 8, 7)
-            // hide the amount row in initData and send no amount.
+            // Only the withdrawal types (21, 2, 3) need an amount. The settlement types
+            // (5, 8, 7, 9) hide the amount row in initData and send no amount.
             if ((type == 21 || type == 2 || type == 3)) {
                 if (cashOutMoney.isEmpty()) {
                     toast("请输入提现金额")
@@ -121,7 +121,7 @@ class CashOutActivity : BaseVMActivity<CashOutViewModel, ActivityCashOutBinding>
                     "uid" to AccountUtils.getUser()?.uid
                 )
             }
-            if (type == 5 || type == 8 || type == 7) {
+            if (type == 5 || type == 8 || type == 7 || type == 9) {
                 // Settlement sends the page type as withdrawalType and always sends type 1, a bank
                 // card.
                 vm.jsApply(
@@ -234,7 +234,7 @@ class CashOutActivity : BaseVMActivity<CashOutViewModel, ActivityCashOutBinding>
         if (type == 21 || type == 2 || type == 3) {
             binding.confirmCashOut.text = "申请提现"
         }
-        if (type == 5 || type == 8 || type == 7) {
+        if (type == 5 || type == 8 || type == 7 || type == 9) {
             binding.confirmCashOut.text = "申请结算"
             binding.lltCashOutMoney.visibleOrGone(false)
         }
@@ -246,7 +246,7 @@ class CashOutActivity : BaseVMActivity<CashOutViewModel, ActivityCashOutBinding>
         } else if (type == 21) {
             txList.add("支付宝提现")
             getAlipayList()
-        } else if (type == 7 || type == 8) {
+        } else if (type == 7 || type == 8 || type == 9) {
             txList.add("银行卡提现")
             getBankCardList()
         }

@@ -317,6 +317,7 @@ class RechangeActivity :
                                     .itemClickedListener { dialog, clickedItem ->
                                         dialog.dismiss()
                                         if (clickedItem.value == "已支付") {
+                                            setResult(Activity.RESULT_OK)
                                             finish()
                                         }
                                     }.build(this).show()

@@ -318,6 +318,14 @@ class WalletJobsTest {
         assertEquals(WebPayActivity::class.java.name, pay.component!!.className)
         assertEquals("https://pay.example/p1", pay.getStringExtra("url"))
         assertFalse(r.isFinishing)
+        // back from the pay page: 已支付 closes the top-up and the wallet shows the reloaded balance
+        shadowOf(r).receiveResult(pay, Activity.RESULT_OK, null)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        assertTrue(r.isFinishing)
+        GatewayStandIn.set("parent/sh/member/getUserNew", Wallet.USER.replace("88.50", "138.50"))
+        shadowOf(q).receiveResult(r.intent, shadowOf(r).resultCode, shadowOf(r).resultIntent)
+        AppDriver.settle()
+        assertEquals("138.50", q.findViewById<TextView>(R.id.tvBalanceViable).text.toString())
     }
 
     @Test
@@ -367,22 +375,30 @@ class WalletJobsTest {
 
     @Test
     fun monthlySettlementAppliesWithTheDefaultBankCard() {
-        GatewayStandIn.set("parent/settle/querymonthSettleList", """[{"orderUnique":"R1","shMid":"SH1","shUid":"u1","timeSlice":"2024-05","settleType":5,"payPrice":"100","payRatePrice":"1","taxRatePrice":"2","shareRatePrice":"3","boleRatePrice":"4","platformRatePrice":"5","shPrice":"85","createTime":"2024-02-01","updateTime":"","djMonthOrderno":"","nozzleRatePrice":"0","netYieldPrice":"80","rmbBalance":66.5,"isSettle":0}]""")
+        fun report(unique: String, settle: Int) = """{"orderUnique":"$unique","shMid":"SH1","shUid":"u1","timeSlice":"2024-05","settleType":$settle,"payPrice":"100","payRatePrice":"1","taxRatePrice":"2","shareRatePrice":"3","boleRatePrice":"4","platformRatePrice":"5","shPrice":"85","createTime":"2024-02-01","updateTime":"","djMonthOrderno":"","nozzleRatePrice":"0","netYieldPrice":"80","rmbBalance":66.5,"isSettle":0}"""
+        GatewayStandIn.set("parent/settle/querymonthSettleList", "[${report("R1", 5)}]")
+        GatewayStandIn.set("parent/settle/accountdjmonthList", "[${report("F1", 9)}]")
         GatewayStandIn.set("parent/bankCard/getBankCardList", BANKS)
         GatewayStandIn.set("parent/finance/addShMonthCash", "null")
         val report = Area3.openGrid("monthly_report", "月度报表") as MonthReportActivity
-        later()
-        val rows = report.supportFragmentManager.fragments.filterIsInstance<MonthReportFragment>().first { it.arguments?.getInt("tag") == 0 }.binding.recyclerView
-        shown(rows)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.jsApply).performClick()
-        val c = AppDriver.follow(report) as CashOutActivity
-        assertEquals("工商银行-6222001", c.findViewById<TextView>(R.id.cash_account).text.toString())
-        assertEquals("申请结算", c.findViewById<TextView>(R.id.confirmCashOut).text.toString())
-        c.findViewById<View>(R.id.confirmCashOut).performClick()
-        AppDriver.settle()
-        val sent = GatewayStandIn.last("parent/finance/addShMonthCash")!!.params
-        assertEquals(listOf("B1", "R1", "5", "1"), listOf(sent["orderUnique"], sent["orderUniqueMonth"], sent["withdrawalType"], sent["type"]))
-        assertEquals("已提交申请，请等待", toast())
-        assertTrue(c.isFinishing)
+        // tab 0 (支付订单未结算) and tab 5 (申请加盟费订单未结算)
+        for ((tag, unique, type) in listOf(Triple(0, "R1", "5"), Triple(5, "F1", "9"))) {
+            report.binding.viewPager.currentItem = tag
+            AppDriver.settle()
+            later()
+            val rows = report.supportFragmentManager.fragments.filterIsInstance<MonthReportFragment>().first { it.arguments?.getInt("tag") == tag }.binding.recyclerView
+            shown(rows)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.jsApply).performClick()
+            val c = AppDriver.follow(report) as CashOutActivity
+            assertEquals("工商银行-6222001", c.findViewById<TextView>(R.id.cash_account).text.toString())
+            assertEquals("申请结算", c.findViewById<TextView>(R.id.confirmCashOut).text.toString())
+            c.findViewById<View>(R.id.confirmCashOut).performClick()
+            AppDriver.settle()
+            val sent = GatewayStandIn.last("parent/finance/addShMonthCash")!!.params
+            assertEquals(listOf("B1", unique, type, "1"), listOf(sent["orderUnique"], sent["orderUniqueMonth"], sent["withdrawalType"], sent["type"]))
+            assertEquals("已提交申请，请等待", toast())
+            assertTrue(c.isFinishing)
+            later()
+        }
     }
 }

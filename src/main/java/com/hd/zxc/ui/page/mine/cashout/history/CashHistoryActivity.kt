@@ -42,6 +42,7 @@ class CashHistoryActivity : BaseVMActivity<CashHistoryViewModel, ActivityCashHis
         binding.title.titleBack.clickWithTrigger { finish() }
         binding.title.lltRight.visibleOrGone(true)
         binding.title.ivRight.setImageResource(R.mipmap.ic_select)
+        binding.title.tvRight.text = "筛选"
 
         // The second argument is the tab index, in the order of tabs; the fragment sends it as the
         // status filter.

@@ -41,6 +41,7 @@ class GoldHistoryActivity : BaseVMActivity<GoldHistoryViewModel, ActivityCashHis
             finish()
         }
         binding.title.ivRight.setImageResource(R.mipmap.ic_select)
+        binding.title.tvRight.text = "筛选"
 
         // The fragment index must match the position of the label in tabs; both lists stay four
         // long and in the same order.
