@@ -49,11 +49,14 @@ object AppDriver {
         // a new process has the picker's double-click guard fresh; here it is a static that outlives the test's clock
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val asks = !AccountUtils.isPrivateAccept()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val splash = splash()
         if (asks) ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_know).performClick()
         return follow(splash)
     }
+
+    /** The launcher activity, once its one-second fade-in has ended (it then asks for consent or goes on). */
+    fun splash(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
     /** Opens the activity that [from] started last, with its intent, as Android would. */
     fun follow(from: Activity): Activity = open(shadowOf(from).nextStartedActivity!!)

@@ -66,12 +66,6 @@ class LoginJobsTest {
     private fun startLogin(): LoginActivity = AppDriver.start() as LoginActivity
 
     /** The splash at a first start (no consent stored), once its image has faded in. */
-    private fun firstStart(): SplashActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return splash
-    }
-
     private fun assertOpensMain(from: Activity, token: String) {
         assertEquals(MainActivity::class.java.name, shadowOf(from).nextStartedActivity.component!!.className)
         assertEquals(token, AccountUtils.getToken())
@@ -80,7 +74,7 @@ class LoginJobsTest {
 
     @Test
     fun consentPopupLinksOpenTheAgreements() {
-        val splash = firstStart()
+        val splash = AppDriver.splash()
         val popup = dialog()
         val text = popup.findViewById<TextView>(R.id.tv_num3).text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
@@ -92,7 +86,7 @@ class LoginJobsTest {
 
     @Test
     fun rejectingConsentExitsTheApp() {
-        val splash = firstStart()
+        val splash = AppDriver.splash()
         var exited = false
         val before = System.getSecurityManager()
         System.setSecurityManager(object : SecurityManager() {

@@ -1,14 +1,11 @@
 package com.hd.zxc.ui.page.mine.area3
 
-import android.app.Activity
 import com.hd.zxc.AppDriver
 import com.hd.zxc.later
 import com.hd.zxc.shown
 import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.ui.page.mine.cashout.CashOutActivity
-import com.hd.zxc.ui.page.mine.monthReport.MonthReportActivity
 import com.hd.zxc.ui.page.mine.monthReport.MonthReportDetailActivity
-import com.hd.zxc.ui.page.mine.monthReport.MonthReportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,25 +19,14 @@ class MonthReportJobsTest {
     @Before
     fun setUp() = GatewayStandIn.clear()
 
-    private fun row(unique: String, settle: Int, isSettle: Int) =
-        """{"orderUnique":"$unique","shMid":"SH1","shUid":"u1","timeSlice":"2024-0$settle","settleType":$settle,"payPrice":"100","payRatePrice":"1","taxRatePrice":"2","shareRatePrice":"3","boleRatePrice":"4","platformRatePrice":"5","shPrice":"85","createTime":"2024-02-01","updateTime":"","djMonthOrderno":"","nozzleRatePrice":"0","netYieldPrice":"80","rmbBalance":66.5,"isSettle":$isSettle}"""
-
-    private fun tab(report: Activity, tag: Int): MonthReportFragment {
-        (report as MonthReportActivity).binding.viewPager.currentItem = tag
-        AppDriver.settle()
-        later()
-        return report.supportFragmentManager.fragments.filterIsInstance<MonthReportFragment>()
-            .first { it.arguments?.getInt("tag") == tag }
-    }
-
     @Test
     fun monthlyReportTabsListReportsAndOpenTheirKindOfDetailAndSettlement() {
-        GatewayStandIn.set("parent/settle/querymonthSettleList", "[${row("R1", 5, 0)},${row("R2", 5, 1)}]")
-        GatewayStandIn.set("parent/settle/accountmonthSettleList", "[${row("P1", 7, 1)},${row("P2", 7, 1)}]")
+        GatewayStandIn.set("parent/settle/querymonthSettleList", "[${Area3.reportRow("R1", 5, 0)},${Area3.reportRow("R2", 5, 1)}]")
+        GatewayStandIn.set("parent/settle/accountmonthSettleList", "[${Area3.reportRow("P1", 7, 1)},${Area3.reportRow("P2", 7, 1)}]")
         GatewayStandIn.set("parent/settle/accountmonthSettledetails", """[{"orderNo":"D1","shMid":"SH1","shUid":"u1","price":"12.5","settleType":7,"remark":"会员","createTime":"2024-02-02","jsTime":"","daoTime":"","orderState":1},{"orderNo":"D2","shMid":"SH1","shUid":"u1","price":"3","settleType":7,"remark":"会员","createTime":"2024-02-03","jsTime":"","daoTime":"","orderState":1}]""")
         val report = Area3.openGrid("monthly_report", "月度报表")
 
-        val first = tab(report, 0)
+        val first = Area3.reportTab(report, 0)
         assertEquals("5", GatewayStandIn.last("parent/settle/querymonthSettleList")!!.params["settleType"])
         val rows = first.binding.recyclerView
         assertTrue(shown(rows).toString(), shown(rows).containsAll(listOf("月份:2024-05", "R1", "R2", "申请结算", "66.5元")))
@@ -53,7 +39,7 @@ class MonthReportJobsTest {
         assertEquals(5, cash.getIntExtra("type", -1))
 
         // tab 2 (vip已结算) is a plan report: its detail is the plan detail
-        val vip = tab(report, 2)
+        val vip = Area3.reportTab(report, 2)
         assertEquals("7", GatewayStandIn.last("parent/settle/accountmonthSettleList")!!.params["settleType"])
         later()
         vip.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -65,11 +51,11 @@ class MonthReportJobsTest {
         assertTrue(lines.toString(), lines.containsAll(listOf("D1", "D2", "会员订单结算", "预计结算金: +12.5元")))
 
         // kinds 0 (tab 0) and 2 (tab 3, vip未结算) list the rows of their own encrypted answers
-        GatewayStandIn.set("parent/settle/accountdjmonthList", "[${row("F1", 7, 0)}]")
+        GatewayStandIn.set("parent/settle/accountdjmonthList", "[${Area3.reportRow("F1", 7, 0)}]")
         GatewayStandIn.set("parent/settle/querymonthdetails", "[" + detailRow("E1") + "]")
         GatewayStandIn.set("parent/settle/accountdjmonthdetails", "[" + detailRow("F9") + "]")
         for ((tag, order) in listOf(0 to "E1", 3 to "F9")) {
-            tab(report, tag).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            Area3.reportTab(report, tag).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             val kind = AppDriver.follow(report) as MonthReportDetailActivity
             assertTrue(order, order in shown(kind.binding.root))
         }

@@ -36,7 +36,6 @@ import com.hd.zxc.ui.page.mine.cashout.history.CashHistoryActivity
 import com.hd.zxc.ui.page.mine.cashout.history.CashHistoryFragment
 import com.hd.zxc.ui.page.mine.gold.GoldDetailActivity
 import com.hd.zxc.ui.page.mine.monthReport.MonthReportActivity
-import com.hd.zxc.ui.page.mine.monthReport.MonthReportFragment
 import com.hd.zxc.ui.page.mine.property.MinePropertyActivity
 import com.hd.zxc.ui.page.webview.WebPayActivity
 import org.junit.Before
@@ -375,18 +374,14 @@ class WalletJobsTest {
 
     @Test
     fun monthlySettlementAppliesWithTheDefaultBankCard() {
-        fun report(unique: String, settle: Int) = """{"orderUnique":"$unique","shMid":"SH1","shUid":"u1","timeSlice":"2024-05","settleType":$settle,"payPrice":"100","payRatePrice":"1","taxRatePrice":"2","shareRatePrice":"3","boleRatePrice":"4","platformRatePrice":"5","shPrice":"85","createTime":"2024-02-01","updateTime":"","djMonthOrderno":"","nozzleRatePrice":"0","netYieldPrice":"80","rmbBalance":66.5,"isSettle":0}"""
-        GatewayStandIn.set("parent/settle/querymonthSettleList", "[${report("R1", 5)}]")
-        GatewayStandIn.set("parent/settle/accountdjmonthList", "[${report("F1", 9)}]")
+        GatewayStandIn.set("parent/settle/querymonthSettleList", "[${Area3.reportRow("R1", 5, 0)}]")
+        GatewayStandIn.set("parent/settle/accountdjmonthList", "[${Area3.reportRow("F1", 9, 0)}]")
         GatewayStandIn.set("parent/bankCard/getBankCardList", BANKS)
         GatewayStandIn.set("parent/finance/addShMonthCash", "null")
         val report = Area3.openGrid("monthly_report", "月度报表") as MonthReportActivity
         // tab 0 (支付订单未结算) and tab 5 (申请加盟费订单未结算)
         for ((tag, unique, type) in listOf(Triple(0, "R1", "5"), Triple(5, "F1", "9"))) {
-            report.binding.viewPager.currentItem = tag
-            AppDriver.settle()
-            later()
-            val rows = report.supportFragmentManager.fragments.filterIsInstance<MonthReportFragment>().first { it.arguments?.getInt("tag") == tag }.binding.recyclerView
+            val rows = Area3.reportTab(report, tag).binding.recyclerView
             shown(rows)
             rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.jsApply).performClick()
             val c = AppDriver.follow(report) as CashOutActivity
