@@ -1,6 +1,7 @@
 package com.hd.zxc
 
 import com.hd.libs.LNLibs
+import com.hd.libs.state.StateData
 import com.hd.libs.net.dataconvert.DataConvertUtil
 import com.hd.zxc.config.HttpConfigImpl
 import com.hd.zxc.gateway.GatewayStandIn
@@ -140,6 +141,15 @@ class StartTest {
         main.binding.bannerLayout.performClick()
         AppDriver.settle()
         assertEquals(2, GatewayStandIn.received(notice).size)
+    }
+
+    @Test
+    fun noNoticeOpensNothingAndIsNoError() {
+        AppDriver.loggedIn()
+        val main = AppDriver.start() as MainActivity
+        AppDriver.settle()
+        assertEquals(StateData.Success(null), main.vm.noticeData.value)
+        assertNull(dialogWith("我知道了", required = false))
     }
 
     @Test

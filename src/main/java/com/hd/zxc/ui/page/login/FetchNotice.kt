@@ -116,9 +116,8 @@ internal suspend fun LoginViewModel.fetchNotice(vararg map: Pair<String, Any?>) 
                             }
 
                         } else {
-                            val type = object : TypeToken<MessageItem>() {}.type
-                            val mod: MessageItem = Gson().fromJson(dataJson, type)
-                            noticeData.value = StateData.Success(mod)
+                            // Empty data: there is no notice, and the observer opens no dialog for null.
+                            noticeData.value = StateData.Success(null)
                         }
                     } else {
                         // The configured handler sees the failure code before the Error state is
