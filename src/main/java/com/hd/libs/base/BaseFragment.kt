@@ -92,6 +92,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     open fun showLoading(msg: String = "加载中...") {
         if (loadingDialog == null) {
             loadingDialog = XPopup.Builder(mActivity).dismissOnTouchOutside(false).asLoading(msg)
+        } else {
+            loadingDialog?.setTitle(msg)
         }
         loadingDialog?.show()
     }
