@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.lxj.xpopup.XPopup
 
 fun Activity.showLoading(msg: String = "加载中...") {
+    DialogExt.loadingPopupView?.dismiss()
     DialogExt.loadingPopupView =
         XPopup.Builder(this).dismissOnTouchOutside(false).asLoading(msg)
     DialogExt.loadingPopupView?.show()
@@ -16,6 +17,7 @@ fun Activity.dismissLoading() {
 }
 
 fun Fragment.showLoading(msg: String = "加载中...") {
+    DialogExt.loadingPopupView?.dismiss()
     DialogExt.loadingPopupView =
         XPopup.Builder(this.context).dismissOnTouchOutside(false).asLoading(msg)
     DialogExt.loadingPopupView?.show()
