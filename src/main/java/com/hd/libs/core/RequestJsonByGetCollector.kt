@@ -53,13 +53,13 @@ class RequestJsonByGetCollector(
 
                 // 5. 安全地处理解密结果
                 LogUtil.debugInfo("decrypted", decrypted)
-                // A null decryption result calls neither onSuccess nor onError.
+                // A null decryption result is reported through onError as DECRYPT_ERROR.
                 decrypted?.let {
                     // 将解密后的JSON字符串解析为可用对象
                     val dataToken = object : TypeToken<Any>() {}.type
                     val data: Any = gson.fromJson<Any>(it, dataToken)
                     onSuccess(data)
-                }
+                } ?: onError("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
             } else {
                 // 6. 处理错误码
                 httpConfig?.handlerNetworkError(Integer.parseInt(code))
