@@ -41,12 +41,15 @@ class RequestJsonCollector(
                     // 数据解密
                     val d = AESUtil.Decrypt(data, decryptedKey)
                     LogUtil.debugInfo("decrypted", d)
-                    // A null decrypt result calls neither onSuccess nor onError.
+                    // A null decrypt result is reported through onError.
                     if (d != null) {
                         val dataType = object : TypeToken<Any>() {}.type
 
                         val result: Any = Gson().fromJson(d, dataType)
                         onSuccess(result)
+                    } else {
+                        onError?.invoke("DECRYPT_ERROR", "数据解密失败")
+                        LogUtil.debugInfo("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // 直接解析已解密的数据
