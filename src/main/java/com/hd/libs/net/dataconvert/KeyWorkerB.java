@@ -118,9 +118,9 @@ public class KeyWorkerB {
     public boolean verifyBase64(String content, String sign)
             throws Exception {
         _EncodSing();
-        _sigverify.update(sign.getBytes());
+        _sigverify.update(content.getBytes("UTF-8"));
 
-        byte[] dataSign = Base64.decode(content.getBytes("UTF-8"));
+        byte[] dataSign = Base64.decode(sign.getBytes("UTF-8"));
         return _sigverify.verify(dataSign);
     }
 
