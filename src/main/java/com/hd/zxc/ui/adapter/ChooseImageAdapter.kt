@@ -51,6 +51,7 @@ class ChooseImageAdapter(
         (position >= data.size) and (position <= max - 1) -> {
           rivImage.visible()
           ivDel.gone()
+          llVideoPlay.gone()
           rivImage.setImageRes(placeholderRes)
         }
 
