@@ -25,8 +25,8 @@ class AccountAddDialog(
 
     private lateinit var binding: DialogAccountAddBinding
     /**
-     * A value of -1 means nothing has been chosen yet. classType starts at 1 and changes only in
-     * edit mode, where it is copied from bean.
+     * A value of -1 means nothing has been chosen yet. classType starts at 1, is copied from bean
+     * in edit mode, and follows the bind radio buttons.
      */
     private var state = -1
     private var memberType = -1
@@ -125,6 +125,18 @@ class AccountAddDialog(
                 R.id.rb_down -> {
                     phoneOff = 2
                 }
+            }
+        }
+
+        binding.rbBind1.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                classType = 1
+            }
+        }
+
+        binding.rbBind2.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                classType = 2
             }
         }
 
