@@ -64,6 +64,7 @@ class AppUpDateDialog(
                 override fun onStart(url: String?) {}
 
                 override fun onProgress(progress: Long, total: Long, isChanged: Boolean) {
+                    if (total <= 0) return
                     // Progress is shown as a whole percent, for example 512 of 2048 gives 0.25 ×
                     // 100 = 25.
                     val process = ((progress.toDouble() / total) * 100).toInt()
@@ -73,7 +74,12 @@ class AppUpDateDialog(
 
                 override fun onFinish(file: File?) {}
 
-                override fun onError(e: Exception?) {}
+                override fun onError(e: Exception?) {
+                    binding.tvTitle.text = title
+                    binding.tvContent.visibility = View.VISIBLE
+                    binding.lltUpdateBtn.visibility = View.VISIBLE
+                    binding.rltPb.visibility = View.GONE
+                }
 
                 override fun onCancel() {}
             })
