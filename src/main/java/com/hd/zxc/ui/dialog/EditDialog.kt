@@ -32,6 +32,7 @@ class EditDialog(
         binding.tvTitle.text = title
         binding.tvCancel.text = cancelTxt
         binding.tvConfirm.text = confirmTxt
+        binding.etContent.setText(content)
         // InputType.TYPE_CLASS_NUMBER is 2, so only that value switches to a numeric keyboard. Any
         // other value keeps the layout's input type.
         if (inputType == 2) {
