@@ -51,7 +51,7 @@ class GameSeekDialog(
                 // the text is then within 0..maxNum.
                 if (s.isNullOrBlank()) binding.etNum.setText("0")
                 else {
-                    val num = s.toString().toDouble()
+                    val num = s.toString().toDoubleOrNull() ?: return
                     if (num > maxNum) {
                         binding.etNum.setText("$maxNum")
                     } else if (num < 0) {
