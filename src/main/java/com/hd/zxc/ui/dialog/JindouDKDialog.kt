@@ -43,7 +43,7 @@ class JindouDKDialog(
             // Only the available-points field is validated and returned; the pending field is
             // display-prefilled.
             val jindouAccount = binding.etJindouAvailable.text.toString()
-            if (jindouAccount.isBlank()) {
+            if (jindouAccount.isBlank() || jindouAccount.toDoubleOrNull() == null) {
                 toast("请输入抵扣积分数量")
                 return@clickWithTrigger
             }
