@@ -49,8 +49,8 @@ class JindouTransferDialog(
                     toast("转入积分数量不能为空")
                     return@clickWithTrigger
                 }
-                // This compares text, so only the exact string "0" is refused here.
-                if (transferNum=="0"){
+                // This compares the parsed number, so any written form of zero is refused here.
+                if (transferNum.toDoubleOrNull()==0.0){
                     toast("转入积分数量不能为0")
                     return@clickWithTrigger
                 }
