@@ -36,7 +36,11 @@ class MarginPriceTXDialog(
                     toast("请输入提现金额")
                     return@clickWithTrigger
                 }
-                val amount = amountStr.toDouble()
+                val amount = amountStr.toDoubleOrNull()
+                if (amount == null){
+                    toast("请输入提现金额")
+                    return@clickWithTrigger
+                }
                 // Only an exact zero is refused; an amount equal to marginPrice still passes.
                 if (amount==0.0){
                     toast("提现金额不能为0")
