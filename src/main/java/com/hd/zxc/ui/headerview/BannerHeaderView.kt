@@ -11,10 +11,13 @@ import com.bumptech.glide.Glide
 import com.hd.zxc.R
 import com.hd.zxc.bean.BannerBean
 import com.stx.xhb.androidx.XBanner
+import kotlin.math.abs
 
 class BannerHeaderView(context: Context) : LinearLayout(context) {
     private val TAG = "BannerHeaderView"
     private var xBanner: XBanner
+    private var downX = 0f
+    private var downY = 0f
 
     init {
         val inflate = LayoutInflater.from(context)
@@ -41,9 +44,18 @@ class BannerHeaderView(context: Context) : LinearLayout(context) {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        // This runs on every touch, so an enclosing scrolling parent cannot intercept the gesture
-        // and take horizontal banner swipes away.
-        parent.requestDisallowInterceptTouchEvent(true)
+        // On touch down an enclosing scrolling parent is kept from intercepting the gesture, so it
+        // cannot take horizontal banner swipes away; a mainly vertical move hands it back.
+        when (ev?.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                downX = ev.x
+                downY = ev.y
+                parent.requestDisallowInterceptTouchEvent(true)
+            }
+            MotionEvent.ACTION_MOVE -> if (abs(ev.y - downY) > abs(ev.x - downX)) {
+                parent.requestDisallowInterceptTouchEvent(false)
+            }
+        }
         return super.dispatchTouchEvent(ev)
     }
 }
