@@ -87,6 +87,8 @@ class FanliDetailViewModel: BaseViewModel() {
                                             Gson().fromJson(decryptedData, object : TypeToken<UserBean>() {}.type)
 
                                         getUserNewData.value = StateData.Success(userBean)
+                                    } else {
+                                        getUserNewData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                     }
                                 } else {
                                     val userBean: UserBean =
@@ -189,6 +191,8 @@ class FanliDetailViewModel: BaseViewModel() {
                                             Gson().fromJson(decryptedData, object : TypeToken<List<FanliDetailItem>>() {}.type)
 
                                         getGoldRecordData.value = StateData.Success(fanliList)
+                                    } else {
+                                        getGoldRecordData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                     }
                                 } else {
                                     val fanliList: List<FanliDetailItem> =
