@@ -122,12 +122,14 @@ suspend fun MySharePersonListViewModel.myShareCodeRequest(vararg params: Pair<St
                         val decrypted = AESUtil.Decrypt(dataStr, DataConvertUtil.decryptDataRSA(encryptedKey))
                         LogUtil.debugInfo("decrypted", decrypted)
 
-                        // A null result posts no new state, so the last value (Loading) remains.
+                        // A null result posts a DECRYPT_ERROR state.
                         if (decrypted != null) {
                             // 解析解密后的数据
                             val servicePeopleList: MyShareCodeBean = Gson()
                                 .fromJson<MyShareCodeBean>(decrypted, object : TypeToken<MyShareCodeBean>() {}.type)
                             myShareCodeData.value = StateData.Success(servicePeopleList)
+                        } else {
+                            myShareCodeData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
                 } else {
