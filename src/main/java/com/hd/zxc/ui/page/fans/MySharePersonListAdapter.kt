@@ -17,8 +17,8 @@ class MySharePersonListAdapter(data: MutableList<MySharePersonListBean>) :
             tvNickName.text = "用户名:${item.name.takeIf { !it.isNullOrBlank() } ?: "无"}"
             tvTime.text = "时间:${item.createTime}"
             tvPhone.text = item.phone
-            // Flags without a branch (5, 6 or above 11) leave tvFlag's text as it was before this
-            // bind. Flag 2 sets it empty.
+            // Flags without a branch (5, 6 or above 11) clear tvFlag's text.
+            // Flag 2 sets it empty.
             when (item.flag) {
                 0 -> {
                     tvFlag.text = "普通会员"
@@ -49,6 +49,9 @@ class MySharePersonListAdapter(data: MutableList<MySharePersonListBean>) :
                 }
                 11 -> {
                     tvFlag.text = "投资商"
+                }
+                else -> {
+                    tvFlag.text = ""
                 }
             }
         }
