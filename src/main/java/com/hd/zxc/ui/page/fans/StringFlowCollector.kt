@@ -35,7 +35,7 @@ class StringFlowCollector(private val httpConfig: HttpConfig?, private val viewM
                 if (data == "[]" || data == "{}") {
                     // 空数据，直接使用data字段
                     val listType = PlainPersonListType().type
-                    val personList: MutableList<MySharePersonListBean> = Gson().fromJson(data, listType)
+                    val personList: MutableList<MySharePersonListBean> = if (data == "{}") mutableListOf() else Gson().fromJson(data, listType)
                     viewModel.mySharePersonListData.value = StateData.Success(personList)
                 } else {
                     // 有数据，需要解密
@@ -45,11 +45,13 @@ class StringFlowCollector(private val httpConfig: HttpConfig?, private val viewM
                     val decryptedJson = AESUtil.Decrypt(data, key)
                     LogUtil.debugInfo("decrypted", decryptedJson)
 
-                    // When decryption returns null, no state is posted.
+                    // When decryption returns null, an error state is posted.
                     if (decryptedJson != null) {
                         val listType = DecryptedPersonListType().type
                         val personList: MutableList<MySharePersonListBean> = Gson().fromJson(decryptedJson, listType)
                         viewModel.mySharePersonListData.value = StateData.Success(personList)
+                    } else {
+                        viewModel.mySharePersonListData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
                     }
                 }
             } else {
