@@ -35,7 +35,7 @@ class VideoCommentDecryptCollector(
                 if (data == "[]" || data == "{}") {
                     // 数据为空，直接解析
                     val commentList = Gson().fromJson<List<CommentItem>>(
-                        data, VideoCommentPlainTypeToken().type
+                        "[]", VideoCommentPlainTypeToken().type
                     )
                     // Empty data is published and the method returns early, so no key is
                     // decrypted.
@@ -54,11 +54,13 @@ class VideoCommentDecryptCollector(
                 
                 // 5. 解析为CommentItem列表
                 if (decrypted != null) {
-                    // If decryption returns null, no state is set and the previous value stays.
+                    // If decryption returns null, an error state is published instead.
                     val commentList = Gson().fromJson<List<CommentItem>>(
                         decrypted, VideoCommentDecryptTypeToken().type
                     )
                     model.getVideoCommentData.value = StateData.Success(commentList)
+                } else {
+                    model.getVideoCommentData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                 }
             } else {
                 // 网络错误处理
