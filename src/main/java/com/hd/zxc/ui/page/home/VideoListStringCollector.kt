@@ -57,7 +57,8 @@ class VideoListStringCollector(
                 } else {
                     // code==0但数据为空
                     val listType = object : TypeToken<List<VideoListItem>>() {}.type
-                    val items: List<VideoListItem> = Gson().fromJson(data, listType)
+                    val items: List<VideoListItem> =
+                        Gson().fromJson(if (data == "{}") "[]" else data, listType)
 
                     viewModel.getVideoListData.value = StateData.Success(items)
                 }
