@@ -44,6 +44,8 @@ class AdChannelsResponseCollector(
                         val result: AdChannelBean =
                             Gson().fromJson(decryptedData, AdChannelsTypeToken().type)
                         viewModel.adChannelsData.value = StateData.Success(result)
+                    } else {
+                        viewModel.adChannelsData.value = StateData.Error("DECRYPT_ERROR", msg)
                     }
                 } else {
                     // data为空，直接解析
