@@ -40,7 +40,7 @@ class HomeTikTokViewModelCommentMoreParseCollector(
                 if (data == "[]" || data == "{}") {
                     // data 是空对象，直接解析
                     val commentItems = Gson().fromJson(
-                        data,
+                        if (data == "{}") "[]" else data,
                         object : TypeToken<List<CommentItem>>() {}.type
                     ) as List<CommentItem>
                     viewModel.getVideoCommentMoreData.value = StateData.Success(commentItems)
@@ -62,6 +62,9 @@ class HomeTikTokViewModelCommentMoreParseCollector(
                             object : TypeToken<List<CommentItem>>() {}.type
                         ) as List<CommentItem>
                         viewModel.getVideoCommentMoreData.value = StateData.Success(commentItems)
+                    } else {
+                        viewModel.getVideoCommentMoreData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                     }
                 }
             } else {
