@@ -73,13 +73,15 @@ internal fun HomeTopViewModel.adChannels(
             val await = http.toParser(object : ResponseParser<String>() {})
             // Awaiting inside the flow lets request failures reach catch and become an Error
             // state.
-            flow { emit(await.await()) }
+            flow {
+                emit(
+                    Gson().fromJson(await.await(), AdChannelBean::class.java)
+                        ?: throw IllegalStateException("Empty response")
+                )
+            }
                 .onStart { adChannelsData.value = StateData.Loading }
                 .catch { adChannelsData.value = StateData.Error(it.code, it.msg) }
-                .collect { json ->
-                    Gson().fromJson(json, AdChannelBean::class.java)
-                        ?.apply { adChannelsData.value = StateData.Success(this) }
-                }
+                .collect { adChannelsData.value = StateData.Success(it) }
         } else {
             val await = http.toParser(object : SimpleParser<AdChannelBean>() {})
             flow { emit(await.await()) }
