@@ -34,8 +34,7 @@ class OrderNoCollector(
             if (code == "0") {
                 // Empty data carries no ciphertext, so decryption is skipped.
                 if (data == "[]" || data == "{}") {
-                    val dataType = object : TypeToken<String>() {}.type
-                    val dataObject = Gson().fromJson<String>(data, dataType)
+                    val dataObject: String = data
                     viewModel.getOrderNoData.value = StateData.Success(dataObject)
                 } else {
                     // The RSA-decrypted encryptedKey serves as the AES key for data.
