@@ -35,7 +35,7 @@ class ShowGiftCollector(
         // 检查data是否为空列表或空对象
         if (encryptedData == "[]" || encryptedData == "{}") {
           val type = object : TypeToken<List<GiftBean>>() {}.type
-          val singleObjectResponse: List<GiftBean> = Gson().fromJson(encryptedData, type)
+          val singleObjectResponse: List<GiftBean> = Gson().fromJson(if (encryptedData == "{}") "[]" else encryptedData, type)
           model.showGiftData.value = StateData.Success(singleObjectResponse)
         } else {
           // get key
@@ -55,6 +55,8 @@ class ShowGiftCollector(
             val singleObjectResponse: List<GiftBean> = Gson().fromJson(decryptedData, type)
             
             model.showGiftData.value = StateData.Success(singleObjectResponse)
+          } else {
+            model.showGiftData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
           }
           
         }
