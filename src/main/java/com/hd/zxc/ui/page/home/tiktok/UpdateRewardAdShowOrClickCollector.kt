@@ -45,7 +45,7 @@ internal class UpdateRewardAdShowOrClickCollector constructor(
                     // Non-empty data is decrypted with a key that is itself decrypted from
                     // encryptedKey.
                     val decryptKey = DataConvertUtil.decryptDataRSA(encryptedKey)
-                    // If this returns null, no state is set and the previous value stays.
+                    // If this returns null, an Error state is set.
                     val decrypted = AESUtil.Decrypt(dataString, decryptKey)
                     LogUtil.debugInfo("decrypted", decrypted)
                     // 再解析一次 data 字段
@@ -53,6 +53,8 @@ internal class UpdateRewardAdShowOrClickCollector constructor(
                         val dataType = UpdateRewardAdShowOrClickDataTypeToken().type
                         val package_bean: AppVersionBean = gson.fromJson(decrypted, dataType)
                         viewModel.updateRewardAdShowOrClickData.value = StateData.Success(package_bean)
+                    } else {
+                        viewModel.updateRewardAdShowOrClickData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                     }
                 } else {
                     // Missing data defaults to "{}", which gives a bean with default fields.
