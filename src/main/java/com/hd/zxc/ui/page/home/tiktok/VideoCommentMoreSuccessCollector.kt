@@ -28,7 +28,7 @@ class VideoCommentMoreSuccessCollector(
             val respMap: Map<*, *> = Gson().fromJson(body, MutableMap::class.java)
             val code = respMap["code"]?.toString() ?: ""
             val msg = respMap["msg"]?.toString() ?: ""
-            val data = respMap["data"]?.toString() ?: "{}"
+            val data = respMap["data"]?.toString() ?: "[]"
             // Only code "0" counts as success; any other value goes to the network error hook and
             // an Error state.
             if (code == "0") {
@@ -46,6 +46,8 @@ class VideoCommentMoreSuccessCollector(
                         val type = VideoCommentMoreDecryptedType().type
                         val listData: List<CommentItem> = Gson().fromJson(decoded, type)
                         viewModel.getVideoCommentMoreData.value = StateData.Success(listData)
+                    } else {
+                        viewModel.getVideoCommentMoreData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                     }
                 } else {
                     // 普通数据处理
