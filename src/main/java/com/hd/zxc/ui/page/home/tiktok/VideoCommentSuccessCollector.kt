@@ -60,6 +60,8 @@ public class VideoCommentSuccessCollector (
                             val type = VideoCommentListType().type
                             val usuarios: List<CommentItem> = gson.fromJson(decryptedData, type)
                             state.getVideoCommentData.value = StateData.Success(usuarios)
+                        } else {
+                            state.getVideoCommentData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
 
                     }
