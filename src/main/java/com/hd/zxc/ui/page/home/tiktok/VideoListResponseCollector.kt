@@ -57,7 +57,7 @@ class VideoListResponseCollector(
                         DataConvertUtil.decryptDataRSA(encryptedKey)
                     )
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // A null decryption result leaves getVideoListData unchanged.
+                    // A null decryption result publishes DECRYPT_ERROR.
                     decrypted?.let { decryptedData ->
                         // 将解密后的数据转换为对象
                         val typeObject: Type =
@@ -68,6 +68,9 @@ class VideoListResponseCollector(
                             StateData.Success(
                                 objectData
                             )
+                    } ?: run {
+                        model.getVideoListData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted is null")
                     }
                 }
 
