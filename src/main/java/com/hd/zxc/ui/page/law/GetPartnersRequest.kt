@@ -114,10 +114,12 @@ suspend fun LawViewModel.getPartnersRequest(params: Array<Pair<String, Any?>>) {
                         LogUtil.debugInfo("decrypted", decryptedData.toString())
                         // 反序列化为PantnerBean对象
                         val type = object : TypeToken<PantnerBean>() {}.type
-                        // A null result sets no state, so observers stay on Loading.
+                        // A null result is reported as DECRYPT_ERROR.
                         if (decryptedData != null) {
                             val responseData = Gson().fromJson<PantnerBean>(decryptedData, type)
                             getPartnersData.value = StateData.Success(responseData)
+                        } else {
+                            getPartnersData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
 
