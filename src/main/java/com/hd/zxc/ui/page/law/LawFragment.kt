@@ -250,8 +250,9 @@ class LawFragment : BaseVMFragment<LawViewModel, FragmentMineBinding>() {
         // The recommender row appears only for a loaded user whose isMerchant is 0.
         binding.layoutMyTui.visibleOrGone(userBean != null && userBean?.isMerchant == 0)
 
-        // Only 0 changes visibility. Values 1 to 5 swap the badge image only, and any other value
-        // or null leaves the badge as it was.
+        // Value 0 hides the badge, and values 1 to 5 show it and swap the badge image. Any other
+        // value or null leaves the badge as it was.
+        if (userBean?.isMerchant in 1..5) binding.ivMerchant.visibleOrGone(true)
         when (userBean?.isMerchant) {
             0 -> {
                 binding.ivMerchant.visibleOrGone(false)
