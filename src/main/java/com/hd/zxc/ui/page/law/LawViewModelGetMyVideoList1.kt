@@ -126,11 +126,13 @@ class LawViewModelGetMyVideoList1(
                                         object : TypeToken<List<VideoListItem>>() {}.type
                                     )
                                     viewModel.getMyVideoListData.value = StateData.Success(resultBean)
+                                } else {
+                                    viewModel.getMyVideoListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                 }
                             } else {
                                 // 无值，直接发送
                                 val dataClass: List<VideoListItem> = Gson().fromJson(
-                                    dataStr,
+                                    if (dataStr == "{}") "[]" else dataStr,
                                     object : TypeToken<List<VideoListItem>>() {}.type
                                 )
                                 viewModel.getMyVideoListData.value = StateData.Success(dataClass)
