@@ -48,6 +48,8 @@ class LawViewModelGetOrderNumsRequestJsonDefault5(
                             LawViewModelGetOrderNumsRequestJsonDefault5Type2().type
                         )
                         viewModel.getOrderNumsData.value = StateData.Success(resultBean)
+                    } else {
+                        viewModel.getOrderNumsData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // 无值，直接发送
