@@ -38,9 +38,7 @@ class MyVideoListStringCollector(
             if (code == "0") {
                 if (dataStr == "[]" || dataStr == "{}") {
                     // 空数据处理
-                    val emptyType = object : TypeToken<List<VideoListItem>>() {}.type
-                    val emptyList: MutableList<VideoListItem> =
-                        Gson().fromJson(dataStr, emptyType)
+                    val emptyList: MutableList<VideoListItem> = mutableListOf()
                     viewModel.getMyVideoListData.value = StateData.Success(emptyList)
                 } else {
                     // 3. 提取加密密钥
@@ -55,6 +53,10 @@ class MyVideoListStringCollector(
                         val listType = object : TypeToken<List<VideoListItem>>() {}.type
                         val successList: MutableList<VideoListItem> = Gson().fromJson(it, listType)
                         viewModel.getMyVideoListData.value = StateData.Success(successList)
+                    } ?: run {
+                        viewModel.getMyVideoListData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
+                        LogUtil.debugInfo("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                     }
                 }
             } else {
