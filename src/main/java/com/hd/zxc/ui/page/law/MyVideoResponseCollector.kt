@@ -51,7 +51,7 @@ internal class MyVideoResponseCollector(
 
                     LogUtil.debugInfo("decrypted", decrypted)
 
-                    // 解密失败时不更新状态
+                    // 解密失败时上报错误状态
                     if (decrypted != null) {
                         // 解密后数据的解析
                         val listType = MyVideoListTypeToken().type
@@ -59,6 +59,9 @@ internal class MyVideoResponseCollector(
                         // build maps, not VideoListItem objects.
                         val dataList: List<VideoListItem> = Gson().fromJson(decrypted, listType)
                         viewModel.getMyVideoListData.value = StateData.Success(dataList)
+                    } else {
+                        viewModel.getMyVideoListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
+                        LogUtil.debugInfo("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val listType = MyVideoListFallbackTypeToken().type
