@@ -104,16 +104,18 @@ internal suspend fun LawViewModel.tuiRequest(params: Array<out Pair<String, Any>
                             // key for AESUtil.Decrypt on data.
                             val decrypted = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                             LogUtil.debugInfo("decrypted", decrypted)
-                            // If decryption returns null, nothing is published and tuiData stays
-                            // Loading.
+                            // If decryption returns null, a DECRYPT_ERROR is published.
                             if (decrypted != null) {
                                 val parsedData: TuiBean =
                                     Gson().fromJson(decrypted, object : TypeToken<TuiBean>() {}.type)
                                 tuiData.value = StateData.Success(parsedData)
+                            } else {
+                                tuiData.value = StateData.Error("DECRYPT_ERROR", "decrypt returned null")
+                                LogUtil.debugInfo("DECRYPT_ERROR", "decrypt returned null")
                             }
                         } else {
                             val parsedData: TuiBean =
-                                Gson().fromJson(data, object : TypeToken<TuiBean>() {}.type)
+                                Gson().fromJson(if (data == "[]") "{}" else data, object : TypeToken<TuiBean>() {}.type)
                             tuiData.value = StateData.Success(parsedData)
                         }
                     } else {
