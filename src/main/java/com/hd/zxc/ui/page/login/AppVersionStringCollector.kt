@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // 解析原始响应，data 非空时先用 encryptedKey 解密再转换
 internal class AppVersionStringCollector(private val httpConfig: HttpConfig?, private val model: LoginViewModel) : FlowCollector<Any?> {
     /**
-     * Every path posts exactly one state, except a null decryption result, which posts nothing.
+     * Every path posts exactly one state.
      */
     override suspend fun emit(value: Any?) {
         val httpResponse = value as String
@@ -41,6 +41,8 @@ internal class AppVersionStringCollector(private val httpConfig: HttpConfig?, pr
                         val type = AppVersionEncryptedBeanToken().type
                         val resultBean: AppVersionBean = Gson().fromJson(decrypted, type)
                         model.appVersionData.value = StateData.Success(resultBean)
+                    } else {
+                        model.appVersionData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val type = AppVersionPlainBeanToken().type
