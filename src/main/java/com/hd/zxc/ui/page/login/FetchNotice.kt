@@ -108,11 +108,13 @@ internal suspend fun LoginViewModel.fetchNotice(vararg map: Pair<String, Any?>) 
 
                             LogUtil.debugInfo("decrypted", decrypted)
 
-                            // A null result posts no new state, so noticeData stays at Loading.
+                            // A null result posts an Error state, so noticeData leaves Loading.
                             decrypted?.let { dec ->
                                 val type = object : TypeToken<MessageItem>() {}.type
                                 val mod: MessageItem = Gson().fromJson(dec, type)
                                 noticeData.value = StateData.Success(mod)
+                            } ?: run {
+                                noticeData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
 
                         } else {
