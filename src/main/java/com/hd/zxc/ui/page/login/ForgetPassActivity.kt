@@ -39,6 +39,7 @@ class ForgetPassActivity : BaseActivity<ForgetPassViewModel, ActivityForgetPassB
         binding.forgetBtn.clickWithTrigger {
             if (binding.forgetEtPass1.text.toString().isEmpty() || binding.forgetEtPass2.text.toString()
                     .isEmpty() || binding.forgetEtCode.text.toString().isEmpty()
+                || binding.forgetEtPhone.text.toString().isEmpty()
             ) {
                 toast("请全部填写完成后提交")
                 return@clickWithTrigger
@@ -53,7 +54,7 @@ class ForgetPassActivity : BaseActivity<ForgetPassViewModel, ActivityForgetPassB
             }
             vm.findPassword(
                 "uid" to AccountUtils.getUser()?.uid,
-                "phone" to binding.forgetEtPhone.text.toString(),
+                "phone" to binding.forgetEtPhone.text.toString().trim(),
                 "codes" to binding.forgetEtCode.text.toString(),
                 "password" to binding.forgetEtPass1.text.toString()
             )
