@@ -52,6 +52,11 @@ suspend fun Flow<String>.oneKeyBindCollect(viewModel: LoginViewModel, httpConfig
                                             OneKeyBindDecryptedUserToken().type
                                         )
                                         viewModel.oneKeyBindData.value = StateData.Success(parsedData)
+                                    } else {
+                                        viewModel.oneKeyBindData.value = StateData.Error(
+                                            "DECRYPT_ERROR",
+                                            "数据处理异常: null"
+                                        )
                                     }
                                 }
                             }
