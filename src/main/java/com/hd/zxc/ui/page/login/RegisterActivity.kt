@@ -122,7 +122,7 @@ class RegisterActivity : BaseVMActivity<RegisterViewModel, ActivityRegisterBindi
 
     private fun register(){
         vm.registerUserApp(
-            "phone" to binding.registerEtPhone.text.toString(),
+            "phone" to binding.registerEtPhone.text.toString().trim(),
             "password" to binding.registerEtPass1.text.toString(),
             "codes" to binding.registerEtCode.text.toString(),
             "uid" to (AccountUtils.getUser()?.id?.toString() ?: ""),
