@@ -51,13 +51,15 @@ internal class UserLoginStringCollector(
                     
                     LogUtil.debugInfo("decrypted", decrypted)
                     
-                    // A null result posts nothing, so observers keep their previous state.
+                    // A null result posts a DECRYPT_ERROR state.
                     if (decrypted != null) {
                         val userBean: UserBean = Gson().fromJson<UserBean>(
                             decrypted,
                             UserBeanTypeTokenEncrypted().type
                         )
                         model.userLoginData.value = StateData.Success(userBean)
+                    } else {
+                        model.userLoginData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {
