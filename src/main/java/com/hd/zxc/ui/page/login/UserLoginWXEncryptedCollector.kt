@@ -46,7 +46,7 @@ class UserLoginWXEncryptedCollector(
             if (data == "[]" || data == "{}") {
                 // 空数据不解密，直接解析后返回成功状态
                 val typeToken = UserLoginWXEmptyTypeToken().type
-                val emptyData = gson.fromJson<WXLoginBean>(data, typeToken)
+                val emptyData = gson.fromJson<WXLoginBean>("{}", typeToken)
                 viewModel.userLoginWXData.value = StateData.Success(emptyData)
                 return@emit
             }
@@ -63,10 +63,11 @@ class UserLoginWXEncryptedCollector(
             // 7. 解析内层数据（非空情况）
             decrypted?.let { json ->
                 val typeToken = UserLoginWXDecryptedTypeToken().type
-                // If decryption returns null, nothing is posted and the state stays as set in
-                // onStart.
+                // If decryption returns null, an Error is posted after this block.
                 val parsedData = gson.fromJson<WXLoginBean>(json, typeToken)
                 viewModel.userLoginWXData.value = StateData.Success(parsedData)
+            } ?: run {
+                viewModel.userLoginWXData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
             }
 
         } catch (e: JsonSyntaxException) {
