@@ -35,8 +35,7 @@ class UserSignResponseCollector(private val httpConfig: HttpConfig?, private val
                 when {
                     // Missing data defaults to "{}" and lands here.
                     data == "[]" || data == "{}" -> {
-                        val type = UserSignTokenB().type
-                        val token: String = gson.fromJson<String>(data, type)
+                        val token: String = ""
                         viewModel.userSignData.value = StateData.Success(token)
                     }
                     else -> {
@@ -53,11 +52,16 @@ class UserSignResponseCollector(private val httpConfig: HttpConfig?, private val
                         val decrypted = AESUtil.Decrypt(data, decryptedKey)
                         LogUtil.debugInfo("decrypted", decrypted)
 
-                        // A null decryption leaves userSignData unchanged.
+                        // A null decryption posts an Error on userSignData.
                         decrypted?.let {
                             val type = UserSignTokenA().type
                             val token: String = gson.fromJson<String>(it, type)
                             viewModel.userSignData.value = StateData.Success(token)
+                        } ?: run {
+                            viewModel.userSignData.value = StateData.Error(
+                                code = "DECRYPT_ERROR",
+                                msg = "数据解密失败"
+                            )
                         }
                     }
                 }
