@@ -135,11 +135,16 @@ suspend fun MineViewModel.commonFunRequest(vararg params: Pair<String, Any>) {
                                 "decrypted",
                                 decrypted,
                             )
-                            // A null result publishes nothing, so commonFunData stays Loading.
+                            // A null result is published as DECRYPT_ERROR.
                             if (decrypted != null) {
                                 val typeOfT = object : TypeToken<List<CommonFunBean>>() {}.type
                                 val result: List<CommonFunBean> = gson.fromJson(decrypted, typeOfT)
                                 commonFunData.value = StateData.Success(result)
+                            } else {
+                                commonFunData.value = StateData.Error(
+                                    "DECRYPT_ERROR",
+                                    "数据解密失败"
+                                )
                             }
                         }
                     }
