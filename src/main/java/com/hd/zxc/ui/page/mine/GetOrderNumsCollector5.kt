@@ -125,6 +125,14 @@ internal fun MineViewModel.getOrderNumsRequest(vararg params: Pair<String, Any?>
                                     val tokenType = object : TypeToken<OrderNumsBean>() {}.type
                                     val parsedData: OrderNumsBean = gson.fromJson(decrypted, tokenType)
                                     getOrderNumsData.value = StateData.Success(parsedData)
+                                } else {
+                                    val errorCode = "DECRYPT_ERROR"
+                                    val errorMsg = "数据解密失败"
+                                    getOrderNumsData.value = StateData.Error(
+                                        code = errorCode,
+                                        msg = errorMsg
+                                    )
+                                    LogUtil.debugInfo(errorCode, errorMsg)
                                 }
                             }
                         } else {
