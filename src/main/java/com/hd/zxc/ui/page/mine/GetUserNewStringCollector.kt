@@ -41,12 +41,15 @@ class GetUserNewStringCollector(private val httpConfig: HttpConfig?,
                         data, DataConvertUtil.decryptDataRSA(encryptedKey)
                     )
                     LogUtil.debugInfo("decrypted", decryptedJson)
-                    // A null decryption result posts nothing, so the previous state stays.
+                    // A null decryption result posts a DECRYPT_ERROR state.
                     decryptedJson?.let {
 
                         val listType = object : TypeToken<UserBean>() {}.type
                         val dataResult = Gson().fromJson<UserBean>(it, listType)
                         viewModel.getUserNewData.value = StateData.Success<UserBean>(dataResult)
+                    } ?: run {
+                        viewModel.getUserNewData.value = StateData.Error<UserBean>("DECRYPT_ERROR",
+                            "数据处理异常: decrypted data is null")
                     }
                 } else {
                     // 非加密数据
