@@ -133,7 +133,7 @@ class MineAboutPersonActivity :
                     toast("关注成功")
                     isAttention = "1"
                     // The new state is posted on "refresh_attendtion" so other observers can
-                    // update. The list is then reloaded at the current page p.
+                    // update. The list is then reloaded from page 1.
                     LiveEventBus.get<String>("refresh_attendtion")
                         .post(isAttention)
                 } else if (isAttention == "1") {
@@ -142,6 +142,7 @@ class MineAboutPersonActivity :
                     LiveEventBus.get<String>("refresh_attendtion")
                         .post(isAttention)
                 }
+                p = 1
                 getList()
             }
         }
