@@ -178,8 +178,9 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
      * 显示推荐人弹窗
      */
     private fun showTuiDialog(tuiBean: TuiBean?) {
+        if (tuiBean == null) return
         XPopup.Builder(context)
-            .asCustom(TuiDialog(requireContext(), tuiBean!!) {
+            .asCustom(TuiDialog(requireContext(), tuiBean) {
                 // it is the referrer uid chosen in the dialog. Nothing changes until it is
                 // confirmed.
                 showTuiModifyConfirmDialog(it)
@@ -243,7 +244,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
         binding.tvShareCode.text = "我的邀请码:${userBean?.uid}"
         // The referrer entry is shown only when isMerchant is 0. A null isMerchant hides it.
         binding.layoutMyTui.visibleOrGone(userBean?.isMerchant == 0)
-        // 0 hides the badge, while 1–5 only swap the image and leave visibility as it was. Null or
+        // 0 hides the badge, while 1–5 swap the image and show it. Null or
         // other values change nothing.
         when (userBean?.isMerchant) {
             0 -> binding.ivMerchant.visibleOrGone(false)
@@ -253,6 +254,7 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
             4 -> binding.ivMerchant.setImageResource(R.mipmap.ic_merchant_4)
             5 -> binding.ivMerchant.setImageResource(R.mipmap.ic_merchant_5)
         }
+        if (userBean?.isMerchant in 1..5) binding.ivMerchant.visibleOrGone(true)
         //0 是非会员 1是会员
         when (userBean?.flag) {
             0 -> {
