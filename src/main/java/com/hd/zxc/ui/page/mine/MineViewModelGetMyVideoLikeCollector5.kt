@@ -36,16 +36,17 @@ internal class MineViewModelGetMyVideoLikeCollector5(
                                 val jsonData = DataConvertUtil.decryptDataRSA(encryptedKey)
                                 val decrypted = AESUtil.Decrypt(data, jsonData)
                 LogUtil.debugInfo("decrypted", decrypted)
-                                // A null decryption result leaves the state unchanged, still
-                                // Loading.
+                                // A null decryption result is published as DECRYPT_ERROR.
                                 if (decrypted != null) {
                   var jsonString = decrypted
                   val listType = MineViewModelGetMyVideoLikeListToken2().type
                   var myLikeList:List<VideoListItem> = Gson().fromJson(jsonString,listType)
                     viewModel.getMyVideoListData.value = StateData.Success(myLikeList)
+                                } else {
+                                    viewModel.getMyVideoListData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                                 }
                             } else {
-                  var jsonString = data
+                  var jsonString = if (data == "{}") "[]" else data
                   val listType = MineViewModelGetMyVideoLikeListToken3().type
                   var myLikeList:List<VideoListItem> = Gson().fromJson(jsonString,listType)
                     viewModel.getMyVideoListData.value = StateData.Success(myLikeList)
