@@ -50,11 +50,13 @@ class PartnersCollector(
 
                     LogUtil.debugInfo("decrypted", decryptedStr)
 
-                    // A null decryption result posts no new state.
+                    // A null decryption result posts DECRYPT_ERROR.
                     if (decryptedStr != null) {
                         // 第四步：解析解密后的PantnerBean
                         val pantnerBean: PantnerBean = Gson().fromJson<PantnerBean>(decryptedStr, PartnersDecryptedTypeToken().type)
                         viewModel.getPartnersData.value = StateData.Success(pantnerBean)
+                    } else {
+                        viewModel.getPartnersData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
                     }
                 }
             } else {
