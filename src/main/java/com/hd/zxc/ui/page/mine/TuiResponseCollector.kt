@@ -41,7 +41,7 @@ class TuiResponseCollector(
                 // 3.判断data格式
                 if (dataJson == "[]" || dataJson == "{}") {
                     // 情况2: data为空 [] 或 {}
-                    val bean: TuiBean = Gson().fromJson(dataJson, object : TypeToken<TuiBean>() {}.type)
+                    val bean: TuiBean = Gson().fromJson("{}", object : TypeToken<TuiBean>() {}.type)
                     viewModel.tuiData.value = StateData.Success(bean)
                 } else {
                     // 情况1: data有内容，需要解密
