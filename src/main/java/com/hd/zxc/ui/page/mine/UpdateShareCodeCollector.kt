@@ -35,7 +35,7 @@ class UpdateShareCodeCollector(
                 //业务成功
                 if (dataEncoded == "[]" || dataEncoded == "{}") {
                     val t = object : TypeToken<AdChannelBean>() {}.type
-                    val bean: AdChannelBean = Gson().fromJson(dataEncoded, t)
+                    val bean: AdChannelBean = Gson().fromJson("{}", t)
                     viewModel.updateShareCodeData.value = StateData.Success(bean)
                 } else {
                     // data 为 AES 密文，其密钥经 RSA 加密后放在 encryptedKey 中
