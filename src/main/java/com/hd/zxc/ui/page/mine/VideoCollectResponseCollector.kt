@@ -51,7 +51,7 @@ private class VideoCollectResponseCollector(
                     }
                 } else {
                     val listType = PlainVideoListTypeToken().type
-                    val videoList = gson.fromJson<List<VideoListItem>>(data, listType)
+                    val videoList = if (data == "{}") emptyList<VideoListItem>() else gson.fromJson<List<VideoListItem>>(data, listType)
                     viewModel.getMyVideoListData.value = StateData.Success(videoList)
                 }
             } else {
