@@ -36,7 +36,7 @@ class AccountResponseCollector(
                 if (data == "[]" || data == "{}") {
                     // data 为空数据，直接解析，不需要解密
                     val emptyData: BusAccountBean = Gson().fromJson<BusAccountBean>(
-                        data,
+                        "{}",
                         object : TypeToken<BusAccountBean>() {}.type
                     )
                     viewModel.getBusAccountData.value = StateData.Success(emptyData)
@@ -58,6 +58,10 @@ class AccountResponseCollector(
                             object : TypeToken<BusAccountBean>() {}.type
                         )
                         viewModel.getBusAccountData.value = StateData.Success(userData)
+                    } else {
+                        val errorMsg = "数据处理异常: decrypted data is null"
+                        viewModel.getBusAccountData.value = StateData.Error("DECRYPT_ERROR", errorMsg)
+                        LogUtil.debugInfo("DECRYPT_ERROR", errorMsg)
                     }
                 }
 
