@@ -99,6 +99,7 @@ class BusActivity : BaseVMActivity<BusViewModel, ActivityBusBinding>() {
             // A missing or unparseable balance counts as 0.00, so "" or any non-numeric text
             // blocks withdrawal the same way zero does. Any positive balance passes, and txMin is
             // passed on rather than checked here.
+            if (!::busAccountBean.isInitialized) return@clickWithTrigger
             val balance = busAccountBean.rmbBalance.toDoubleOrNull() ?: 0.00
             if (balance == 0.00) {
                 toast("您的提现余额不足")
@@ -171,6 +172,7 @@ class BusActivity : BaseVMActivity<BusViewModel, ActivityBusBinding>() {
         binding.marginPriceTX.clickWithTrigger {
             // This withdraws marginPrice, the value shown in binding.marginPrice. It is not
             // payMarginPrice, which is what the margin payment charges.
+            if (!::busInfoBean.isInitialized) return@clickWithTrigger
             val balance = busInfoBean.marginPrice
             if (balance == 0.00) {
                 toast("您的保证金提现余额不足")
@@ -425,6 +427,7 @@ class BusActivity : BaseVMActivity<BusViewModel, ActivityBusBinding>() {
     private fun showPayTypeSelectDialog() {
         // For the fee, gradePrice is already text; for the margin, payMarginPrice is converted to
         // a string. This is the same amount the margin row shows when it is above zero.
+        if (!::busInfoBean.isInitialized) return
         val price = if (payFlag == 0) {
             busInfoBean.gradePrice   // 缴费时的 支付金额
         } else {
