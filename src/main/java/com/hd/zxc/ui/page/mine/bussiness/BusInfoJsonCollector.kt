@@ -37,7 +37,7 @@ class BusInfoJsonCollector(
                     dataJson == "[]" || dataJson == "{}" -> {
                         // 空数据情况，直接解析为BusInfoBean
                         val busInfoBeanType = BusInfoTypeTokenFallback().type
-                        val busInfoBean: BusInfoBean = gson.fromJson(dataJson, busInfoBeanType)
+                        val busInfoBean: BusInfoBean = gson.fromJson("{}", busInfoBeanType)
                         model.getBusInfoData.value = StateData.Success(busInfoBean)
                     }
                     else -> {
