@@ -43,7 +43,11 @@ class BusPayOrderCollector(
                         AESUtil.Decrypt(encryptedData, encryptionKey)
                     LogUtil.debugInfo("decrypted", decryptedData ?: "null")
 
-                    // A null decryption result sets no state.
+                    // A null decryption result is reported as DECRYPT_ERROR.
+                    if (decryptedData == null) {
+                        viewModel.getBusPayOrderListData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
+                    }
                     decryptedData?.let { json ->
                         val listType = BusPayOrderListType().type
                         val newOrders = gson.fromJson<List<BusPayOrderBean>>(json, listType)
@@ -52,7 +56,8 @@ class BusPayOrderCollector(
 
                 } else {
                     val listType = BusPayOrderEmptyListType().type
-                    val newOrders = gson.fromJson<List<BusPayOrderBean>>(encryptedData, listType)
+                    val newOrders = if (encryptedData == "{}") emptyList<BusPayOrderBean>()
+                    else gson.fromJson<List<BusPayOrderBean>>(encryptedData, listType)
                     // 空数据处理
                     viewModel.getBusPayOrderListData.value = StateData.Success(newOrders)
                 }
