@@ -113,9 +113,9 @@ suspend fun MinePropertyViewModel.getPriceLogBlock(params: Array<out Pair<String
                         } else {
                             // 无数据情况
                             val listType = object : TypeToken<List<PriceLogItem>>() {}.type
-                            // "[]" yields an empty list. "{}" is not an array, so Gson throws and
-                            // the first catch reports PARSE_ERROR.
-                            val priceLogList = Gson().fromJson<List<PriceLogItem>>(data, listType)
+                            // "[]" yields an empty list. "{}" is not an array, so it maps to an
+                            // empty list directly.
+                            val priceLogList = if (data == "{}") emptyList<PriceLogItem>() else Gson().fromJson<List<PriceLogItem>>(data, listType)
                             getPriceLogData.value = StateData.Success(priceLogList)
                         }
                     } else {
