@@ -209,10 +209,11 @@ class MinePropertyActivity :
 
     /**
      * This runs on every return to the screen, for example after a recharge or a cash-out, so the
-     * record list and the amount are fetched again. The log uses the current page, not page 1.
+     * record list and the amount are fetched again. The log starts again from page 1.
      */
     override fun onResume() {
         super.onResume()
+        p = 1
         getLog()
         // Type 4 has no reload. Its amount stays as the totalPrice extra.
         if( type == 21){
