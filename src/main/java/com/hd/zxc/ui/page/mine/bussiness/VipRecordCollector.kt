@@ -53,6 +53,8 @@ class VipRecordCollector(
                         val typeToken = VipRecordEncryptedListToken().type
                         val orderData = Gson().fromJson<List<VipRecordBean>>(decryptedData, typeToken)
                         model.getVipRecordData.value = StateData.Success(orderData)
+                    } else {
+                        model.getVipRecordData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val typeToken = VipRecordListToken().type
