@@ -148,11 +148,14 @@ internal suspend fun AddCashBankViewModel.addBankCardRequest(params: Array<out P
                         val decrypted = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                         LogUtil.debugInfo("decrypted", decrypted)
 
-                        // A null decrypt result posts nothing, so the state stays Loading.
+                        // A null decrypt result posts DECRYPT_ERROR.
                         decrypted?.let {
                             val type = object : TypeToken<String>() {}.type
                             val success = Gson().fromJson<String>(decrypted, type)
                             addBankCardData.value = StateData.Success(success)
+                        } ?: run {
+                            addBankCardData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
+                            LogUtil.debugInfo("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
 
