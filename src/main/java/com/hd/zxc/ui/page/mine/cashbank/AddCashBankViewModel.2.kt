@@ -98,18 +98,23 @@ class AddCashBankViewModel : BaseViewModel() {
                                 val decrypted = AESUtil.Decrypt(dataString, decryptedData)
                                 LogUtil.debugInfo("decrypted", decrypted)
 
-                                // A null result posts nothing, so observers stay in the Loading
-                                // state.
+                                // A null result is posted as a decrypt error.
                                 if (decrypted != null) {
                                     // 解析decrypted为目标类型
                                     val type = object : TypeToken<T>() {}.type
                                     val resultData: T = gson.fromJson(decrypted, type)
                                     liveData.value = StateData.Success(resultData)
+                                } else {
+                                    liveData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted is null")
                                 }
                             } else {
                                 // 对于空数据，直接解析为目标类型
                                 val type = object : TypeToken<T>() {}.type
-                                val resultData: T = gson.fromJson(dataString, type)
+                                val resultData: T = when {
+                                    T::class == String::class -> dataString as T
+                                    List::class.java.isAssignableFrom(T::class.java) -> gson.fromJson("[]", type)
+                                    else -> gson.fromJson(dataString, type)
+                                }
                                 liveData.value = StateData.Success(resultData)
                             }
                         } else {
