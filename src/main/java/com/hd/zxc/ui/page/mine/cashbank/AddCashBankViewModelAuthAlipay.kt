@@ -113,12 +113,13 @@ internal suspend fun AddCashBankViewModel.requestAuthAlipay(
                     } else {
                         data
                     }
-                    // A null decryption result sets no new state, so authAlipayData stays at
-                    // Loading.
+                    // A null decryption result is reported as DECRYPT_ERROR.
                     if (json != null) {
                         val type = object : TypeToken<AlipayAuthBean>() {}.type
                         val parsedData: AlipayAuthBean = Gson().fromJson(json, type)
                         authAlipayData.value = StateData.Success(parsedData)
+                    } else {
+                        authAlipayData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常")
                     }
                 } else {
                     // A code that is not an integer, e.g. "", throws NumberFormatException here
