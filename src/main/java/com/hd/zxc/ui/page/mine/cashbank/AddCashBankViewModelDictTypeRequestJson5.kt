@@ -32,7 +32,7 @@ class AddCashBankViewModelDictTypeRequestJson5(
             val responseObj: Map<*, *> = Gson().fromJson(value, Map::class.java)
             val code = responseObj["code"]?.toString() ?: ""
             val msg = responseObj["msg"]?.toString() ?: ""
-            val data = responseObj["data"]?.toString() ?: "{}"
+            val data = responseObj["data"]?.toString() ?: "[]"
             if (code == "0") {
                 // A parsed empty array prints as "[]" and is parsed directly; anything else needs
                 // the RSA-decrypted key.
