@@ -36,7 +36,7 @@ class AuthAlipayResponseCollector(
                 // 检查数据是否为空
                 if (data == "[]" || data == "{}") {
                     // Empty data skips the RSA and AES steps and is parsed as plain JSON.
-                    val authInfo: AlipayAuthBean = Gson().fromJson<AlipayAuthBean>(data, AuthAlipayPlainTypeToken().type)
+                    val authInfo: AlipayAuthBean = Gson().fromJson<AlipayAuthBean>("{}", AuthAlipayPlainTypeToken().type)
                     viewModel.authAlipayData.value = StateData.Success(authInfo)
                 } else {
                     // 提取加密密钥
@@ -57,6 +57,8 @@ class AuthAlipayResponseCollector(
                             AuthAlipayDecryptedTypeToken().type
                         )
                         viewModel.authAlipayData.value = StateData.Success(authInfo)
+                    } else {
+                        viewModel.authAlipayData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {
