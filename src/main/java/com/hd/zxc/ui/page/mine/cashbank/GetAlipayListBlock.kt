@@ -105,7 +105,7 @@ class GetAlipayListBlock(
                         // 3. 空数据无需解密，直接解析
                         if (data == "[]" || data == "{}") {
                             val itemType = object : TypeToken<List<AlipayItem>>() {}.type
-                            val dataList = Gson().fromJson<List<AlipayItem>>(data, itemType)
+                            val dataList = if (data == "[]") Gson().fromJson<List<AlipayItem>>(data, itemType) else emptyList<AlipayItem>()
                             viewModel.getAlipayListData.value = StateData.Success(dataList)
                         } else {
                             // 4. 用RSA解出的密钥对data做AES解密
@@ -120,6 +120,8 @@ class GetAlipayListBlock(
                                 val itemType = object : TypeToken<List<AlipayItem>>() {}.type
                                 val dataList = Gson().fromJson<List<AlipayItem>>(decryptedData, itemType)
                                 viewModel.getAlipayListData.value = StateData.Success(dataList)
+                            } else {
+                                viewModel.getAlipayListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         }
                     } else {
