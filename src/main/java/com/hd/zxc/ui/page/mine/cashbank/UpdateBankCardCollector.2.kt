@@ -23,7 +23,7 @@ class UpdateBankCardCollector(private val httpConfig: HttpConfig?, private val v
             // ends in DECRYPT_ERROR.
             if (code == "0") {
                 if (data == "[]" || data == "{}") {
-                    val t: String = Gson().fromJson<String>(data, UpdateBankCardResultType().type)
+                    val t: String = data
                     viewModel.updateBankCardData.value = StateData.Success(t)
                 } else {
                     // 处理加密数据
@@ -32,7 +32,7 @@ class UpdateBankCardCollector(private val httpConfig: HttpConfig?, private val v
                     val aesKey = DataConvertUtil.decryptDataRSA(encryptedKey)
 
                     // The AES key comes from RSA-decrypting encryptedKey. If Decrypt returns null,
-                    // no state is posted.
+                    // DECRYPT_ERROR is posted.
                     val decryptedData = AESUtil.Decrypt(data, aesKey)
 
                     // 记录解密信息
@@ -40,8 +40,11 @@ class UpdateBankCardCollector(private val httpConfig: HttpConfig?, private val v
 
                     // 解析数据
                     decryptedData?.let {
-                        val t: String = Gson().fromJson<String>(it, UpdateBankCardRawType().type)
+                        val raw = it.trimStart()
+                        val t: String = if (raw.startsWith("{") || raw.startsWith("[")) it else Gson().fromJson<String>(it, UpdateBankCardRawType().type)
                         viewModel.updateBankCardData.value = StateData.Success(t)
+                    } ?: run {
+                        viewModel.updateBankCardData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
                     }
                 }
             } else {
