@@ -41,6 +41,8 @@ class AddCashAlipayResponseCollector(
                         if (decryptedJson != null) {
                             val parsedData: String = Gson().fromJson(decryptedJson, AddCashAlipayTypeToken().type)
                             viewModel.addCashAlipayData.value = StateData.Success(parsedData)
+                        } else {
+                            viewModel.addCashAlipayData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     } else {
                         // Empty data is handed on as it is
