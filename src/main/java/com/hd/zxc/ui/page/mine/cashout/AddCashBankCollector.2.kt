@@ -31,8 +31,8 @@ class AddCashBankCollector(private val httpConfig: HttpConfig<Any>?, private val
             val encryptedData = responseWrapper["data"]?.toString() ?: "{}"
 
             if(code == "0") {
-                // An empty array or object payload has nothing to decrypt, so it is parsed
-                // directly.
+                // An empty array or object payload has nothing to decrypt, so it is posted
+                // as is.
                 if (encryptedData != "[]"&&encryptedData != "{}") {
                     // 获取RSA加密的AES密钥
                     val encryptedMKey = responseWrapper["encryptedKey"]?.toString() ?: ""
@@ -49,8 +49,7 @@ class AddCashBankCollector(private val httpConfig: HttpConfig<Any>?, private val
                         viewModel.addCashBankData.value = StateData.Success(parsedData)
                     }
                 } else {
-                    val type = object : TypeToken<String>() {}.type
-                    val parsedData :String = gson.fromJson(encryptedData, type)
+                    val parsedData :String = encryptedData
                     viewModel.addCashBankData.value = StateData.Success(parsedData)
                 }
             }else{
