@@ -40,12 +40,15 @@ class AddCashBankCollector(private val httpConfig: HttpConfig?, private val view
                     val dataKey = DataConvertUtil.decryptDataRSA(encryptedMKey)
                     val decryptedDataJson = AESUtil.Decrypt(encryptedData, dataKey)
                     LogUtil.debugInfo("decrypted", decryptedDataJson)
-                    // A null decryption result posts no state at all.
+                    // A null decryption result is posted as a DECRYPT_ERROR state.
                     if (decryptedDataJson != null) {
                         // 使用内部类解析业务数据到原始类型
                         val type = object : TypeToken<String>() {}.type
                         val parsedData :String = gson.fromJson(decryptedDataJson, type)
                         viewModel.addCashBankData.value = StateData.Success(parsedData)
+                    } else {
+                        viewModel.addCashBankData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
+                        LogUtil.debugInfo("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
                     }
                 } else {
                     viewModel.addCashBankData.value = StateData.Success(encryptedData)
