@@ -31,8 +31,8 @@ internal class AlipayListCollector(
 
             val code = response["code"]?.toString() ?: ""
             val msg = response["msg"]?.toString() ?: ""
-            // A missing data field becomes "{}", which sends it down the plain branch.
-            val data = response["data"]?.toString() ?: "{}"
+            // A missing data field becomes "[]", which sends it down the plain branch.
+            val data = response["data"]?.toString() ?: "[]"
 
             if (code == "0") {
                 if (data != null && data != "[]" && data != "{}") {
@@ -45,10 +45,13 @@ internal class AlipayListCollector(
                     LogUtil.debugInfo("decrypted",decrypted)
                     
                     if (decrypted != null){
-                        // A null decrypted value posts no state at all.
+                        // A null decrypted value posts Error.
                         val typeToken = EncryptedAlipayListType().type
                         val list: List<AlipayItem> = Gson().fromJson(decrypted, typeToken)
                         viewModel.getAlipayListData.value = StateData.Success(list)
+                    } else {
+                        viewModel.getAlipayListData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted is null")
+                        LogUtil.debugInfo("DECRYPT_ERROR", "数据处理异常: decrypted is null")
                     }
                 } else {
                     // Empty data is parsed without decryption
