@@ -64,6 +64,9 @@ class CashOutViewModelGetBankCardListRequestJson5(
                         CashOutViewModelGetBankCardListRequestJson5Type2().type
                     )
                     model.getBankCardListData.value = com.hd.libs.state.StateData.Success(list)
+                } else {
+                    model.getBankCardListData.value =
+                        com.hd.libs.state.StateData.Error("DECRYPT_ERROR", "数据处理异常")
                 }
             } else {
                 // code.toInt() throws on non-numeric codes; that lands in the generic catch below
