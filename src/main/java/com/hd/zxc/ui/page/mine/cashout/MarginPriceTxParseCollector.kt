@@ -62,7 +62,7 @@ class MarginPriceTxParseCollector(
                     // 使用TypeToken获取目标类型后解析
                     val successToken = MarginPriceTxSuccessTypeToken()
                     val successType = successToken.getType()
-                    val result: String = Gson().fromJson<String?>(s, successType)
+                    val result: String = Gson().fromJson<String>(s, successType)
                     viewModel.marginPriceTxData.setValue(StateData.Success(result))
                 }
             } else {
