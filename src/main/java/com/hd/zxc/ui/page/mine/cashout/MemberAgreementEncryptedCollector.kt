@@ -41,7 +41,7 @@ class MemberAgreementEncryptedCollector(
                 if (data == "[]" || data == "{}") {
                     // 未加密返回结构
                     val dataType = MemberAgreementUnencryptedType().type
-                    val webBean: WebBean = gson.fromJson<WebBean>(data, dataType)
+                    val webBean: WebBean = gson.fromJson<WebBean>("{}", dataType)
                     model.memberAgreementData.value = StateData.Success(webBean)
                 } else {
                     // 获取加密密钥并解密
