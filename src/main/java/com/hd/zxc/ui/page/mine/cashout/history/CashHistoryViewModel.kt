@@ -92,10 +92,10 @@ class CashHistoryViewModel : BaseViewModel() {
                             val mapData: Map<*, *> = Gson().fromJson(it, Map::class.java)
                             val code = mapData["code"]?.toString() ?: ""
                             val msg = mapData["msg"]?.toString() ?: ""
-                            val data = mapData["data"]?.toString() ?: "{}"
+                            val data = mapData["data"]?.toString() ?: "[]"
 
                             if (code == "0") {
-                                // An empty list or a missing data field (defaulted to "{}") is
+                                // An empty list or a missing data field (defaulted to "[]") is
                                 // parsed directly, with no decryption step.
                                 if (data == "[]" || data == "{}") {
                                     val type = object : TypeToken<List<CashBean>>() {}.type
@@ -109,12 +109,14 @@ class CashHistoryViewModel : BaseViewModel() {
                                         data,
                                         DataConvertUtil.decryptDataRSA(encryptedKey))
                                     LogUtil.debugInfo("decrypted", decrypted)
-                                    // A null decrypt result sets no new state, so observers keep
-                                    // the Loading value.
+                                    // A null decrypt result is reported as DECRYPT_ERROR.
                                     if (decrypted != null) {
                                         val type = object : TypeToken<List<CashBean>>() {}.type
                                         val parsedData: List<CashBean> = Gson().fromJson(decrypted, type)
                                         cashHistoryData.value = StateData.Success(parsedData)
+                                    } else {
+                                        cashHistoryData.value =
+                                            StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                     }
                                 }
                             } else {
