@@ -44,7 +44,7 @@ class AddOddjobsResponseCollector(
                     }
                 } else {
                     val type = AddOddjobsCommonBeanDefaultToken().type
-                    val entity: CommonBean = Gson().fromJson(dataObj, type)
+                    val entity: CommonBean = Gson().fromJson("{}", type)
                     viewModel.addOddjobsContractData.value = StateData.Success(entity)
                 }
             } else {
