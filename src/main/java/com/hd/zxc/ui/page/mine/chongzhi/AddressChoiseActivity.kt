@@ -52,6 +52,8 @@ class AddressChoiseActivity : BaseVMActivity<AddressChoiseViewModel, ActivityAdd
                 addressProvinceBean.isSelect = index == position
             }
             typeAdapter.notifyDataSetChanged()
+            typeList2.clear()
+            categoryAdapter.notifyDataSetChanged()
             vm.getTypeList2(
                 "code" to typeList[position].code,
                 "classtype" to classtype
