@@ -112,12 +112,13 @@ class AddressChoiseViewModel : BaseViewModel() {
                                     val encryptedKey = responseObj["encryptedKey"]?.toString() ?: ""
                                     val decrypted = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                                     LogUtil.debugInfo("decrypted", decrypted)
-                                    // When decryption returns null, no state is posted and the
-                                    // LiveData stays on Loading.
+                                    // When decryption returns null, DECRYPT_ERROR is posted.
                                     if (decrypted != null) {
                                         val type = object : TypeToken<MutableList<AddressProvinceBean>>() {}.type
                                         val parsedData: MutableList<AddressProvinceBean> = Gson().fromJson(decrypted, type)
                                         getTypeListData.value = StateData.Success(parsedData)
+                                    } else {
+                                        getTypeListData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                                     }
                                 } else {
                                     // Example: data [] gives "[]", which parses to an empty list
@@ -224,11 +225,13 @@ class AddressChoiseViewModel : BaseViewModel() {
                                     val encryptedKey = responseObj["encryptedKey"]?.toString() ?: ""
                                     val decrypted = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                                     LogUtil.debugInfo("decrypted", decrypted)
-                                    // A null decryption result leaves getTypeListData2 on Loading.
+                                    // A null decryption result posts DECRYPT_ERROR on getTypeListData2.
                                     if (decrypted != null) {
                                         val type = object : TypeToken<MutableList<AddressCityBean>>() {}.type
                                         val parsedData: MutableList<AddressCityBean> = Gson().fromJson(decrypted, type)
                                         getTypeListData2.value = StateData.Success(parsedData)
+                                    } else {
+                                        getTypeListData2.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                                     }
                                 } else {
                                     val type = object : TypeToken<MutableList<AddressCityBean>>() {}.type
