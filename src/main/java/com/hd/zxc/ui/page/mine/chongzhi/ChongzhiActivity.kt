@@ -118,6 +118,7 @@ class ChongzhiActivity : BaseVMActivity<ChongzhiViewModel, ActivityChongzhiBindi
                 chongzhiAdapter,
                 p
             )
+            if (p > 1) p--
         }
         // Dispatch each state change to the matching builder callback
         vm.chongzhiListData.observe(this, Observer { data ->
