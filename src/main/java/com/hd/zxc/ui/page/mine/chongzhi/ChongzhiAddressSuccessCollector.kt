@@ -58,7 +58,7 @@ class ChongzhiAddressSuccessCollector(
                     } else {
                         // 直接反序列化 responseData 为省份列表
                         val listType = ChongzhiAddressProvinceListToken().type
-                        val provinceList: List<ChongzhiAddressProvinceBean> = Gson().fromJson<List<ChongzhiAddressProvinceBean>>(responseData, listType)
+                        val provinceList: List<ChongzhiAddressProvinceBean> = Gson().fromJson<List<ChongzhiAddressProvinceBean>>(if (responseData == "{}") "[]" else responseData, listType)
                         viewModel.chongzhiForAddressSecondData.value =
                             StateData.Success(provinceList)
                     }
