@@ -210,6 +210,7 @@ class ChongzhiDetailActivity : BaseVMActivity<ChongzhiDetailViewModel, ActivityC
     }
 
     private fun showDKChoiseDialog() {
+        if (!::chongzhiProductBean.isInitialized) return
         XPopup.Builder(getContext())
             .asCustom(
                 DKChoiseDialog(this,
@@ -244,6 +245,8 @@ class ChongzhiDetailActivity : BaseVMActivity<ChongzhiDetailViewModel, ActivityC
                                         "id" to id
                                     )
                                 } else {
+                                    couponId = ""
+                                    actualPrice = ""
                                     toast("购物卷未使用")
                                 }
 
@@ -367,6 +370,7 @@ class ChongzhiDetailActivity : BaseVMActivity<ChongzhiDetailViewModel, ActivityC
 
 
     private fun showShareDialog() {
+        if (!::chongzhiProductBean.isInitialized) return
         XPopup.Builder(getContext())
 
             .asCustom(NormalShareDialog(this, {}, {
