@@ -50,13 +50,14 @@ class ChongzhiForAddressJson5(
                     val decrypted = AESUtil.Decrypt(dataString, DataConvertUtil.decryptDataRSA(encryptedKey))
                     LogUtil.debugInfo("decrypted", decrypted)
 
-                    // When decryption returns null, nothing is posted, so observers keep the
-                    // previous state.
+                    // When decryption returns null, an error state is posted.
                     if (decrypted!=null){
                         //获取对应的接口数据source
                         val type = ChongzhiForAddressJson5Type2().type
                         val ChongzhiAddressProvinceList: List<ChongzhiAddressProvinceBean> = Gson().fromJson(decrypted, type)
                         model.chongzhiForAddressData.value =  StateData.Success(ChongzhiAddressProvinceList)
+                    } else {
+                        model.chongzhiForAddressData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted is null")
                     }
                 }
             } else {
