@@ -31,7 +31,7 @@ class CreateOrderJsonCollector(
                     // 检查data是否为空/null
                     if (dataString == "[]" || dataString == "{}") {
                         // 成功但数据为空（包含null和空数组）
-                        val emptyData: ChongzhiOrderBean = com.google.gson.Gson().fromJson(dataString, CreateOrderPlainType().type)
+                        val emptyData: ChongzhiOrderBean = com.google.gson.Gson().fromJson("{}", CreateOrderPlainType().type)
                         viewModel.createOrder.value = StateData.Success(emptyData)
                     } else {
                         // 有加密数据，先解密再转换
