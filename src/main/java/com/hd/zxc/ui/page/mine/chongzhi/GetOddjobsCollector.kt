@@ -62,6 +62,8 @@ class GetOddjobsResponseCollector(
                         val type = object : TypeToken<LingUser>() {}.type
                         val ling: LingUser = Gson().fromJson<LingUser>(descdata, type)
                         viewModel.getOddjobsData.value = StateData.Success(ling)
+                    } else {
+                        viewModel.getOddjobsData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {
