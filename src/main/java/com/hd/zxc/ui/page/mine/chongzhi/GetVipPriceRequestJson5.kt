@@ -40,13 +40,16 @@ class GetVipPriceRequestJson5(private val httpConfig: HttpConfig?,private val mo
                     val decryptedData = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                     LogUtil.debugInfo("decrypted", decryptedData)
 
-                    // A null decryption result posts no state.
+                    // A null decryption result posts an Error state.
                     decryptedData?.let {
                         val vipBean = Gson().fromJson<VipBean>(
                             decryptedData,
                             GetVipPriceRequestJson5Type2().type
                         )
                         model.getVipPriceData.value = StateData.Success(vipBean)
+                    }
+                    if (decryptedData == null) {
+                        model.getVipPriceData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {
