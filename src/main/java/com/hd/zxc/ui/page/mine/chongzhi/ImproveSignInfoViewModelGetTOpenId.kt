@@ -101,7 +101,7 @@ suspend fun ImproveSignInfoViewModel.requestTOpenId(vararg params: Pair<String, 
       // A missing data field defaults to "{}". An empty body skips decryption.
       if (data == "[]" || data == "{}") {
        val dataObj: List<CommonBean> =
-        gson.fromJson(data, object : TypeToken<List<CommonBean>>() {}.type)
+        gson.fromJson("[]", object : TypeToken<List<CommonBean>>() {}.type)
        msuccess(dataObj)
       } else {
        // Non-empty data is AES ciphertext. Its key comes from RSA-decrypting encryptedKey.
@@ -114,11 +114,13 @@ suspend fun ImproveSignInfoViewModel.requestTOpenId(vararg params: Pair<String, 
         DataConvertUtil.decryptDataRSA(encryptedKeyValue)
        )
        LogUtil.debugInfo("decrypted", decryptedJsonStr)
-       // A null decryption posts nothing, so the Loading state stays.
+       // A null decryption posts a DECRYPT_ERROR state.
        if (decryptedJsonStr != null) {
         val dataObj: List<CommonBean> =
          gson.fromJson(decryptedJsonStr, object : TypeToken<List<CommonBean>>() {}.type)
         msuccess(dataObj)
+       } else {
+        setTopenidTextViewData?.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: null")
        }
       }
      } else {
