@@ -39,7 +39,7 @@ class MemberAgreementDecryptCollector(
                 // 3. 处理空数组情况
                 if (dataStr == "[]" || dataStr == "{}") {
                     val type = EmptyWebBeanTypeToken().type
-                    val emptyData: WebBean = Gson().fromJson(dataStr, type)
+                    val emptyData: WebBean = Gson().fromJson("{}", type)
                     viewModel.memberAgreementData.value = StateData.Success(emptyData)
                 } else {
                     // 4. 解密流程
@@ -54,6 +54,8 @@ class MemberAgreementDecryptCollector(
                         val type = WebBeanTypeToken().type
                         val agreementData: WebBean = Gson().fromJson(decrypted, type)
                         viewModel.memberAgreementData.value = StateData.Success(agreementData)
+                    } else {
+                        viewModel.memberAgreementData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
                     }
                 }
             } else {
