@@ -31,8 +31,7 @@ class Partner998ShareEncryptedCollector(
 
             if (code == "0") {
                 if (data == "[]" || data == "{}") {
-                    val friendList =
-                        Gson().fromJson<String>(data, object : TypeToken<String>() {}.type)
+                    val friendList = data
                     model.partner998ShareData.value = StateData.Success(friendList)
                 } else {
                     val encryptedKey = jsonMap["encryptedKey"]?.toString() ?: ""
@@ -49,6 +48,9 @@ class Partner998ShareEncryptedCollector(
                                 type
                             )
                         model.partner998ShareData.value = StateData.Success(friendList)
+                    } else {
+                        model.partner998ShareData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {
