@@ -35,7 +35,7 @@ internal class PoliticsResponseCollector(
                 when (data) {
                     "[]", "{}" -> {
                         // 当返回空数据时，使用空数组类型进行解析
-                        val emptyJson = data // 空数组和空对象本身就是有效的JSON
+                        val emptyJson = "[]" // 空数组和空对象统一按空数组解析
                         val type = PoliticsEmptyListType().type
                         val emptyList: List<CommonBean> = gson.fromJson(emptyJson, type)
                         model.politicsData.value = StateData.Success(emptyList)
@@ -47,12 +47,14 @@ internal class PoliticsResponseCollector(
                         // The RSA-decrypted encryptedKey is the AES key for data.
                         val decryptedData = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                         LogUtil.debugInfo("decrypted", decryptedData)
-                        // If decryption yields null, no state is set and politicsData keeps its
-                        // earlier value.
+                        // If decryption yields null, politicsData is set to a DECRYPT_ERROR error.
                         decryptedData?.let {
                             val type = PoliticsListType().type
                             val emptyList: List<CommonBean> = gson.fromJson(it, type)
                             model.politicsData.value = StateData.Success(emptyList)
+                        }
+                        if (decryptedData == null) {
+                            model.politicsData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
                 }
