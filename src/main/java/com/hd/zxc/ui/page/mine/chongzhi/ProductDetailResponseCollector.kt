@@ -35,13 +35,15 @@ internal class ProductDetailResponseCollector(
                     val rsaKey = DataConvertUtil.decryptDataRSA(encryptedKey)
                     val decrypted = AESUtil.Decrypt(encryptedData, rsaKey)
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // A null decryption result sets no state, so the previous value stays.
+                    // A null decryption result is reported as an Error state.
                     if (decrypted != null) {
                         val bean = gson.fromJson(decrypted, ProductBeanTypeToken().type) as ChongzhiProductBean
                         viewModel.chongzhiProductDetailData.value = StateData.Success(bean)
+                    } else {
+                        viewModel.chongzhiProductDetailData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
                     }
                 } else {
-                    val bean = gson.fromJson(encryptedData, ProductBeanFallbackTypeToken().type) as ChongzhiProductBean
+                    val bean = gson.fromJson(if (encryptedData == "[]") "{}" else encryptedData, ProductBeanFallbackTypeToken().type) as ChongzhiProductBean
                     viewModel.chongzhiProductDetailData.value = StateData.Success(bean)
                 }
             } else {
