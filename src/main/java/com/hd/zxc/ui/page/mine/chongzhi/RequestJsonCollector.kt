@@ -59,8 +59,7 @@ private class RequestJsonCollector(
 
                 } else {
                     // 处理空数据
-                    val type = RequestJsonEmptyType().type
-                    val result: String = Gson().fromJson<String>(encryptedData, type)
+                    val result: String = encryptedData
                     viewModel.jieyueLingGongContractData.value =
                         StateData.Success(result)
                 }
