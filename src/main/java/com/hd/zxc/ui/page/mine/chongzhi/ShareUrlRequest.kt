@@ -107,6 +107,8 @@ fun VipPayViewModel.shareUrlRequest(vararg params: Pair<String, Any?>) {
                                     val type = object : TypeToken<AppVersionBean>() {}.type
                                     val parsedData: AppVersionBean = Gson().fromJson(it, type)
                                     shareUrlData.value = StateData.Success(parsedData)
+                                } ?: run {
+                                    shareUrlData.value = StateData.Error("DECRYPT_ERROR", "解密失败")
                                 }
                             }
                         } else {
