@@ -46,11 +46,14 @@ class ShareUrlResponseCollector(
                     val decrypted = AESUtil.Decrypt(data, token)
                     // 解析解密后的数据并更新LiveData
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // A null decryption result posts no new state.
+                    // A null decryption result posts an Error state.
                     decrypted?.let {
                         val versionType = ShareUrlVersionType2().type
                         val appVersionBean: AppVersionBean = Gson().fromJson(decrypted, versionType)
                         viewModel.shareUrlData.value = StateData.Success(appVersionBean)
+                    } ?: run {
+                        viewModel.shareUrlData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                     }
                 }
             } else {
