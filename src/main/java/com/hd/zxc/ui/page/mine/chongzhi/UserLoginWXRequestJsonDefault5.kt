@@ -44,7 +44,7 @@ class UserLoginWXRequestJsonDefault5(
                 if (data == "[]" || data == "{}") {
                     // data为空，直接转换为WXLoginBean
                     val type = UserLoginWXRequestJsonDefault5Type3().type
-                    val resultBean: WXLoginBean = gson.fromJson<WXLoginBean>(data, type)
+                    val resultBean: WXLoginBean = gson.fromJson<WXLoginBean>(if (data == "[]") "{}" else data, type)
                     viewModel.userLoginWXData.value = StateData.Success(resultBean)
                 } else {
                     // data不为空，需要解密处理
@@ -61,6 +61,9 @@ class UserLoginWXRequestJsonDefault5(
                         val type = UserLoginWXRequestJsonDefault5Type2().type
                         val resultBean: WXLoginBean = gson.fromJson<WXLoginBean>(it, type)
                         viewModel.userLoginWXData.value = StateData.Success(resultBean)
+                    }
+                    if (decrypted == null) {
+                        viewModel.userLoginWXData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             }else {
