@@ -343,6 +343,7 @@ class VipPayActivity : BaseVMActivity<VipPayViewModel, ActivityVipPayBinding>() 
 
 
     private fun showPayTypeSelectDialog() {
+        if (!::vipBean.isInitialized) return
         XPopup.Builder(getContext())
             .asCustom(
                 BigDBPayTypeSelectDialog(this, userInfo, vipBean.vipPrice.toString(),
