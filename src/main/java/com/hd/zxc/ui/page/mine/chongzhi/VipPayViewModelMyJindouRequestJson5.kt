@@ -51,7 +51,7 @@ class MyJindouRequestJson5(private val httpConfig: HttpConfig?, private val mode
                     
                     LogUtil.debugInfo("decrypted", deobfuscatedData)
                     
-                    // If decryption returns null, no state is posted.
+                    // If decryption returns null, an error state is posted.
                     if (deobfuscatedData != null) {
                         // 6. 解析JSON
                         val type: Type = MyJindouRequestJson5Type2().type
@@ -59,6 +59,9 @@ class MyJindouRequestJson5(private val httpConfig: HttpConfig?, private val mode
                         
                         // 8. 成功回调
                         model.myJindouData.value = StateData.Success(myJindouBean)
+                    } else {
+                        model.myJindouData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
+                        LogUtil.debugInfo("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                     }
                 }
             } else {
