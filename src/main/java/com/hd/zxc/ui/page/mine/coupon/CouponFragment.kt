@@ -99,6 +99,7 @@ class CouponFragment :BaseVMFragment<CouponListViewModel, FragmentCouponBinding>
         builder.onError = { code, msg ->
             toast(msg)
             binding.refreshLayout.setupData(emptyList(), list, adapter, p)
+            if (p > 1) p -= 1
 
         }
         builder.onSuccess = { bean ->
