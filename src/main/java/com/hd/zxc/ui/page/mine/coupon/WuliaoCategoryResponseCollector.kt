@@ -45,17 +45,19 @@ class WuliaoCategoryResponseCollector (
                     
                     // 3. 解析JSON数组字符串为List<WuliaoCategoryBean>
                     if (decryptedData != null) {
-                        // A null decryption result skips this block and leaves wuliaoCategoryData
-                        // unchanged.
+                        // A null decryption result skips this block and is reported as
+                        // DECRYPT_ERROR.
                         val categoryList: List<WuliaoCategoryBean> = Gson().fromJson(
                             decryptedData, 
                             WuliaoCategoryListTypeToken().type
                         )
                         viewModel.wuliaoCategoryData.value = StateData.Success(categoryList)
+                    } else {
+                        viewModel.wuliaoCategoryData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                     }
                 } else {
                     // data为空，直接按原始内容解析
-                    val emptyList: List<WuliaoCategoryBean> = Gson().fromJson(
+                    val emptyList: List<WuliaoCategoryBean> = if (encryptedData == "{}") listOf() else Gson().fromJson(
                         encryptedData, 
                         WuliaoCategoryEmptyListTypeToken().type
                     )
