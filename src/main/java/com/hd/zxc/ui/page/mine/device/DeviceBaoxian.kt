@@ -113,10 +113,13 @@ internal suspend fun DeviceListViewModel.deviceBaoxian(vararg params: Pair<Strin
                             val type = object : TypeToken<DeviceBaoxianBean>() {}.type
                             val parsedData: DeviceBaoxianBean = Gson().fromJson(decryptedData, type)
                             deviceBaoxianData.value = StateData.Success(parsedData)
+                        } else {
+                            deviceBaoxianData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
+                            LogUtil.debugInfo("DECRYPT_ERROR", "数据解密失败")
                         }
                     } else {
                         val type = object : TypeToken<DeviceBaoxianBean>() {}.type
-                        val parsedData: DeviceBaoxianBean = Gson().fromJson(data, type)
+                        val parsedData: DeviceBaoxianBean = Gson().fromJson("{}", type)
                         deviceBaoxianData.value = StateData.Success(parsedData)
                     }
                 } else {
