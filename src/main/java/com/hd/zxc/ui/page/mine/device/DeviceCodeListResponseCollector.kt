@@ -45,7 +45,7 @@ class DeviceCodeListResponseCollector(
                     val listType = DeviceCodeListPlainType().type
                     // Parsing "[]" gives an empty list, so an empty result becomes Success rather
                     // than a decryption attempt.
-                    val emptyList: List<DeviceCodeListBean> = gson.fromJson(data, listType)
+                    val emptyList: List<DeviceCodeListBean> = if (data == "{}") listOf() else gson.fromJson(data, listType)
                     model.deviceCodeListData.value = StateData.Success(emptyList)
                     return
                 } else {
@@ -64,6 +64,9 @@ class DeviceCodeListResponseCollector(
 
                         val deviceList: List<DeviceCodeListBean> = Gson().fromJson(decryptedData, type)
                         model.deviceCodeListData.value = StateData.Success(deviceList)
+                    } else {
+                        model.deviceCodeListData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {
