@@ -43,7 +43,7 @@ class DeviceIncomeListActivity : BaseVMActivity<DeviceListViewModel, ActivityDev
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.title.titleText.text = "编号${machineCode}机器收入"
+        binding.title.titleText.text = if (title.isNotEmpty()) title else "编号${machineCode}机器收入"
         binding.title.titleBack.clickWithTrigger { finish() }
 
         // The batch action bar (select all, online rebate, offline notify) is shown only for type
