@@ -36,14 +36,16 @@ class DeviceIncomeListAdapter(
                 // A null or empty balance shows "-" instead of a blank or "null".
                 it.tvJiesuanGold.text = "结算金币:${if (item.speciesBalance.isNullOrEmpty()) "-" else item.speciesBalance}"
                 it.tvJiesuanJifen.text = "结算积分:${if (item.integralBalance.isNullOrEmpty()) "-" else item.integralBalance}"
-                // Only memberType 1, 2 and 3 set tvAccountType. Any other value leaves its text
-                // unchanged on a recycled row.
+                // memberType 1, 2 and 3 set their own tvAccountType label. Any other value shows "-",
+                // so a recycled row never keeps the previous text.
                 if (item.memberType == 1){
                     it.tvAccountType.text = "账号类型:未知"
                 }else if (item.memberType == 2){
                     it.tvAccountType.text = "账号类型:京东"
                 }else if (item.memberType == 3){
                     it.tvAccountType.text = "账号类型:快手"
+                }else {
+                    it.tvAccountType.text = "账号类型:-"
                 }
                 // For isFanli(), 0 (pending) shows the online and offline-notify actions. 1 and 2
                 // show only the return action, and 3 shows none.
