@@ -256,6 +256,7 @@ class DeviceListActivity : BaseVMActivity<DeviceListViewModel, ActivityDeviceLis
                 dismissLoading()
                 toast(msg)
                 binding.refreshLayout.setupData(listOf(), deviceList, adapter, p)
+                if (p > 1) p -= 1
             }
             onSuccess = {
                 dismissLoading()
