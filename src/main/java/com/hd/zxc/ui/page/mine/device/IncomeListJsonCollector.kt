@@ -42,7 +42,7 @@ class IncomeListJsonCollector(
                     if (dataString == "[]" || dataString == "{}") {
                         // Empty data skips decryption, so encryptedKey is not read here.
                         val emptyList: List<DeviceIncomeListBean> = Gson().fromJson<List<DeviceIncomeListBean>>(
-                            dataString,
+                            "[]",
                             object : TypeToken<List<DeviceIncomeListBean>>() {}.type
                         )
                         viewModel.incomeListData.value = StateData.Success(emptyList)
@@ -57,7 +57,7 @@ class IncomeListJsonCollector(
 
                     // 使用解密后的密钥解密业务数据
                     val decryptedJson = AESUtil.Decrypt(dataString, decryptedKey)
-                    // If decryption returns null, incomeListData is left unchanged.
+                    // If decryption returns null, incomeListData is set to an error.
                     LogUtil.debugInfo("decrypted", decryptedJson)
 
                     // 检查解密结果
@@ -68,6 +68,9 @@ class IncomeListJsonCollector(
                             object : TypeToken<List<DeviceIncomeListBean>>() {}.type
                         )
                         viewModel.incomeListData.value = StateData.Success(list)
+                    } else {
+                        viewModel.incomeListData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
 
