@@ -45,16 +45,9 @@ class AddCashAlipayRequestCollector(
                 // decryption.
                 if (data == "[]" || data == "{}") {
                     // 处理空数组/对象
-                    val type =
-                        object :
-                            TypeToken<String>() {}.type
-
                     viewModel.addCashAlipayData.value =
                         StateData.Success(
-                            Gson().fromJson(
-                                data,
-                                type
-                            )
+                            data
                         )
                 } else {
                     // 处理加密数据
