@@ -47,11 +47,13 @@ class AddCashAlipaySuccessCollector(
                             AddCashAlipayStringTypeToken().type
                         )
                         viewModel.addCashAlipayData.value = StateData.Success(parsedData)
+                    } else {
+                        viewModel.addCashAlipayData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                     }
                 } else {
                     // 如果data是空数组或空对象，不解密，直接解析原始字符串
                     val parsedData: String = gson.fromJson<String>(
-                        dataString,
+                        gson.toJson(dataString),
                         AddCashAlipayEmptyStringTypeToken().type
                     )
                     viewModel.addCashAlipayData.value = StateData.Success(parsedData)
