@@ -16,7 +16,7 @@ class AddCashBankRequestResponseCollector(
     private val extraModel: GoldDetailViewModel,
 ) : FlowCollector<String> {
     /**
-     * Encrypted-mode handler for addCashBankData. It posts Success or Error, or posts nothing when
+     * Encrypted-mode handler for addCashBankData. It posts Success or Error, including when
      * decryption returns null.
      */
     override suspend fun emit(rowString: String) {
@@ -66,7 +66,7 @@ class AddCashBankRequestResponseCollector(
                     )
                     // The AES key comes from RSA-decrypting encryptedKey, which is "" when absent.
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // If this is null, nothing is posted, and addCashBankData stays at Loading.
+                    // If this is null, DECRYPT_ERROR is posted.
                     decrypted?.let {
 
                         val type =
@@ -80,6 +80,10 @@ class AddCashBankRequestResponseCollector(
                                 )
                             )
 
+                    }
+                    if (decrypted == null) {
+                        viewModel.addCashBankData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted is null")
                     }
                 }
             } else {
