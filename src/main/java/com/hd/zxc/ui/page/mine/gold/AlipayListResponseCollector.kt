@@ -49,6 +49,8 @@ class AlipayListResponseCollector(
                         val alipayList =  Gson().fromJson(decrypted, listType) as List<AlipayItem>
                         viewModel.getAlipayListData.value =
                             StateData.Success(alipayList)
+                    } else {
+                        viewModel.getAlipayListData.value = (StateData.Error("DECRYPT_ERROR", "数据处理异常"))
                     }
                 } else {
                     //未返回数据
