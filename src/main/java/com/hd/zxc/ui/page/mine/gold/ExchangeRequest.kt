@@ -101,16 +101,18 @@ internal suspend fun GoldDetailViewModel.exchangeRequest(vararg params:Pair<Stri
                             // then used on data.
                             val decrypted = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                             LogUtil.debugInfo("decrypted", decrypted)
-                            // A null result posts no state, so exchangeData keeps the Loading
-                            // value set in onStart.
+                            // A null result posts a DECRYPT_ERROR state instead of leaving the
+                            // Loading value set in onStart.
                             if (decrypted != null) {
                                 val parsedData: String =
                                     Gson().fromJson(decrypted, object : TypeToken<String>() {}.type)
                                 exchangeData.value = StateData.Success(parsedData)
+                            } else {
+                                exchangeData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
+                                LogUtil.debugInfo("DECRYPT_ERROR", "数据解密失败")
                             }
                         } else {
-                            val parsedData: String = Gson().fromJson(data, object : TypeToken<String>() {}.type)
-                            exchangeData.value = StateData.Success(parsedData)
+                            exchangeData.value = StateData.Success(data)
                         }
                     } else {
                         // A non-numeric code makes toInt throw, and the generic catch then reports
