@@ -146,7 +146,7 @@ suspend fun getExchangeListRequest(vararg params: Pair<String, Any?>, viewModel:
                                 // decrypted is the JSON text of GoldExchangeBean, after the AES
                                 // key was recovered from encryptedKey through RSA.
                                 LogUtil.debugInfo("decrypted", decrypted)
-                                // With a null decryption result, no state is set here.
+                                // A null decryption result is reported as DECRYPT_ERROR below.
                                 decrypted?.let {
                                     val dataType =
                                         object : TypeToken<GoldExchangeBean>() {}.type
@@ -155,16 +155,16 @@ suspend fun getExchangeListRequest(vararg params: Pair<String, Any?>, viewModel:
                                     viewModel.getExchangeListData.value =
                                         StateData.Success(parsedData)
 
-                                }
+                                } ?: throw IllegalStateException("decrypted data is null")
 
                             } else {
                                 // 数据为空再处理
                                 val dataType =
                                     object : TypeToken<GoldExchangeBean>() {}.type
-                                // Empty data is parsed as it is, so "{}" gives a bean with no
-                                // fields filled from the reply.
+                                // Empty data is parsed as an empty object, so "{}" or "[]" gives
+                                // a bean with no fields filled from the reply.
                                 val parsedData: GoldExchangeBean =
-                                    Gson().fromJson(encryptedData, dataType)
+                                    Gson().fromJson(if (encryptedData == "[]") "{}" else encryptedData, dataType)
                                 viewModel.getExchangeListData.value =
                                     StateData.Success(parsedData)
 
