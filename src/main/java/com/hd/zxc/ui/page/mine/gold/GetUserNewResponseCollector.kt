@@ -62,6 +62,9 @@ class GetUserNewResponseCollector(
                         viewModel.getUserNewData.value = StateData.Success(
                             ret_data
                         )
+                    } else {
+                        viewModel.getUserNewData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
                     }
                 }
             } else {
