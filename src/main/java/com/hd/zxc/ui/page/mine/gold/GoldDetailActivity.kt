@@ -68,7 +68,7 @@ class GoldDetailActivity : BaseVMActivity<GoldDetailViewModel, ActivityGoldDetai
        //一键全部兑换
         binding.tvExchangeAll.clickWithTrigger {
             //全部兑换就只显示全部积分数值
-            binding.etExchangeCoinNum.setText(userBean.speciesBalance)
+            if (::userBean.isInitialized) binding.etExchangeCoinNum.setText(userBean.speciesBalance)
         }
 
         binding.tvExchangeDesc.clickWithTrigger { showTipDialog() }
@@ -79,7 +79,7 @@ class GoldDetailActivity : BaseVMActivity<GoldDetailViewModel, ActivityGoldDetai
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                if (s.toString() != "") {
+                if (s.toString() != "" && exchangeRate != 0.0) {
                     val numRate: Double = s.toString().toDouble()
                     // Points divided by the rate gives yuan: with a rate of 100, typing 250 shows
                     // "= 2.5元" (digits as formatDouble renders them).
@@ -87,7 +87,7 @@ class GoldDetailActivity : BaseVMActivity<GoldDetailViewModel, ActivityGoldDetai
                     val rmbNumStr = UtilsBigDecimal.formatDouble(rmbNum)
                     binding.tvExchangeRmbNum.text = "= ${rmbNumStr}元"
                 } else {
-                    // An empty field shows zero yuan instead of parsing an empty string.
+                    // An empty field, or a rate not yet known, shows zero yuan.
                     binding.tvExchangeRmbNum.text = "= 0元"
                 }
             }
@@ -168,6 +168,7 @@ class GoldDetailActivity : BaseVMActivity<GoldDetailViewModel, ActivityGoldDetai
     }
 
     private fun showTransferDialog(flag: Int) {
+        if (!::userBean.isInitialized) return
         XPopup.Builder(context)
             .asCustom(JindouTransferDialog(
                 this@GoldDetailActivity, flag, userBean.speciesBalance,
@@ -234,12 +235,17 @@ class GoldDetailActivity : BaseVMActivity<GoldDetailViewModel, ActivityGoldDetai
     }
 
     /**
-     * Reloads balances and the exchange records; it runs at start and after a successful exchange
+     * Reloads balances and the current tab's records from page 1; it runs at start and after a successful exchange
      * or transfer.
      */
     private fun refreshData() {
         vm.getUserNew("uid" to AccountUtils.getUser()?.uid)
-        getIncomeDetailRecord()
+        p = 1
+        adapter.initType(type)
+        when (type) {
+            1 -> getIncomeDetailRecord()
+            2 -> getDjDetailRecord()
+        }
     }
 
     override fun startObserve() {
