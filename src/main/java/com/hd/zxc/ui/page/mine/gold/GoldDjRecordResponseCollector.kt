@@ -47,7 +47,7 @@ class GoldDjRecordResponseCollector(
                         )
 
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // With a null decryption result, no state is set.
+                    // With a null decryption result, DECRYPT_ERROR is set.
                     decrypted?.let {
                         val listType = DecryptedListTypeToken().type
                         val list: List<FanliDetailItem> =
@@ -55,6 +55,10 @@ class GoldDjRecordResponseCollector(
                         viewModel.getGoldDjRecordData.value =
                             StateData.Success(list)
 
+                    }
+                    if (decrypted == null) {
+                        viewModel.getGoldDjRecordData.value =
+                            StateData.Error("DECRYPT_ERROR", message)
                     }
 
                 } else {
