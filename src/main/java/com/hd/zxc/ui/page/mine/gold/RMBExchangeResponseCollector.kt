@@ -37,8 +37,7 @@ internal class RMBExchangeResponseCollector(
             val data = responseMap["data"]?.toString() ?: "{}"
             if (code=="0"){
                 if (data==null||data=="[]"||data=="{}"){
-                    val actualType = object : TypeToken<String>() {}.type
-                    val result: String = gson.fromJson(data, actualType)
+                    val result: String = data
                     viewModel.RMBExchangeData.value = StateData.Success(result)
                 }else{
                     // Any other data is encrypted: the RSA-decrypted encryptedKey is the AES key
