@@ -38,7 +38,8 @@ class RawResponseCollector(
                 // treated as AES ciphertext.
                 if (encryptData == "[]" || encryptData == "{}") {
                     val listType = object : TypeToken<List<FanliDetailItem>>() {}.type
-                    val data = Gson().fromJson<List<FanliDetailItem>>(encryptData, listType)
+                    val data = if (encryptData == "{}") emptyList<FanliDetailItem>()
+                    else Gson().fromJson<List<FanliDetailItem>>(encryptData, listType)
                     viewModel.getGoldExchangeRecordData.value = StateData.Success(data)
                 } else {
                     // 数据已加密：先用 RSA 解出 AES 密钥，再解密数据
