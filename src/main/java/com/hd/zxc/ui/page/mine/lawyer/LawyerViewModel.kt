@@ -146,18 +146,21 @@ class LawyerViewModel : BaseViewModel() {
                                     val decryptedJson = AESUtil.Decrypt(encryptedData, decryptKey)
 
                                     LogUtil.debugInfo("decrypted",decryptedJson)
-                                    // When Decrypt returns null nothing is posted, so observers
-                                    // keep the Loading state set at start.
+                                    // When Decrypt returns null an Error is posted, so observers
+                                    // do not keep the Loading state set at start.
                                     decryptedJson?.let {
                                         // 4. 解析为目标数据类型
                                         val data =
                                             Gson().fromJson<AppVersionBean>(it, object : TypeToken<AppVersionBean>() {}.type)
                                         appVersionData.value = StateData.Success(data)
+                                    } ?: run {
+                                        appVersionData.value =
+                                            StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
                                     }
                                 } else {
                                     //无返回值[] {}
                                     val data =
-                                        Gson().fromJson<AppVersionBean>(encryptedData, object : TypeToken<AppVersionBean>() {}.type)
+                                        Gson().fromJson<AppVersionBean>("{}", object : TypeToken<AppVersionBean>() {}.type)
                                     appVersionData.value = StateData.Success(data)
                                 }
                             } else {
