@@ -38,16 +38,18 @@ internal class CreateOrderResponseCollector(
                     // 解密
                     val decrypted = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // If decryption returns null, no state is posted.
+                    // If decryption returns null, an error state is posted.
                     decrypted?.let { gs ->
                         val type = CreateOrderDecryptedBeanToken().type
                         val res = gson.fromJson<ChongzhiOrderBean>(gs, type)
                         viewModel.createOrderData.value = StateData.Success(res)
+                    } ?: run {
+                        viewModel.createOrderData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted is null")
                     }
                 } else {
                     // 处理空数据情况
                     val type = CreateOrderPlainBeanToken().type
-                    val res = gson.fromJson<ChongzhiOrderBean>(data, type)
+                    val res = gson.fromJson<ChongzhiOrderBean>(if (data == "[]") "{}" else data, type)
                     viewModel.createOrderData.value = StateData.Success(res)
                 }
             } else {
