@@ -21,7 +21,7 @@ class MerchantInfoSuccessCollector(
     private val mineViewModel: MerchantViewModel,
 ) : FlowCollector<String> {
     /**
-     * Every path except a null decryption result sets merchantInfoData to either Success or Error.
+     * Every path sets merchantInfoData to either Success or Error.
      */
     override suspend fun emit(value: String) {
         LogUtil.debugInfo("onSuccess", value)
@@ -45,7 +45,7 @@ class MerchantInfoSuccessCollector(
                         originalData,
                         DataConvertUtil.decryptDataRSA(encryptedKey)
                     )
-                    // When decryption returns null, no state is set and the previous one stays.
+                    // When decryption returns null, an error state is set.
                     LogUtil.debugInfo("decrypted", decryptedData)
 
                     // 解析解密后的数据
@@ -58,13 +58,19 @@ class MerchantInfoSuccessCollector(
                                 beanDataType
                                          )
                         viewModel.merchantInfoData.value = StateData.Success(beanData)
+                    } else {
+                        viewModel.merchantInfoData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // 数据为空的情况
                     val beanDataType =
                         object : TypeToken<MerchantBean?>() {}.type
                     val beanData: MerchantBean =
-                        Gson().fromJson<MerchantBean>(originalData, beanDataType)
+                        Gson().fromJson<MerchantBean>(
+                            if (originalData == "[]") "{}" else originalData,
+                            beanDataType
+                        )
                     viewModel.merchantInfoData.value = StateData.Success(beanData)
                 }
             } else {
