@@ -78,9 +78,9 @@ suspend fun MerchantViewModel.requestJindouDKInfo(vararg params: Pair<String, An
                 jindouDKInfoData.value = StateData.Loading
             }
             .catch {
-                // Request failures are only logged here, so jindouDKInfoData keeps the Loading
-                // value.
+                // Request failures are logged and reported through jindouDKInfoData.
                 LogUtil.debugInfo("PARSE_ERROR", "服务异常! ${it.msg}")
+                jindouDKInfoData.value = StateData.Error(it.code, it.msg)
             }
             .collect { result ->
                 LogUtil.debugInfo("onSuccess", result)
@@ -100,10 +100,12 @@ suspend fun MerchantViewModel.requestJindouDKInfo(vararg params: Pair<String, An
                             // The RSA-decrypted encryptedKey is the AES key for the data string.
                             val decripted = AESUtil.Decrypt(dataStr, DataConvertUtil.decryptDataRSA(encryptedKey))
                             LogUtil.debugInfo("decrypted", decripted)
-                            // A null decryption result leaves jindouDKInfoData unchanged.
+                            // A null decryption result is reported as DECRYPT_ERROR.
                             decripted?.let { json ->
                                 val bodyBean = Gson().fromJson<JinDouDKBean>(json, object : TypeToken<JinDouDKBean>() {}.type)
                                 jindouDKInfoData.value = StateData.Success(bodyBean)
+                            } ?: run {
+                                jindouDKInfoData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
                             }
                         }
                     } else {
