@@ -110,6 +110,9 @@ suspend fun MerchantViewModel.requestMemberAgreement(vararg params: Pair<String,
                                 val bean: WebBean =
                                     Gson().fromJson(it, object : TypeToken<WebBean>() {}.type)
                                 memberAgreementData.value = StateData.Success(bean)
+                            } ?: run {
+                                memberAgreementData.value =
+                                    StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                             }
                         }
                     } else {
