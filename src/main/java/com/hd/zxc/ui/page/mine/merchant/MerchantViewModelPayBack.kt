@@ -106,6 +106,9 @@ suspend fun MerchantViewModel.requestPayBack(vararg params: Pair<String, Any?>) 
                                 val parsedData: ChongzhiOrderBean =
                                     Gson().fromJson(decrypted, object : TypeToken<ChongzhiOrderBean>() {}.type)
                                 payBackData.value = StateData.Success(parsedData)
+                            } else {
+                                payBackData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密失败")
+                                LogUtil.debugInfo("DECRYPT_ERROR", "数据处理异常: 解密失败")
                             }
                         } else {
                             val parsedData: ChongzhiOrderBean =
