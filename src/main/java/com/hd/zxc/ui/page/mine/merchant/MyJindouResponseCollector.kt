@@ -35,7 +35,8 @@ class MyJindouResponseCollector(
                 // Empty data is parsed directly without decryption.
                 if (dataContent == "[]" || dataContent == "{}") {
                     val type = MyJindouPlainBeanToken().type
-                    val responseInfo: JinDouDKBean = Gson().fromJson(dataContent, type)
+                    val responseInfo: JinDouDKBean =
+                        Gson().fromJson(if (dataContent == "[]") "{}" else dataContent, type)
                     model.myJindouData.value = StateData.Success(responseInfo)
                 } else {
                     val encryptedKey = responseMap["encryptedKey"]?.toString() ?: ""
@@ -43,7 +44,10 @@ class MyJindouResponseCollector(
                     DataConvertUtil.decryptDataRSA(encryptedKey).let { aesKey ->
                         val decrypted = AESUtil.Decrypt(dataContent, aesKey)
                         LogUtil.debugInfo("decrypted", decrypted)
-                        // A null decryption result sets no state at all.
+                        // A null decryption result is reported as a decryption error.
+                        if (decrypted == null) {
+                            model.myJindouData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
+                        }
                         decrypted?.let {
 
                             val type = MyJindouEncryptedBeanToken().type
