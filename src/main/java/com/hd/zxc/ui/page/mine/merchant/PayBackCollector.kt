@@ -63,6 +63,8 @@ class PayBackResponseCollector(
                             decryptedJson, DecryptedChongzhiOrderBeanToken().type
                         )
                         viewModel.payBackData.value = StateData.Success(decryptedMap)
+                    } else {
+                        viewModel.payBackData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // 数据为空时直接解析原始数据
