@@ -46,7 +46,7 @@ class UserLoginWXRequestJson5 (private val httpConfig:HttpConfig?,private val mo
             if (data == "[]" || data == "{}") {
                 // 空数据直接解析
                 val collectionType = UserLoginWXRequestJson5Type3().type
-                val dataObj: WXLoginBean = gson.fromJson<WXLoginBean>(data, collectionType)
+                val dataObj: WXLoginBean = gson.fromJson<WXLoginBean>(if (data == "[]") "{}" else data, collectionType)
                 model.userLoginWXData.value = StateData.Success(dataObj)
             } else {
                 // 加密数据需要解密
@@ -57,6 +57,9 @@ class UserLoginWXRequestJson5 (private val httpConfig:HttpConfig?,private val mo
                     val collectionType = UserLoginWXRequestJson5Type2().type
                     val dataObj: WXLoginBean = gson.fromJson<WXLoginBean>(it, collectionType)
                     model.userLoginWXData.value = StateData.Success(dataObj)
+                }
+                if (decrypted == null) {
+                    model.userLoginWXData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                 }
             }
         } catch (e: JsonSyntaxException) {
