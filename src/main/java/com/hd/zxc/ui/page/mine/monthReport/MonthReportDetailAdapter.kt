@@ -29,6 +29,8 @@ class MonthReportDetailAdapter(data: MutableList<MonthReportDetailBean>) :
             6 -> viewBinding.settleType.text = "套餐支付订单结算"
             7 -> viewBinding.settleType.text = "会员订单结算"
             8 -> viewBinding.settleType.text = "次数套餐结算"
+            9 -> viewBinding.settleType.text = "申请加盟费结算"
+            else -> viewBinding.settleType.text = ""
         }
 
         viewBinding.remark.text = item.remark.toString()
