@@ -106,7 +106,7 @@ internal class PlanReportDetailRequest(
                                 // 空数据
                                 val emptyList: List<MonthReportDetailBean> =
                                     Gson().fromJson<List<MonthReportDetailBean>>(
-                                        encryptedData,
+                                        "[]",
                                         object : TypeToken<List<MonthReportDetailBean>>() {}.type
                                     )
                                 viewModel.planReportDetailData.value =
@@ -134,6 +134,9 @@ internal class PlanReportDetailRequest(
                                         )
 
                                     viewModel.planReportDetailData.value = StateData.Success(dataList)
+                                } else {
+                                    viewModel.planReportDetailData.value =
+                                        StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                 }
                             }
                         } else {
