@@ -51,6 +51,8 @@ class PlanReportDjCollector(
                         val listType = PlanReportDjListTypeToken().type
                         val dataBean: MutableList<MonthReportBean> = Gson().fromJson(decrypted, listType)
                         viewModel.planReportDjData.value = StateData.Success(dataBean)
+                    } else {
+                        viewModel.planReportDjData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
                     }
                 }
             } else {
