@@ -61,6 +61,9 @@ class PlanReportDjEncryptedCollector(
                         val listType = PlanReportDjListTypeToken().type
                         val dataBean: MutableList<MonthReportBean> = Gson().fromJson(decrypted, listType)
                         viewModel.planReportDjData.value = StateData.Success(dataBean)
+                    } else {
+                        viewModel.planReportDjData.value = StateData.Error("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
+                        LogUtil.debugInfo("DECRYPT_ERROR", "数据处理异常: 解密结果为空")
                     }
                 }
             } else {
