@@ -92,7 +92,7 @@ class FanliDetailViewModel: BaseViewModel() {
                                     }
                                 } else {
                                     val userBean: UserBean =
-                                        Gson().fromJson(encryptedData, object : TypeToken<UserBean>() {}.type)
+                                        Gson().fromJson("{}", object : TypeToken<UserBean>() {}.type)
 
                                     getUserNewData.value = StateData.Success(userBean)
                                 }
@@ -196,7 +196,7 @@ class FanliDetailViewModel: BaseViewModel() {
                                     }
                                 } else {
                                     val fanliList: List<FanliDetailItem> =
-                                        Gson().fromJson(encryptedData, object : TypeToken<List<FanliDetailItem>>() {}.type)
+                                        Gson().fromJson("[]", object : TypeToken<List<FanliDetailItem>>() {}.type)
 
                                     getGoldRecordData.value = StateData.Success(fanliList)
                                 }

@@ -111,7 +111,7 @@ suspend fun MySharePersonListViewModel.myShareCodeRequest(vararg params: Pair<St
                     // 如果 data 为空数组或空对象，直接解析
                     if (dataStr == "[]" || dataStr == "{}") {
                         val emptyResult: MyShareCodeBean = Gson().fromJson<MyShareCodeBean>(
-                            dataStr, object : TypeToken<MyShareCodeBean>() {}.type
+                            "{}", object : TypeToken<MyShareCodeBean>() {}.type
                         )
                         myShareCodeData.value = StateData.Success(emptyResult)
                     } else {

@@ -118,10 +118,12 @@ internal suspend fun HomeViewModel.loadCommentMore(params: Array<out Pair<String
                                 val type = object : TypeToken<List<CommentItem>>() {}.type
                                 val list: List<CommentItem> = gson.fromJson(decrypted, type)
                                 getVideoCommentMoreData.value = StateData.Success(list)
+                            } else {
+                                getVideoCommentMoreData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         } else {
                             val type = object : TypeToken<List<CommentItem>>() {}.type
-                            val list: List<CommentItem> = gson.fromJson(dataStr, type)
+                            val list: List<CommentItem> = gson.fromJson("[]", type)
                             getVideoCommentMoreData.value = StateData.Success(list)
                         }
                     } else {

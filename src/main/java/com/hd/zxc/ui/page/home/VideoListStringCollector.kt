@@ -44,7 +44,7 @@ class VideoListStringCollector(
                         DataConvertUtil.decryptDataRSA(key)
                     )
 
-                    // If decryption yields null, nothing is published and the earlier state stays.
+                    // If decryption yields null, DECRYPT_ERROR is posted.
                     LogUtil.debugInfo("decrypted", decrypted)
 
                     // 将解密后的JSON解析为列表
@@ -53,6 +53,8 @@ class VideoListStringCollector(
                         val items: List<VideoListItem> = Gson().fromJson(decrypted, listType)
 
                         viewModel.getVideoListData.value = StateData.Success(items)
+                    } else {
+                        viewModel.getVideoListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // code==0但数据为空

@@ -44,7 +44,7 @@ class GetMyVideoLikeCollector(
                 if (isDataEmpty) {
                     // 空数据情况，使用数组类型解析
                     val type = GetMyVideoLikeListTypeB().type
-                    val data: List<VideoListItem> = Gson().fromJson(dataJson, type)
+                    val data: List<VideoListItem> = Gson().fromJson("[]", type)
                     viewModel.getMyVideoListData.value = StateData.Success(data)
                 } else {
                     // 获取 encryptedKey 字段
@@ -60,6 +60,8 @@ class GetMyVideoLikeCollector(
                         val type = GetMyVideoLikeListTypeA().type
                         val data: List<VideoListItem> = Gson().fromJson(decrypted, type)
                         viewModel.getMyVideoListData.value = StateData.Success(data)
+                    } else {
+                        viewModel.getMyVideoListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

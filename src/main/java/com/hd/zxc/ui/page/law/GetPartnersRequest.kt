@@ -104,7 +104,7 @@ suspend fun LawViewModel.getPartnersRequest(params: Array<Pair<String, Any?>>) {
                     // any other value is treated as cipher text.
                     if (data == "[]" || data == "{}") {
                         val type = object : TypeToken<PantnerBean>() {}.type
-                        val responseData = Gson().fromJson<PantnerBean>(data, type)
+                        val responseData = Gson().fromJson<PantnerBean>("{}", type)
                         getPartnersData.value = StateData.Success(responseData)
                     } else {
                         // 解密数据

@@ -338,7 +338,7 @@ class LawViewModel : BaseViewModel() {
                                 // 空对象{}、空数组[]无需解密，直接解析
                                 if (encryptedData=="[]" || encryptedData=="{}"){
                                     val type = object : TypeToken<List<CommonFunBean>>() {}.type
-                                    val dataBean: List<CommonFunBean> = Gson().fromJson<List<CommonFunBean>>(encryptedData, type)
+                                    val dataBean: List<CommonFunBean> = Gson().fromJson<List<CommonFunBean>>("[]", type)
                                     commonFunData.value = StateData.Success(dataBean)
                                 }else {
                                     // 获取加密密钥
@@ -353,6 +353,8 @@ class LawViewModel : BaseViewModel() {
                                         val dataBean: List<CommonFunBean> =
                                             Gson().fromJson<List<CommonFunBean>>(decryptedJson, type)
                                         commonFunData.value = StateData.Success(dataBean)
+                                    } else {
+                                        commonFunData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                     }
                                 }
                             } else {

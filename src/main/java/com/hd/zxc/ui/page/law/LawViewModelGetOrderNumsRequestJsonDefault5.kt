@@ -32,7 +32,7 @@ class LawViewModelGetOrderNumsRequestJsonDefault5(
             val dataStr = (jsonMap["data"]?.toString() ?: "{}")
 
             if (codeStr == "0") {
-                // Data that is missing, "[]" or "{}" skips decryption and is parsed as it stands.
+                // Data that is missing, "[]" or "{}" skips decryption and yields an empty bean.
                 if (dataStr != "[]" && dataStr != "{}") {
                     // 有数据，解密
                     val encryptedKey = (jsonMap["encryptedKey"]?.toString() ?: "")
@@ -54,7 +54,7 @@ class LawViewModelGetOrderNumsRequestJsonDefault5(
                 } else {
                     // 无值，直接发送
                     val dataClass: OrderNumsBean = Gson().fromJson(
-                        dataStr,
+                        "{}",
                         LawViewModelGetOrderNumsRequestJsonDefault5Type3().type
                     )
                     viewModel.getOrderNumsData.value = StateData.Success(dataClass)

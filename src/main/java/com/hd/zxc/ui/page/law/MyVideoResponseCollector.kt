@@ -65,7 +65,7 @@ internal class MyVideoResponseCollector(
                     }
                 } else {
                     val listType = MyVideoListFallbackTypeToken().type
-                    val dataList: List<VideoListItem> = Gson().fromJson(data, listType)
+                    val dataList: List<VideoListItem> = Gson().fromJson("[]", listType)
                     viewModel.getMyVideoListData.value = StateData.Success(dataList)
                 }
 

@@ -27,11 +27,11 @@ class ShareCodeResponseCollector(
             val msg = outerResponse["msg"]?.toString() ?: ""
             val data = outerResponse["data"]?.toString() ?: "{}"
             if (code == "0") {
-                // Empty parsed collections stringify to these. A missing data field defaults to
-                // "{}", which gives an empty bean.
+                // Empty parsed collections stringify to these. Either one, or a missing data field
+                // (defaulting to "{}"), gives an empty bean.
                 if (data == "[]" || data == "{}") {
                     var type = AdChannelTypeToken().type
-                    val successData: AdChannelBean = Gson().fromJson<AdChannelBean>(data, type)
+                    val successData: AdChannelBean = Gson().fromJson<AdChannelBean>("{}", type)
                     viewModel.updateShareCodeData.value = StateData.Success(successData)
                 } else {
                     // 解密数据
@@ -40,12 +40,14 @@ class ShareCodeResponseCollector(
                     val encryptedKey = DataConvertUtil.decryptDataRSA(bEncryptedKey)
                     var dataNew = AESUtil.Decrypt(data, encryptedKey)
                     LogUtil.debugInfo("decrypted", dataNew)
-                    // If decryption returns null, no state is posted.
+                    // If decryption returns null, DECRYPT_ERROR is posted.
                     if (dataNew != null) {
                         // 解析为 AdChannelBean
                         var type = AdChannelDecryptedTypeToken().type
                         val successData: AdChannelBean = Gson().fromJson<AdChannelBean>(dataNew, type)
                         viewModel.updateShareCodeData.value = StateData.Success(successData)
+                    } else {
+                        viewModel.updateShareCodeData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else { // 业务错误

@@ -46,7 +46,7 @@ internal class AppVersionStringCollector(private val httpConfig: HttpConfig?, pr
                     }
                 } else {
                     val type = AppVersionPlainBeanToken().type
-                    val resultBean: AppVersionBean = Gson().fromJson(data, type)
+                    val resultBean: AppVersionBean = Gson().fromJson("{}", type)
                     model.appVersionData.value = StateData.Success(resultBean)
                 }
             } else {

@@ -30,7 +30,7 @@ suspend fun Flow<String>.oneKeyBindCollect(viewModel: LoginViewModel, httpConfig
                                 // step.
                                 data == "[]" || data == "{}" -> {
                                     val parsedData: UserBean = Gson().fromJson(
-                                        data,
+                                        "{}",
                                         OneKeyBindPlainUserToken().type
                                     )
                                     viewModel.oneKeyBindData.value = StateData.Success(parsedData)

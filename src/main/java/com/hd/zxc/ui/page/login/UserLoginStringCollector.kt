@@ -38,7 +38,7 @@ internal class UserLoginStringCollector(
                 if (data == "[]" || data == "{}") {
                     // data为空时不解密，直接解析为UserBean
                     val userBean: UserBean = Gson().fromJson<UserBean>(
-                        data,
+                        "{}",
                         UserBeanTypeToken().type
                     )
                     model.userLoginData.value = StateData.Success(userBean)

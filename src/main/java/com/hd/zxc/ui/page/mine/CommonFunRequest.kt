@@ -123,7 +123,7 @@ suspend fun MineViewModel.commonFunRequest(vararg params: Pair<String, Any>) {
                         // Empty data skips decryption, since there is no payload to decrypt.
                         if (dataStr == "[]" || dataStr == "{}"){
                             val typeOfT = object : TypeToken<List<CommonFunBean>>() {}.type
-                            val result: List<CommonFunBean> = gson.fromJson(dataStr, typeOfT)
+                            val result: List<CommonFunBean> = gson.fromJson("[]", typeOfT)
                             commonFunData.value = StateData.Success(result)
                         } else {
                             val camKey = resultMap["encryptedKey"]?.toString() ?: ""

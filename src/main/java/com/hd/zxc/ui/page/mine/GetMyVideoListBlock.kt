@@ -109,7 +109,7 @@ internal fun MineViewModel.getMyVideoListRequest(vararg params: Pair<String, Any
                         if (code == "0") {
                             if (dataMap == "[]" || dataMap == "{}") {
                                 val tokenType = object : TypeToken<List<VideoListItem>>() {}.type
-                                val parsedData: List<VideoListItem> = gson.fromJson(dataMap, tokenType)
+                                val parsedData: List<VideoListItem> = gson.fromJson("[]", tokenType)
                                 getMyVideoListData.value = StateData.Success(parsedData)
                             } else {
                                 // The response's encryptedKey goes through decryptDataRSA to give
@@ -125,6 +125,8 @@ internal fun MineViewModel.getMyVideoListRequest(vararg params: Pair<String, Any
                                     val tokenType = object : TypeToken<List<VideoListItem>>() {}.type
                                     val parsedData: List<VideoListItem> = gson.fromJson(decrypted, tokenType)
                                     getMyVideoListData.value = StateData.Success(parsedData)
+                                } else {
+                                    getMyVideoListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                 }
                             }
                         } else {

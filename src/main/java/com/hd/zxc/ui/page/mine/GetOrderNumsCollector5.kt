@@ -109,7 +109,7 @@ internal fun MineViewModel.getOrderNumsRequest(vararg params: Pair<String, Any?>
                         if (code == "0") {
                             if (dataMap == "[]" || dataMap == "{}") {
                                 val tokenType = object : TypeToken<OrderNumsBean>() {}.type
-                                val parsedData: OrderNumsBean = gson.fromJson(dataMap, tokenType)
+                                val parsedData: OrderNumsBean = gson.fromJson("{}", tokenType)
                                 getOrderNumsData.value = StateData.Success(parsedData)
                             } else {
                                 // The response's encryptedKey goes through decryptDataRSA to give

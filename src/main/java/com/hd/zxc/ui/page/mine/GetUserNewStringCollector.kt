@@ -54,7 +54,7 @@ class GetUserNewStringCollector(private val httpConfig: HttpConfig?,
                 } else {
                     // 非加密数据
                     val listType = object : TypeToken<UserBean>() {}.type
-                    val dataResult = Gson().fromJson<UserBean>(data, listType)
+                    val dataResult = Gson().fromJson<UserBean>("{}", listType)
                     viewModel.getUserNewData.value = StateData.Success<UserBean>(dataResult)
                 }
             } else {

@@ -118,7 +118,7 @@ class MineAboutPersonViewModel : BaseViewModel() {
                                         // 数据为空
                                         if (encryptedData == "[]" || encryptedData == "{}") {
                                             val listType = object : TypeToken<List<PersonItem>>() {}.type
-                                            val data = Gson().fromJson<List<PersonItem>>(encryptedData, listType)
+                                            val data = Gson().fromJson<List<PersonItem>>("[]", listType)
                                             getListData.value = StateData.Success(data)
                                         } else {
                                             // 尝试解密处理
@@ -137,6 +137,8 @@ class MineAboutPersonViewModel : BaseViewModel() {
                                                         val listType = object : TypeToken<List<PersonItem>>() {}.type
                                                         val data = Gson().fromJson<List<PersonItem>>(it, listType)
                                                         getListData.value = StateData.Success(data)
+                                                    } else {
+                                                        getListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                                     }
                                                 }
                                         }

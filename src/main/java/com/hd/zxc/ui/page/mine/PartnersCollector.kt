@@ -39,7 +39,7 @@ class PartnersCollector(
 
                 if (isEmptyData) {
                     // 第二步：如果data是空数组或空对象，直接使用明文解析
-                    val pantnerBean: PantnerBean = Gson().fromJson<PantnerBean>(dataContent, PartnersPlainTypeToken().type)
+                    val pantnerBean: PantnerBean = Gson().fromJson<PantnerBean>("{}", PartnersPlainTypeToken().type)
                     viewModel.getPartnersData.value = StateData.Success(pantnerBean)
                 } else {
                     // 第三步：data有内容，尝试获取加密密钥并解密

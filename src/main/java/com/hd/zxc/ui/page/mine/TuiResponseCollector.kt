@@ -56,13 +56,14 @@ class TuiResponseCollector(
                     )
                     LogUtil.debugInfo("decrypted",decryptData)
 
-                    // A null result leaves tuiData unchanged, so it stays at the Loading set by
-                    // requestTui.
+                    // A null result posts DECRYPT_ERROR to tuiData.
                     if (decryptData != null) {
                         val bean: TuiBean = Gson().fromJson(
                             decryptData, object : TypeToken<TuiBean>() {}.type
                         )
                         viewModel.tuiData.value = StateData.Success(bean)
+                    } else {
+                        viewModel.tuiData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

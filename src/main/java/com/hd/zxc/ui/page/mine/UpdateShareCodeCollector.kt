@@ -47,11 +47,13 @@ class UpdateShareCodeCollector(
                         DataConvertUtil.decryptDataRSA(encryptedKey)
                     )
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // A null result sets no state, so observers keep the previous value.
+                    // A null result posts DECRYPT_ERROR.
                     if (decrypted != null) {
                         val t = object : TypeToken<AdChannelBean>() {}.type
                         val bean: AdChannelBean = Gson().fromJson(decrypted, t)
                         viewModel.updateShareCodeData.value = StateData.Success(bean)
+                    } else {
+                        viewModel.updateShareCodeData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -16,8 +16,7 @@ private class VideoCollectResponseCollector(
     @Suppress("UNUSED_PARAMETER") model: MineViewModel
 ) : FlowCollector<String> {
     /**
-     * Every path writes getMyVideoListData except a null decrypt result, which keeps the previous
-     * state.
+     * Every path writes getMyVideoListData; a null decrypt result posts DECRYPT_ERROR.
      */
     override suspend fun emit(value: String) {
         LogUtil.debugInfo("onSuccess", value)
@@ -48,6 +47,8 @@ private class VideoCollectResponseCollector(
                         val listType = DecryptedVideoListTypeToken().type
                         val videoList = gson.fromJson<List<VideoListItem>>(decrypted, listType)
                         viewModel.getMyVideoListData.value = StateData.Success(videoList)
+                    } else {
+                        viewModel.getMyVideoListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val listType = PlainVideoListTypeToken().type

@@ -104,7 +104,7 @@ class AgreementViewModel : BaseViewModel() {
                             val msg = responseObj["msg"]?.toString() ?: ""
                             val decryptStr = responseObj["data"]?.toString() ?: "{}"
                             if (code == "0") {
-                                // Empty data arrives unencrypted and is parsed as it is; a missing
+                                // Empty data arrives unencrypted and gives an empty bean; a missing
                                 // data node counts as "{}".
                                 if (decryptStr != "[]" && decryptStr != "{}") {
                                     //0表示成功时data节点,再次解密
@@ -118,10 +118,12 @@ class AgreementViewModel : BaseViewModel() {
                                         val typeToken = object : TypeToken<WebBean>() {}.type
                                         val data: WebBean = Gson().fromJson(decryptedData, typeToken)
                                         memberAgreementData.value = StateData.Success(data)
+                                    } ?: run {
+                                        memberAgreementData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                     }
                                 } else {
                                     val typeToken = object : TypeToken<WebBean>() {}.type
-                                    val data: WebBean = Gson().fromJson(decryptStr, typeToken)
+                                    val data: WebBean = Gson().fromJson("{}", typeToken)
                                     memberAgreementData.value = StateData.Success(data)
                                 }
                             } else {

@@ -37,8 +37,7 @@ class CheckPayResultDataCollector(
             } else {
                 //dataString 可能是 数组也可能就是 字符串
                 if(dataString=="[]" || dataString =="{}"){
-                    val type: Type = object : TypeToken<String>() {}.type
-                    val data: String = gson.fromJson(dataString, type)
+                    val data: String = dataString
                     viewModel.checkPayResultData.value = StateData.Success(data)
                 }else{
                     val encryptedKey =
@@ -51,11 +50,13 @@ class CheckPayResultDataCollector(
                         DataConvertUtil.decryptDataRSA(encryptedKey)
                     )
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // If decryption returns null, no state is posted.
+                    // If decryption returns null, DECRYPT_ERROR is posted.
                     decrypted?.let {
                         val type: Type = object : TypeToken<String>() {}.type
                         val data: String = gson.fromJson(it, type)
                         viewModel.checkPayResultData.value = StateData.Success(data)
+                    } ?: run {
+                        viewModel.checkPayResultData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             }

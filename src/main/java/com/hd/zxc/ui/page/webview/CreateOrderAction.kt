@@ -113,7 +113,7 @@ class CreateOrderAction(private val params: Array<out Pair<String, Any?>>, priva
                             if (dataStr == "[]" || dataStr == "{}") {
                                 // 空数据响应
                                 val listType: Type = object : TypeToken<ChongzhiOrderBean>() {}.type
-                                val resBean: ChongzhiOrderBean = Gson().fromJson<ChongzhiOrderBean>(dataStr, listType)
+                                val resBean: ChongzhiOrderBean = Gson().fromJson<ChongzhiOrderBean>("{}", listType)
                                 model.createOrderData.value = StateData.Success(resBean)
                             } else {
                                 // 获取encryptedKey并解密
@@ -126,13 +126,14 @@ class CreateOrderAction(private val params: Array<out Pair<String, Any?>>, priva
                                 val decrypted = AESUtil.Decrypt(dataStr, decryptedKey)
                                 LogUtil.debugInfo("decrypted", decrypted)
                                 
-                                // A null result posts no state, leaving createOrderData at
-                                // Loading.
+                                // A null result posts DECRYPT_ERROR.
                                 if (decrypted != null) {
                                     // 直接将解密后的JSON字符串转换为ChongzhiOrderBean
                                     val listType: Type = object : TypeToken<ChongzhiOrderBean>() {}.type
                                     val resBean: ChongzhiOrderBean = Gson().fromJson(decrypted, listType)
                                     model.createOrderData.value = StateData.Success(resBean)
+                                } else {
+                                    model.createOrderData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                 }
                             }
                         } else {

@@ -31,7 +31,7 @@ class CreateOrderResponseCollector(
                 // 3. 空数据直接解析，无需解密
                 if (encryptData == "[]" || encryptData=="{}") {
                     val dataBean: ChongzhiOrderBean = gson.fromJson<ChongzhiOrderBean>(
-                        encryptData,
+                        "{}",
                         CreateOrderEmptyBeanTypeToken().type
                     )
 
@@ -47,7 +47,7 @@ class CreateOrderResponseCollector(
 
                     // 5. 处理解密后的业务数据
                     LogUtil.debugInfo("decrypted", decryptedData)
-                    // If decryption yields null, no state is set and the previous value stays.
+                    // If decryption yields null, DECRYPT_ERROR is posted.
                     decryptedData?.let {
                         val dataBean: ChongzhiOrderBean = gson.fromJson<ChongzhiOrderBean>(
                             decryptedData,
@@ -55,6 +55,8 @@ class CreateOrderResponseCollector(
                         )
 
                         model.createOrderWidthPackageData.value = StateData.Success(dataBean)
+                    } ?: run {
+                        model.createOrderWidthPackageData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

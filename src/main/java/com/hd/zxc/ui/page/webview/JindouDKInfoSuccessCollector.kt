@@ -41,10 +41,12 @@ class JindouDKInfoSuccessCollector(
                             EncryptedJinDouDKTypeToken().type
                         ) as JinDouDKBean
                         model.jindouDKInfoData.value = StateData.Success(info)
+                    } else {
+                        model.jindouDKInfoData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val info = Gson().fromJson(
-                        netData,
+                        "{}",
                         PlainJinDouDKTypeToken().type
                     ) as JinDouDKBean
                     model.jindouDKInfoData.value = StateData.Success(info)

@@ -41,7 +41,7 @@ class MyJindouResponseCollector(
                         // 使用空数据类型引用解析
                         val typeToken = MyJindouEmptyBeanTypeToken().type
                         // Empty data skips decryption and yields a bean with default fields.
-                        val bean: JinDouDKBean = Gson().fromJson(dataStr, typeToken)
+                        val bean: JinDouDKBean = Gson().fromJson("{}", typeToken)
                         model.myJindouData.value = StateData.Success(bean)
                         return
                     }
@@ -62,6 +62,8 @@ class MyJindouResponseCollector(
                         val typeToken = MyJindouBeanTypeToken().type
                         val bean: JinDouDKBean = Gson().fromJson(decrypted, typeToken)
                         model.myJindouData.value = StateData.Success(bean)
+                    } else {
+                        model.myJindouData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
 

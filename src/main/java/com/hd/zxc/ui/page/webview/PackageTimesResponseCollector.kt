@@ -45,7 +45,7 @@ class PackageTimesResponseCollector(
                 // Empty data is parsed directly with no decryption.
                 dataObj == "[]" || dataObj == "{}" -> {
                     val parsedData: PackageTimesBean =
-                        gson.fromJson(dataObj, object : TypeToken<PackageTimesBean>() {}.type)
+                        gson.fromJson("{}", object : TypeToken<PackageTimesBean>() {}.type)
                     model.getPackageTimesData.value = StateData.Success(parsedData)
                 }
                 else -> {
@@ -55,13 +55,15 @@ class PackageTimesResponseCollector(
                     val decryptedData = AESUtil.Decrypt(dataObj, DataConvertUtil.decryptDataRSA(encryptedKey))
                     LogUtil.debugInfo("decrypted", decryptedData)
 
-                    // A null decryption result leaves the current state unchanged.
+                    // A null decryption result posts DECRYPT_ERROR.
                     if (decryptedData != null) {
                         val successData: PackageTimesBean = gson.fromJson(
                             decryptedData,
                             object : TypeToken<PackageTimesBean>() {}.type
                         )
                         model.getPackageTimesData.value = StateData.Success(successData)
+                    } else {
+                        model.getPackageTimesData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             }

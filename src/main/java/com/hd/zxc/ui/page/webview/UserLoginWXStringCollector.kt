@@ -51,17 +51,21 @@ class UserLoginWXStringCollector(
                     val decryptedData = AESUtil.Decrypt(dataString, decryptedKey)
                     LogUtil.debugInfo("decrypted", decryptedData)
 
-                    // A null decryption result sets no state, leaving the previous value of
-                    // userLoginWXData in place.
+                    // A null decryption result posts DECRYPT_ERROR.
                     if (decryptedData != null) {
                         val type = object : TypeToken<WXLoginBean>() {}.type
                         val data: WXLoginBean = gson.fromJson(decryptedData, type)
                         model.userLoginWXData.value = StateData.Success(data)
+                    } else {
+                        model.userLoginWXData.value = StateData.Error(
+                            msg = "数据解密失败",
+                            code = "DECRYPT_ERROR"
+                        )
                     }
                 } else {
                     // 非加密数据
                     val type = object : TypeToken<WXLoginBean>() {}.type
-                    val data: WXLoginBean = gson.fromJson(dataString, type)
+                    val data: WXLoginBean = gson.fromJson("{}", type)
                     model.userLoginWXData.value = StateData.Success(data)
                 }
             } else {

@@ -51,19 +51,20 @@ class BtnListResponseCollector(
 
                     LogUtil.debugInfo("decrypted", decryptedData)
 
-                    // A null result publishes nothing, so btnListData keeps its previous state,
-                    // such as Loading.
+                    // A null result posts DECRYPT_ERROR.
                     if (decryptedData != null) {
                         // 转换为Bean对象
                         val res: List<ZhuanBean> =
                             gson.fromJson<List<ZhuanBean>>(decryptedData, BtnListTypeToken().getType())
 
                         viewModel.btnListData.setValue(StateData.Success(res))
+                    } else {
+                        viewModel.btnListData.setValue(StateData.Error("DECRYPT_ERROR", "数据解密失败"))
                     }
                 } else {
                     // 成功但数据为空
                     val res: List<ZhuanBean> =
-                        gson.fromJson<List<ZhuanBean>>(data, BtnListEmptyTypeToken().getType())
+                        gson.fromJson<List<ZhuanBean>>("[]", BtnListEmptyTypeToken().getType())
 
                     viewModel.btnListData.setValue(StateData.Success(res))
                 }

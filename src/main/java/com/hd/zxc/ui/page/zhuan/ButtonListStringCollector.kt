@@ -25,7 +25,7 @@ class ButtonListStringCollector(private val httpConfig: HttpConfig?, private val
             val dataElement = resultMap["data"]?.toString() ?: "{}"
             if (code == "0") {
                 if (dataElement == "[]" || dataElement == "{}") {
-                    val result: ZhuanNativeListBean = Gson().fromJson(dataElement, PlainListType().type)
+                    val result: ZhuanNativeListBean = Gson().fromJson("{}", PlainListType().type)
                     model.buttonListData.value = StateData.Success(result)
                 } else {
                     // 非空数据为密文：先用 RSA 解出 AES 密钥，再解密
@@ -33,11 +33,12 @@ class ButtonListStringCollector(private val httpConfig: HttpConfig?, private val
                     val key = DataConvertUtil.decryptDataRSA(encryptedKey)
                     val decrypted = AESUtil.Decrypt(dataElement, key)
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // If decryption yields null, no state is set and buttonListData keeps its
-                    // previous value.
+                    // If decryption yields null, DECRYPT_ERROR is posted.
                     decrypted?.let {
                         val result: ZhuanNativeListBean = Gson().fromJson(decrypted, DecryptedListType().type)
                         model.buttonListData.value = StateData.Success(result)
+                    } ?: run {
+                        model.buttonListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -32,7 +32,7 @@ class ChildSystemAddressResponseCollector(
             if (code == "0") {
                 if (data == "[]" || data == "{}") {
                     val parsedField: H5Item =
-                        Gson().fromJson(data, ChildSystemAddressEmptyToken().type)
+                        Gson().fromJson("{}", ChildSystemAddressEmptyToken().type)
                     val emptyResultData = parsedField
                     model.childSystemAddressData.value = StateData.Success(emptyResultData)
                 } else {
@@ -41,12 +41,14 @@ class ChildSystemAddressResponseCollector(
                     val decryptedDataString = DataConvertUtil.decryptDataRSA(encryptedKey)
                     val decrypted = AESUtil.Decrypt(data, decryptedDataString)
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // A null result posts no new state, so the previous state stays.
+                    // A null result posts DECRYPT_ERROR.
                     if (decrypted != null) {
                         val parsedField: H5Item =
                             Gson().fromJson(decrypted, ChildSystemAddressSuccessToken().type)
                         val decryptedResultData = parsedField
                         model.childSystemAddressData.value = StateData.Success(decryptedResultData)
+                    } else {
+                        model.childSystemAddressData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

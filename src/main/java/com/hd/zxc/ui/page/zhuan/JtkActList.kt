@@ -120,10 +120,12 @@ fun ZhuanViewModel.jtkActListRequest(vararg params: Pair<String, Any>) {
                                     object : TypeToken<JTKActParentBean>() {}.type
                                 ) as JTKActParentBean
                                 jtkActListData.value = StateData.Success(finalData)
+                            } else {
+                                jtkActListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         } else {
                             val outData = Gson().fromJson<Any>(
-                                dataStr,
+                                "{}",
                                 object : TypeToken<JTKActParentBean>() {}.type
                             ) as JTKActParentBean
                             jtkActListData.value = StateData.Success(outData)

@@ -40,17 +40,18 @@ internal class JtkActListStringCollector(
                     )
 
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // A null decrypt result posts no state at all, so observers keep the previous
-                    // value.
+                    // A null decrypt result posts DECRYPT_ERROR.
                     if (decrypted != null) {
                         val type = object : TypeToken<JTKActParentBean>() {}.type
                         val convertedData: JTKActParentBean = Gson().fromJson(decrypted, type)
                         viewModel.jtkActListData.value = StateData.Success(convertedData)
+                    } else {
+                        viewModel.jtkActListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
 
                 } else {
                     val type = object : TypeToken<JTKActParentBean>() {}.type
-                    val convertedData: JTKActParentBean = Gson().fromJson(encryptedData, type)
+                    val convertedData: JTKActParentBean = Gson().fromJson("{}", type)
                     viewModel.jtkActListData.value = StateData.Success(convertedData)
                 }
             } else {

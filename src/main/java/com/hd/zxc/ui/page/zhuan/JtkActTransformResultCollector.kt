@@ -60,11 +60,14 @@ class JtkActTransformResultCollector(
                     // 第五步：更新UI
                     model.jtkActTransformData.value =
                         com.hd.libs.state.StateData.Success(finalData)
+                } else {
+                    model.jtkActTransformData.value =
+                        com.hd.libs.state.StateData.Error("DECRYPT_ERROR", "数据解密失败")
                 }
             } else {
                 //解析空数据
                 val outData = gson.fromJson<Any>(
-                    dataStr,
+                    "{}",
                     JtkActTransformEmptyTypeToken().getType()
                 ) as com.hd.zxc.bean.JTKActTransformBean
 

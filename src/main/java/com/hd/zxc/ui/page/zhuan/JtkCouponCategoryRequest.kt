@@ -98,15 +98,17 @@ internal suspend fun ZhuanViewModel.requestJtkCouponCategory(params: Array<out P
                         val encryptedKey = dataMap["encryptedKey"]?.toString() ?: ""
                         val decrypted = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                         LogUtil.debugInfo("decrypted", decrypted)
-                        // A null result posts nothing, leaving Loading in place.
+                        // A null result posts DECRYPT_ERROR.
                         if (decrypted != null) {
                             val type = object : TypeToken<JTKBean>() {}.type
                             val bean: JTKBean = Gson().fromJson(decrypted, type)
                             model.jtkCouponCategoryData.value = StateData.Success(bean)
+                        } else {
+                            model.jtkCouponCategoryData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     } else {
                         val type = object : TypeToken<JTKBean>() {}.type
-                        val bean: JTKBean = Gson().fromJson(data, type)
+                        val bean: JTKBean = Gson().fromJson("{}", type)
                         model.jtkCouponCategoryData.value = StateData.Success(bean)
                     }
                 } else {

@@ -40,10 +40,12 @@ private class JtkCouponCategoryStringCollector(
                     if (response != null) {
                         val beans: JTKBean = Gson().fromJson<JTKBean>(response, object : TypeToken<JTKBean>() {}.type)
                         viewModel.jtkCouponCategoryData.value = StateData.Success(beans)
+                    } else {
+                        viewModel.jtkCouponCategoryData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // data为空，直接解析
-                    val beans: JTKBean = Gson().fromJson<JTKBean>(dataString, object : TypeToken<JTKBean>() {}.type)
+                    val beans: JTKBean = Gson().fromJson<JTKBean>("{}", object : TypeToken<JTKBean>() {}.type)
                     viewModel.jtkCouponCategoryData.value = StateData.Success(beans)
                 }
             } else {

@@ -35,7 +35,7 @@ internal class JtkCouponListStringCollector(
                 if (data == "[]" || data == "{}") {
                     // 数据为空，直接解析后返回成功
                     val type = object : TypeToken<JTKBean>() {}.type
-                    val bean: JTKBean = Gson().fromJson(data, type)
+                    val bean: JTKBean = Gson().fromJson("{}", type)
                     model.jtkCouponListData.value = StateData.Success(bean)
                 } else {
                     // 有数据，尝试解密
@@ -47,10 +47,12 @@ internal class JtkCouponListStringCollector(
 
                     // 解密结果非空时解析JSON
                     decrypted?.let {
-                        // Reached only for non-null output; otherwise no state is posted.
+                        // Reached only for non-null output; otherwise DECRYPT_ERROR is posted.
                         val type = object : TypeToken<JTKBean>() {}.type
                         val bean: JTKBean = Gson().fromJson(it, type)
                         model.jtkCouponListData.value = StateData.Success(bean)
+                    } ?: run {
+                        model.jtkCouponListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -109,7 +109,7 @@ internal suspend fun ZhuanViewModel.jtkCouponMeituanTransformRequest(vararg para
                             if (data == "[]" || data == "{}") {
                                 // 空数据处理
                                 val type: Type = object : TypeToken<JTKCouponMeituanTransformBean>() {}.type
-                                val parsedData: JTKCouponMeituanTransformBean = Gson().fromJson(data, type)
+                                val parsedData: JTKCouponMeituanTransformBean = Gson().fromJson("{}", type)
                                 jtkCouponMeituanTransformData.value = StateData.Success(parsedData)
                             } else {
                                 // 解密数据
@@ -122,6 +122,8 @@ internal suspend fun ZhuanViewModel.jtkCouponMeituanTransformRequest(vararg para
                                     val type: Type = object : TypeToken<JTKCouponMeituanTransformBean>() {}.type
                                     val parsedData: JTKCouponMeituanTransformBean = Gson().fromJson(decryptedData, type)
                                     jtkCouponMeituanTransformData.value = StateData.Success(parsedData)
+                                } else {
+                                    jtkCouponMeituanTransformData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                 }
                             }
                         } else {

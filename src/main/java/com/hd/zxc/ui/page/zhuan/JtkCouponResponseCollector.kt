@@ -50,10 +50,12 @@ internal class JtkCouponResponseCollector(
                             JtkCouponBeanToken().type
                         )
                         viewModel.jtkCouponMeituanData.value =  StateData.Success(jtkBean)
+                    } ?: run {
+                        viewModel.jtkCouponMeituanData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }else{
                     val jtkBean: JTKBean = Gson().fromJson<JTKBean>(
-                        data,
+                        "{}",
                         JtkCouponPlainBeanToken().type
                     )
                     viewModel.jtkCouponMeituanData.value =  StateData.Success(jtkBean)

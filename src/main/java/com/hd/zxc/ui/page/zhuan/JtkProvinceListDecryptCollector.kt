@@ -32,7 +32,7 @@ private class JtkProvinceListDecryptCollector(
             if (code == "0") {
                 // 3. 根据data是否需要解密分别处理
                 if(data == "[]" || data == "{}") {
-                    val plainList = Gson().fromJson<String>(data, JtkProvinceListPlainToken().type)
+                    val plainList: String = data
                     viewModel.jtkProvinceListData.value = StateData.Success(plainList)
                 }else {
                     val encryptKey = responseObj["encryptedKey"]?.toString() ?: ""
@@ -47,6 +47,8 @@ private class JtkProvinceListDecryptCollector(
                         val list = Gson().fromJson<String>(it,
                             JtkProvinceListDecryptedToken().type)
                         viewModel.jtkProvinceListData.value = StateData.Success(list)
+                    } ?: run {
+                        viewModel.jtkProvinceListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

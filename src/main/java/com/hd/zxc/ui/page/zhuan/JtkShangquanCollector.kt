@@ -35,10 +35,10 @@ class JtkShangquanCollector(
 
             if (code == "0") {
 
-                // Missing data defaults to "{}". Empty data skips decryption and is parsed as it
-                // is.
+                // Missing data defaults to "{}". Empty data skips decryption and gives an empty
+                // bean.
                 if (data == "[]" || data == "{}") {
-                    val jsonObject: ShangquanBean = gson.fromJson(data, JtkShangquanListTypeToken().type)
+                    val jsonObject: ShangquanBean = gson.fromJson("{}", JtkShangquanListTypeToken().type)
                     model.jtkShangquanData.value = StateData.Success(jsonObject)
                     return
                 }
@@ -53,6 +53,8 @@ class JtkShangquanCollector(
                     // 将解密后的数据转换为具体的对象类型
                     val jsonObject: ShangquanBean = gson.fromJson(decryptedData, JtkShangquanTypeToken().type)
                     model.jtkShangquanData.value = StateData.Success(jsonObject)
+                } else {
+                    model.jtkShangquanData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                 }
             } else {
                 // 业务错误

@@ -102,10 +102,10 @@ internal suspend fun ZhuanViewModel.moreDealRequest(
                         return@collect
                     }
 
-                    // Empty data is parsed as is. Only non-empty data is decrypted.
+                    // Empty data gives an empty bean. Only non-empty data is decrypted.
                     if (data == "[]" || data == "{}") {
                         val type = object : TypeToken<JTKBean>() {}.type
-                        val bean: JTKBean = Gson().fromJson(data, type)
+                        val bean: JTKBean = Gson().fromJson("{}", type)
                         moreDealData.value = StateData.Success(bean)
                     } else {
                         val encryptedKey = responseMap["encryptedKey"]?.toString() ?: ""
@@ -113,11 +113,13 @@ internal suspend fun ZhuanViewModel.moreDealRequest(
                         // first.
                         val decrypted = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                         LogUtil.debugInfo("decrypted", decrypted)
-                        // A null decryption result posts no new state.
+                        // A null decryption result posts DECRYPT_ERROR.
                         decrypted?.let {
                             val type = object : TypeToken<JTKBean>() {}.type
                             val bean: JTKBean = Gson().fromJson(it, type)
                             moreDealData.value = StateData.Success(bean)
+                        } ?: run {
+                            moreDealData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
                 } catch (e: JsonSyntaxException) {

@@ -43,7 +43,7 @@ class MoreDealStringCollector(
                     val decrypted = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                     LogUtil.debugInfo("decrypted", decrypted)
 
-                    // A null result posts nothing, so moreDealData keeps its earlier value.
+                    // A null result posts DECRYPT_ERROR.
                     if (decrypted != null) {
                         val decryptedData: JTKBean = Gson().fromJson<JTKBean>(
                             decrypted,
@@ -51,11 +51,13 @@ class MoreDealStringCollector(
                         )
 
                         viewModel.moreDealData.value = StateData.Success(decryptedData)
+                    } else {
+                        viewModel.moreDealData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // 直接使用原始数据
                     val plainData: JTKBean = Gson().fromJson<JTKBean>(
-                        data,
+                        "{}",
                         MoreDealPlainType().type
                     )
 

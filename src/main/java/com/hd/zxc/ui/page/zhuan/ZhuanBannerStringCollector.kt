@@ -46,7 +46,7 @@ class ZhuanBannerStringCollector<T>(
             if (decryptData == "[]" || decryptData == "{}") {
                 // 直接使用空数据解析，不需要解密
                 val type = ZhuanBannerPlainToken().type
-                var zhuanBannerBean: ZhuanBannerBean = Gson().fromJson(decryptData, type)
+                var zhuanBannerBean: ZhuanBannerBean = Gson().fromJson("{}", type)
 
                 viewModel.zhuanBannerData.value = StateData.Success(zhuanBannerBean)
             } else {
@@ -62,6 +62,8 @@ class ZhuanBannerStringCollector<T>(
                     var zhuanBannerBean: ZhuanBannerBean = Gson().fromJson(it, type)
 
                     viewModel.zhuanBannerData.value = StateData.Success(zhuanBannerBean)
+                } ?: run {
+                    viewModel.zhuanBannerData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                 }
             }
         } catch (e: JsonSyntaxException) {

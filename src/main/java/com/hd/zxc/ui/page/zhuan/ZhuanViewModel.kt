@@ -137,9 +137,9 @@ fun ZhuanViewModel.jtkProvinceListRequest(vararg params: Pair<String, Any?>) {
 
                         if (code == "0") {
 
-                            // Empty data skips decryption and is parsed as it is.
+                            // Empty data skips decryption and gives an empty bean.
                             if (data == "[]" || data == "{}") {
-                                val jsonObject: ProvinceBean = gson.fromJson(data, object : TypeToken<ProvinceBean>() {}.type)
+                                val jsonObject: ProvinceBean = gson.fromJson("{}", object : TypeToken<ProvinceBean>() {}.type)
                                 jtkProvinceData.value = StateData.Success(jsonObject)
                                 return@collect
 
@@ -156,6 +156,8 @@ fun ZhuanViewModel.jtkProvinceListRequest(vararg params: Pair<String, Any?>) {
                                 // 将解密后的数据转换为具体的对象类型
                                 val jsonObject: ProvinceBean = gson.fromJson(decryptedData, object : TypeToken<ProvinceBean>() {}.type)
                                 jtkProvinceData.value = StateData.Success(jsonObject)
+                            } else {
+                                jtkProvinceData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         } else {
                             // 业务错误

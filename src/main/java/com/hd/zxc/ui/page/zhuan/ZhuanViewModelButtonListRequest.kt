@@ -99,7 +99,7 @@ suspend fun ZhuanViewModel.requestButtonList(params: Array<out Pair<String, Any?
                     /*空数据直接解析, 否则先解密再解析*/
                     if (data == "[]" || data == "{}") {
                         val parsedData: ZhuanNativeListBean =
-                            Gson().fromJson(data, object : TypeToken<ZhuanNativeListBean>() {}.type)
+                            Gson().fromJson("{}", object : TypeToken<ZhuanNativeListBean>() {}.type)
                         buttonListData.value = StateData.Success(parsedData)
                     } else {
                         val encryptedKey = responseMap["encryptedKey"]?.toString() ?: ""
@@ -107,11 +107,13 @@ suspend fun ZhuanViewModel.requestButtonList(params: Array<out Pair<String, Any?
                         // response.
                         val decrypted = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                         LogUtil.debugInfo("decrypted", decrypted)
-                        // A null result posts no new state, so the previous state stays.
+                        // A null result posts DECRYPT_ERROR.
                         if (decrypted != null) {
                             val parsedData: ZhuanNativeListBean =
                                 Gson().fromJson(decrypted, object : TypeToken<ZhuanNativeListBean>() {}.type)
                             buttonListData.value = StateData.Success(parsedData)
+                        } else {
+                            buttonListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
                 } else {

@@ -104,8 +104,7 @@ internal suspend fun ZhuanViewModel.requestJtkCityList( vararg  request: Pair<St
                     val firstData = jsonDataFirst["data"]?.toString() ?: "{}"
                     if(firstCode=="0"){
                         if(firstData=="[]" || firstData=="{}"){
-                            val responseListType = object : TypeToken<String>() {}.type
-                            val responseList:String = Gson().fromJson(firstData, responseListType)
+                            val responseList:String = firstData
                             val data = StateData.Success(responseList)
                             jtkCityListData.value = data
                         }else{
@@ -121,6 +120,8 @@ internal suspend fun ZhuanViewModel.requestJtkCityList( vararg  request: Pair<St
                                 val responseList:String = Gson().fromJson(decryptedData, responseListType)
                                 val data = StateData.Success(responseList)
                                 jtkCityListData.value = data
+                            } else {
+                                jtkCityListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         }
                     }else{

@@ -50,7 +50,7 @@ class AdChannelsResponseCollector(
                 } else {
                     // data为空，直接解析
                     val result: AdChannelBean =
-                        Gson().fromJson(data, AdChannelsFallbackTypeToken().type)
+                        Gson().fromJson("{}", AdChannelsFallbackTypeToken().type)
                     viewModel.adChannelsData.value = StateData.Success(result)
                 }
             } else {

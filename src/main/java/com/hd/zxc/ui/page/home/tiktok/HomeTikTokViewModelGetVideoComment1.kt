@@ -104,7 +104,7 @@ internal class HomeTikTokViewModelGetVideoComment1(val params: Array<out Pair<St
               // Empty payloads skip key decryption and are parsed directly.
               if (encryptedData == "[]" || encryptedData == "{}") {
                 val dataList: List<CommentItem> =
-                    Gson().fromJson(encryptedData, object : TypeToken<List<CommentItem>>() {}.type)
+                    Gson().fromJson("[]", object : TypeToken<List<CommentItem>>() {}.type)
                 dataItem.setValue(StateData.Success(dataList))
               }
               else {
@@ -112,11 +112,13 @@ internal class HomeTikTokViewModelGetVideoComment1(val params: Array<out Pair<St
                 val keyStr: String = dMap.get("encryptedKey")?.toString() ?: ""
                 val decrypted = AESUtil.Decrypt(encryptedData, DataConvertUtil.decryptDataRSA(keyStr))
                 LogUtil.debugInfo("decrypted", decrypted)
-                // A null decryption result posts no new state, so the value stays Loading.
+                // A null decryption result posts DECRYPT_ERROR.
                 if (decrypted != null) {
                   val dataList: List<CommentItem> =
                       Gson().fromJson(decrypted, object : TypeToken<List<CommentItem>>() {}.type)
                   dataItem.setValue(StateData.Success(dataList))
+                } else {
+                  dataItem.setValue(StateData.Error("DECRYPT_ERROR", "数据解密失败"))
                 }
               }
             }

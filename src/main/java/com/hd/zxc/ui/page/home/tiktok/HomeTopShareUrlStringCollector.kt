@@ -35,10 +35,10 @@ class HomeTopShareUrlStringCollector(
                 httpConfig?.handlerNetworkError(code.toInt())
                 viewModel.shareUrlData.value = StateData.Error(code, msg)
             } else {
-                // Empty payloads are parsed as they are, with no decryption.
+                // Empty payloads become an empty bean, with no decryption.
                 if (data == "[]" || data == "{}") {
                     val beanType = ShareUrlAppVersionListTypeToken().type
-                    val appVersionBean: AppVersionBean = Gson().fromJson(data, beanType)
+                    val appVersionBean: AppVersionBean = Gson().fromJson("{}", beanType)
                     viewModel.shareUrlData.value = StateData.Success(appVersionBean)
                 } else {
                     // The RSA-decrypted encryptedKey is the AES key for data.
@@ -50,11 +50,13 @@ class HomeTopShareUrlStringCollector(
                     )
                     LogUtil.debugInfo("decrypted", decryptedData)
 
-                    // A null decrypt result leaves shareUrlData unchanged.
+                    // A null decrypt result posts DECRYPT_ERROR.
                     decryptedData?.let { instance ->
                         val beanType = ShareUrlAppVersionTypeToken().type
                         val appVersionBean: AppVersionBean = Gson().fromJson(instance, beanType)
                         viewModel.shareUrlData.value = StateData.Success(appVersionBean)
+                    } ?: run {
+                        viewModel.shareUrlData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             }

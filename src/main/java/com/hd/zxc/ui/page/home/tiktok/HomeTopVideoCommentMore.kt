@@ -100,10 +100,12 @@ suspend fun HomeTopViewModel.getVideoCommentMoreRequest(
                                 val listType = object : TypeToken<List<CommentItem>>() {}.type
                                 val listData: List<CommentItem> = gson.fromJson(decryptedData, listType)
                                 getVideoCommentMoreData.value = StateData.Success(listData)
+                            } else {
+                                getVideoCommentMoreData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         } else {
                             val listType = object : TypeToken<List<CommentItem>>() {}.type
-                            val listData: List<CommentItem> = gson.fromJson(data, listType)
+                            val listData: List<CommentItem> = gson.fromJson("[]", listType)
                             getVideoCommentMoreData.value = StateData.Success(listData)
                         }
                     } else {

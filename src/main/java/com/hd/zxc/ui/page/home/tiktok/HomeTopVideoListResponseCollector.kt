@@ -47,11 +47,13 @@ class HomeTopVideoListResponseCollector(
                             val listType = VideoListEncryptedTypeToken().type
                             val listData: List<VideoListItem> = gson.fromJson(decryptedData, listType)
                             viewModel.getVideoListData.value = StateData.Success(listData)
+                        } else {
+                            viewModel.getVideoListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     } else {
                             val listType =
                                 VideoListPlainTypeToken().type
-                            val listData: List<VideoListItem> = gson.fromJson(data, listType)
+                            val listData: List<VideoListItem> = gson.fromJson("[]", listType)
                         viewModel.getVideoListData.value = StateData.Success(listData)
                     }
                 }

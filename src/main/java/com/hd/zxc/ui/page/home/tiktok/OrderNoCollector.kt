@@ -12,8 +12,8 @@ import com.hd.libs.utils.LogUtil
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Parses each response body and publishes the result to getOrderNoData; every path except a null
- * decryption sets a state.
+ * Parses each response body and publishes the result to getOrderNoData; every path sets a
+ * state (a null decryption posts DECRYPT_ERROR).
  */
 class OrderNoCollector(
     private val httpConfig: HttpConfig?,
@@ -46,11 +46,13 @@ class OrderNoCollector(
                         )
                             LogUtil.debugInfo("decrypted", decryptedData)
 
-                        // A null decryption result leaves the previous state unchanged.
+                        // A null decryption result posts DECRYPT_ERROR.
                         decryptedData?.let { decrypted ->
                             val dataType = object : TypeToken<String>() {}.type
                             val dataObject = Gson().fromJson<String>(decrypted, dataType)
                             viewModel.getOrderNoData.value = StateData.Success(dataObject)
+                        } ?: run {
+                            viewModel.getOrderNoData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
 
                 }

@@ -59,7 +59,7 @@ internal class UpdateRewardAdShowOrClickCollector constructor(
                 } else {
                     // Missing data defaults to "{}", which gives a bean with default fields.
                     val emptyType = UpdateRewardAdShowOrClickEmptyTypeToken().type
-                    val package_bean: AppVersionBean = gson.fromJson(dataString, emptyType)
+                    val package_bean: AppVersionBean = gson.fromJson("{}", emptyType)
                     viewModel.updateRewardAdShowOrClickData.value = StateData.Success(package_bean)
                 }
             } else {

@@ -52,7 +52,7 @@ class VideoCommentMoreSuccessCollector(
                 } else {
                     // 普通数据处理
                     val type = VideoCommentMorePlainType().type
-                    val listData: List<CommentItem> = Gson().fromJson(data, type)
+                    val listData: List<CommentItem> = Gson().fromJson("[]", type)
                     viewModel.getVideoCommentMoreData.value = StateData.Success(listData)
                 }
             } else {

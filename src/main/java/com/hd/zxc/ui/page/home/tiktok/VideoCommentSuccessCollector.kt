@@ -43,7 +43,7 @@ public class VideoCommentSuccessCollector (
                     if (dataStr == "[]" || dataStr == "{}") {
                         // 空数据无需解密，直接解析
                         val type = VideoCommentEmptyListType().type
-                        val usuarios: List<CommentItem> = gson.fromJson(dataStr, type)
+                        val usuarios: List<CommentItem> = gson.fromJson("[]", type)
                         state.getVideoCommentData.value = StateData.Success(usuarios)
                     } else {
                         // 第三步：解密data字段

@@ -39,7 +39,7 @@ class VideoListResponseCollector(
                     val typeObject: Type =
                         object : TypeToken<List<VideoListItem>?>() {}.getType()
                     val list: List<VideoListItem> =
-                        Gson().fromJson<List<VideoListItem>>(encryptedData, typeObject)
+                        Gson().fromJson<List<VideoListItem>>("[]", typeObject)
                     model.getVideoListData.value =
                         StateData.Success(
                             list

@@ -122,7 +122,7 @@ class ChildAccountViewModel : BaseViewModel() {
                                 if (encrypteddata == "[]" || encrypteddata == "{}") {
                                     // 空数据直接返回成功
                                     val source = object : com.google.gson.reflect.TypeToken<List<ChildAccountBean>>() {}.type
-                                    val emptySource: List<ChildAccountBean> = com.google.gson.Gson().fromJson(encrypteddata, source)
+                                    val emptySource: List<ChildAccountBean> = com.google.gson.Gson().fromJson("[]", source)
                                     childAccountData.value = StateData.Success(emptySource)
                                 } else {
                                     // 获取加密密钥并解密
@@ -140,6 +140,8 @@ class ChildAccountViewModel : BaseViewModel() {
                                         val sourceType = object : com.google.gson.reflect.TypeToken<List<ChildAccountBean>>() {}.type
                                         val decryptedSource: List<ChildAccountBean> = com.google.gson.Gson().fromJson(it, sourceType)
                                         childAccountData.value = StateData.Success(decryptedSource)
+                                    } ?: run {
+                                        childAccountData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                     }
                                 }
                             } else {

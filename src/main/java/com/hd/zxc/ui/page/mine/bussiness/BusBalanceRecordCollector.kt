@@ -38,7 +38,7 @@ class BusBalanceRecordCollector(
                 // data为{}或[]，直接解析成TypeToken<List<FanliDetailItem>>
                 if (encryptedData == "{}" || encryptedData == "[]") {
                     val type = object : TypeToken<List<FanliDetailItem>>() {}.type
-                    val resultList: List<FanliDetailItem> = Gson().fromJson(encryptedData, type)
+                    val resultList: List<FanliDetailItem> = Gson().fromJson("[]", type)
                     model.getBusBalanceRecordData.value = StateData.Success(resultList)
                 } else {
                     // data 为其他情况，走解密流程
@@ -54,6 +54,8 @@ class BusBalanceRecordCollector(
                         val resultList: List<FanliDetailItem> = Gson().fromJson(decryptedData, type)
                         
                         model.getBusBalanceRecordData.value = StateData.Success(resultList)
+                    } else {
+                        model.getBusBalanceRecordData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -41,7 +41,7 @@ internal class BusDjRecordCollector(
                 if (encrypted == "[]" || encrypted == "{}") {
                     val type = BusDjRecordEmptyListType().type
                     val resultList: List<FanliDetailItem> =
-                        Gson().fromJson(encrypted, type)
+                        Gson().fromJson("[]", type)
                     viewModel.getBusDjRecordData.value = StateData.Success(resultList)
                 } else {
                     // 安全提取encryptedKey，检查null值
@@ -54,12 +54,14 @@ internal class BusDjRecordCollector(
 
                     LogUtil.debugInfo("decrypted", decrypted)
                     
-                    // A null result publishes nothing, leaving the earlier state in place.
+                    // A null result publishes DECRYPT_ERROR.
                     if (decrypted != null) {
                         val type = BusDjRecordListType().type
                         val resultList: List<FanliDetailItem> =
                             Gson().fromJson(decrypted, type)
                         viewModel.getBusDjRecordData.value = StateData.Success(resultList)
+                    } else {
+                        viewModel.getBusDjRecordData.value = StateData.Error(code = "DECRYPT_ERROR", msg = "数据解密失败")
                     }
                 }
             } else {

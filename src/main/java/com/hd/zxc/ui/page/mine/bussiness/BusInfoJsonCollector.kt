@@ -45,13 +45,14 @@ class BusInfoJsonCollector(
                         val encryptedKey = baseResponse["encryptedKey"]?.toString() ?: ""
                         val decrypted = AESUtil.Decrypt(dataJson, DataConvertUtil.decryptDataRSA(encryptedKey))
                         LogUtil.debugInfo("decrypted", decrypted)
-                        // A null decryption result sets no new state, so observers keep the
-                        // previous value.
+                        // A null decryption result posts DECRYPT_ERROR.
                         if (decrypted != null) {
                             val busInfoBeanType = BusInfoTypeToken().type
                             val busInfoBean: BusInfoBean = gson.fromJson(decrypted, busInfoBeanType)
 
                             model.getBusInfoData.value = StateData.Success(busInfoBean)
+                        } else {
+                            model.getBusInfoData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
                 }

@@ -109,6 +109,8 @@ suspend fun MinePropertyViewModel.getPriceLogBlock(params: Array<out Pair<String
                                 val listType = object : TypeToken<List<PriceLogItem>>() {}.type
                                 val priceLogList = Gson().fromJson<List<PriceLogItem>>(it, listType)
                                 getPriceLogData.value = StateData.Success(priceLogList)
+                            } ?: run {
+                                getPriceLogData.value = StateData.Error(code = "DECRYPT_ERROR", msg = "数据解密失败")
                             }
                         } else {
                             // 无数据情况

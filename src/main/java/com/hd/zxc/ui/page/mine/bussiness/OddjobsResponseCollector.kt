@@ -50,6 +50,8 @@ class OddjobsResponseCollector(
                         // 从 JSON 字符串解析为实际类型
                         val actualData: LingUser = Gson().fromJson(decrypted, type)
                         model.getOddjobsData.value = StateData.Success(actualData)
+                    } else {
+                        model.getOddjobsData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // 数据为空，也需要转换
@@ -57,7 +59,7 @@ class OddjobsResponseCollector(
                     // 转换为实际类型
                     val type = object : TypeToken<LingUser>() {}.type
                     // 从 JSON 字符串解析为实际类型
-                    val actualData: LingUser = Gson().fromJson(dataRaw, type)
+                    val actualData: LingUser = Gson().fromJson("{}", type)
                     model.getOddjobsData.value = StateData.Success(actualData)
 
                 }

@@ -11,7 +11,7 @@ import com.hd.zxc.bean.ShopTotalBean
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Parses a raw response. Every path except a null decryption result ends in exactly one
+ * Parses a raw response. Every path, a null decryption result included, ends in exactly one
  * queryShopTotalData update.
  */
 class QueryShopTotalCollector(
@@ -36,7 +36,7 @@ class QueryShopTotalCollector(
                     // Empty data, "[]" or "{}", is parsed directly, with no key lookup or
                     // decryption.
                     val data: ShopTotalBean = if (encryptedData == "[]" || encryptedData == "{}") {
-                        Gson().fromJson(encryptedData, ShopTotalFallbackTypeToken().type)
+                        Gson().fromJson("{}", ShopTotalFallbackTypeToken().type)
                     } else {
                         // 获取并解密AES密钥
                         val encryptedKey = responseMap["encryptedKey"]?.toString() ?: ""
@@ -46,8 +46,9 @@ class QueryShopTotalCollector(
                             DataConvertUtil.decryptDataRSA(encryptedKey)
                         )
                         LogUtil.debugInfo("decrypted", decryptedData)
-                        // A null decryption result returns without setting any state.
+                        // A null decryption result sets DECRYPT_ERROR and returns.
                         if (null == decryptedData) {
+                            model.queryShopTotalData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             return
                         }
                         Gson().fromJson(decryptedData, ShopTotalTypeToken().type)

@@ -116,18 +116,20 @@ internal suspend fun BusViewModel.requestUserLoginWX(vararg params: Pair<String,
                                 val rsaKey = DataConvertUtil.decryptDataRSA(encryptedKey)
                                 val decrypted = AESUtil.Decrypt(dataString, rsaKey)
                                 LogUtil.debugInfo("decrypted",decrypted)
-                                // A null decryption result posts no new state.
+                                // A null decryption result posts DECRYPT_ERROR.
                                 if (decrypted != null) {
                                     val type = object : TypeToken<WXLoginBean>() {}.type
                                     val dataBean : WXLoginBean = Gson().fromJson(decrypted, type)
                                     userLoginWXData.value = StateData.Success(dataBean)
+                                } else {
+                                    userLoginWXData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                 }
 
                             } else {
                                 // An empty object or array in data is parsed directly into the
                                 // bean, without decryption.
                                 val type = object : TypeToken<WXLoginBean>() {}.type
-                                val dataBean : WXLoginBean = Gson().fromJson(dataString, type)
+                                val dataBean : WXLoginBean = Gson().fromJson("{}", type)
                                 userLoginWXData.value = StateData.Success(dataBean)
                             }
 

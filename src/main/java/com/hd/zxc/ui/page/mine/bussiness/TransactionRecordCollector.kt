@@ -27,8 +27,8 @@ class TransactionRecordPlainCollector(
 }
 
 /**
- * Parses the raw response string and always ends in a success or error state on viewModel, except
- * when decryption yields null.
+ * Parses the raw response string and always ends in a success or error state on viewModel; a null
+ * decryption result ends in DECRYPT_ERROR.
  */
 class TransactionRecordCollector(
     private val httpConfig: HttpConfig?,
@@ -63,16 +63,18 @@ class TransactionRecordCollector(
 
                     LogUtil.debugInfo("decrypted", decrypted)
 
-                    // If decryption yields null, no state is set and the previous state stays.
+                    // If decryption yields null, DECRYPT_ERROR is set.
                     decrypted?.let {
                         val type = TransactionRecordTypeToken().type
                         val resultList: List<PriceLogItem> = gson.fromJson(it, type)
                         viewModel.getTransactionRecordData.setValue(StateData.Success(resultList))
+                    } ?: run {
+                        viewModel.getTransactionRecordData.setValue(StateData.Error("DECRYPT_ERROR", "数据解密失败"))
                     }
                 } else {
                     // 处理空数据情况
                     val type = TransactionRecordFallbackTypeToken().type
-                    val resultList: List<PriceLogItem> = gson.fromJson(dataStr, type)
+                    val resultList: List<PriceLogItem> = gson.fromJson("[]", type)
                     viewModel.getTransactionRecordData.setValue(StateData.Success(resultList))
 
                 }

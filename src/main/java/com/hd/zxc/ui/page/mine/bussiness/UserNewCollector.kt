@@ -29,16 +29,14 @@ class UserNewCollector(private val httpConfig: HttpConfig?, private val model: M
             val encryptedKey = responseMap["encryptedKey"]?.toString() ?: ""  // AES密钥
 
             if (code == "0") {
-                // "[]" and "{}" skip decryption and parse directly; "[]" then fails as a UserBean
-                // and reports PARSE_ERROR.
+                // "[]" and "{}" skip decryption and become an empty UserBean.
                 if (encryptedData != "[]" && encryptedData != "{}") {
 
                     val decrypted=AESUtil.Decrypt(encryptedData, DataConvertUtil.decryptDataRSA(encryptedKey))
 
                     LogUtil.debugInfo("decrypted", decrypted)
 
-                    // A null decrypt result publishes nothing, leaving the previous state in
-                    // place.
+                    // A null decrypt result posts DECRYPT_ERROR.
                     if (decrypted != null) {
                         val listType = object : TypeToken<UserBean>() {}.type
 
@@ -46,6 +44,8 @@ class UserNewCollector(private val httpConfig: HttpConfig?, private val model: M
 
                         model.getUserNewData.value = StateData.Success(result)
 
+                    } else {
+                        model.getUserNewData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
 
 
@@ -53,7 +53,7 @@ class UserNewCollector(private val httpConfig: HttpConfig?, private val model: M
 
                     val listType = object : TypeToken<UserBean>() {}.type
 
-                    val result: UserBean = Gson().fromJson(encryptedData,listType)
+                    val result: UserBean = Gson().fromJson("{}",listType)
 
                     model.getUserNewData.value = StateData.Success(result)
                 }

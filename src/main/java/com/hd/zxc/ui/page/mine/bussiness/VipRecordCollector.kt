@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * On code "0", a non-empty data is treated as AES-encrypted. Its key is RSA-decrypted from
- * encryptedKey. An empty "[]" or "{}" data is parsed as it is.
+ * encryptedKey. An empty "[]" or "{}" data gives an empty list.
  */
 class VipRecordCollector(
     private val httpConfig: HttpConfig?,
@@ -58,7 +58,7 @@ class VipRecordCollector(
                     }
                 } else {
                     val typeToken = VipRecordListToken().type
-                    val orderData = Gson().fromJson<List<VipRecordBean>>(data, typeToken)
+                    val orderData = Gson().fromJson<List<VipRecordBean>>("[]", typeToken)
                     model.getVipRecordData.value = StateData.Success(orderData)
                 }
             } else {

@@ -37,8 +37,7 @@ class AddBankCardResponseCollector(private val httpConfig: HttpConfig?, private 
             // 检查data是否为空
             if (data == "[]" || data == "{}") {
                 // data为空时直接解析后转发给调用层
-                val type = object : TypeToken<String>() {}.type
-                val success = Gson().fromJson<String>(data, type)
+                val success: String = data
                 viewModel.addBankCardData.value = StateData.Success(success)
             } else {
                 // data不为空，进行解密处理
@@ -47,11 +46,13 @@ class AddBankCardResponseCollector(private val httpConfig: HttpConfig?, private 
                 val decrypted = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                 LogUtil.debugInfo("decrypted", decrypted)
 
-                // A null decrypt result posts nothing, so the previous state stays in place.
+                // A null decrypt result posts DECRYPT_ERROR.
                 decrypted?.let {
                     val type = object : TypeToken<String>() {}.type
                     val success = Gson().fromJson<String>(decrypted, type)
                     viewModel.addBankCardData.value = StateData.Success(success)
+                } ?: run {
+                    viewModel.addBankCardData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                 }
             }
 

@@ -113,7 +113,7 @@ class AddCashBankViewModel : BaseViewModel() {
                                 val resultData: T = when {
                                     T::class == String::class -> dataString as T
                                     List::class.java.isAssignableFrom(T::class.java) -> gson.fromJson("[]", type)
-                                    else -> gson.fromJson(dataString, type)
+                                    else -> gson.fromJson("{}", type)
                                 }
                                 liveData.value = StateData.Success(resultData)
                             }

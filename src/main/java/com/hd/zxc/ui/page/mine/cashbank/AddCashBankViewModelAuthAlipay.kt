@@ -106,12 +106,12 @@ internal suspend fun AddCashBankViewModel.requestAuthAlipay(
                 val data = responseObj["data"]?.toString() ?: "{}"
                 if (code == "0") {
                     // Empty payloads are not decrypted: a parsed empty object prints as "{}" and
-                    // an empty array as "[]", and either goes straight to Gson.
+                    // an empty array as "[]", and either is parsed as "{}".
                     val json: String? = if (data != "[]" && data != "{}") {
                         val encryptedKey = responseObj["encryptedKey"]?.toString() ?: ""
                         AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                     } else {
-                        data
+                        "{}"
                     }
                     // A null decryption result is reported as DECRYPT_ERROR.
                     if (json != null) {

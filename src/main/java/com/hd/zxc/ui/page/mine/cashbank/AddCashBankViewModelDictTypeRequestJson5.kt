@@ -41,16 +41,17 @@ class AddCashBankViewModelDictTypeRequestJson5(
                     val decrypted: String? =
                         AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // If decryption yields null, no state is set and dictTypeData stays at its
-                    // previous value.
+                    // If decryption yields null, DECRYPT_ERROR is posted.
                     if (decrypted != null) {
                         val type: Type = AddCashBankViewModelDictTypeRequestJson5Token2().type
                         val parsedData: List<CommonBean> = Gson().fromJson(decrypted, type)
                         model.dictTypeData.value = StateData.Success(parsedData)
+                    } else {
+                        model.dictTypeData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val type: Type = AddCashBankViewModelDictTypeRequestJson5Token3().type
-                    val parsedData: List<CommonBean> = Gson().fromJson(data, type)
+                    val parsedData: List<CommonBean> = Gson().fromJson("[]", type)
                     model.dictTypeData.value = StateData.Success(parsedData)
                 }
             } else {

@@ -22,7 +22,7 @@ class BankCardListParseCollector(
         val response = value
         LogUtil.debugInfo("onSuccess", response)
 
-        // Every path except a null decrypt result writes Success or Error.
+        // Every path writes Success or Error; a null decrypt result posts DECRYPT_ERROR.
         try {
             // 1. 手动解析外层JSON
             val outerMap = Gson().fromJson(response, Map::class.java) as Map<String, Any>
@@ -39,7 +39,7 @@ class BankCardListParseCollector(
                 if (dataStr == "[]" || dataStr == "{}") {
                     // 定义正确的类型
                     val listType = BankCardListTokenB().type
-                    val bankCardList: List<BankCardItem> = Gson().fromJson<List<BankCardItem>>(dataStr, listType)
+                    val bankCardList: List<BankCardItem> = Gson().fromJson<List<BankCardItem>>("[]", listType)
                     // 发送成功结果
                     viewModel.getBankCardListData.value = StateData.Success(bankCardList)
                 } else {
@@ -52,7 +52,7 @@ class BankCardListParseCollector(
                         DataConvertUtil.decryptDataRSA(encryptedKey)
                     )
                     LogUtil.debugInfo("decrypted", decryptedJson)
-                    // A null decrypt result writes no state, so the previous value stays in place.
+                    // A null decrypt result posts DECRYPT_ERROR.
                     if (decryptedJson != null) {
                         // 5. 定义正确的类型
                         val listType = BankCardListTokenA().type
@@ -62,6 +62,8 @@ class BankCardListParseCollector(
                         )
                         // 7. 发送成功结果
                         viewModel.getBankCardListData.value = StateData.Success(bankCardList)
+                    } else {
+                        viewModel.getBankCardListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -41,12 +41,14 @@ class AddCashBankCollector(private val httpConfig: HttpConfig<Any>?, private val
                     val dataKey = DataConvertUtil.decryptDataRSA(encryptedMKey)
                     val decryptedDataJson = AESUtil.Decrypt(encryptedData, dataKey)
                     LogUtil.debugInfo("decrypted", decryptedDataJson)
-                    // A null decryption result posts no state at all.
+                    // A null decryption result posts DECRYPT_ERROR.
                     if (decryptedDataJson != null) {
                         // 使用内部类解析业务数据到原始类型
                         val type = object : TypeToken<String>() {}.type
                         val parsedData :String = gson.fromJson(decryptedDataJson, type)
                         viewModel.addCashBankData.value = StateData.Success(parsedData)
+                    } else {
+                        viewModel.addCashBankData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val parsedData :String = encryptedData

@@ -56,7 +56,7 @@ internal class AlipayListCollector(
                 } else {
                     // Empty data is parsed without decryption
                     val typeToken = PlainAlipayListType().type
-                    val list: List<AlipayItem> = Gson().fromJson(data, typeToken)
+                    val list: List<AlipayItem> = Gson().fromJson("[]", typeToken)
                     viewModel.getAlipayListData.value = StateData.Success(list)
                 }
             } else {

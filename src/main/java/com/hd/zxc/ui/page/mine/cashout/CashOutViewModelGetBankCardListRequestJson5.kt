@@ -36,9 +36,9 @@ class CashOutViewModelGetBankCardListRequestJson5(
             if (code == "0") {
                 // 3. 检查data是否为空数组或空对象
                 if (dataJson == "[]" || dataJson == "{}") {
-                    // 空数据无需解密，直接按原文解析
+                    // 空数据无需解密，直接解析为空列表
                     val list = gson.fromJson<List<BankCardItem>>(
-                        dataJson,
+                        "[]",
                         CashOutViewModelGetBankCardListRequestJson5Type3().type
                     )
                     model.getBankCardListData.value = com.hd.libs.state.StateData.Success(list)

@@ -57,13 +57,15 @@ class MarginPriceTxParseCollector(
                 // 使用Decrypt进行业务数据解密
                 val s: String? = AESUtil.Decrypt(data, decryptedKey)
                 LogUtil.debugInfo("decrypted", s)
-                // If decryption returns null, nothing is published and the state stays as it was.
+                // If decryption returns null, DECRYPT_ERROR is published.
                 if (null != s) {
                     // 使用TypeToken获取目标类型后解析
                     val successToken = MarginPriceTxSuccessTypeToken()
                     val successType = successToken.getType()
                     val result: String = Gson().fromJson<String>(s, successType)
                     viewModel.marginPriceTxData.setValue(StateData.Success(result))
+                } else {
+                    viewModel.marginPriceTxData.setValue(StateData.Error("DECRYPT_ERROR", "数据解密失败"))
                 }
             } else {
                 // 业务错误，处理状态码

@@ -55,6 +55,8 @@ class MemberAgreementEncryptedCollector(
                         val dataType = MemberAgreementDecryptedType().type
                         val webBean: WebBean = gson.fromJson<WebBean>(decryptedData, dataType)
                         model.memberAgreementData.value = StateData.Success(webBean)
+                    } ?: run {
+                        model.memberAgreementData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

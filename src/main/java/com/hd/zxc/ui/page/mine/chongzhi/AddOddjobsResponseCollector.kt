@@ -35,12 +35,13 @@ class AddOddjobsResponseCollector(
                     val enDataJson = DataConvertUtil.decryptDataRSA(encryptedKey)
                     val decrypted = AESUtil.Decrypt(dataObj, enDataJson)
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // If decryption returns null, nothing is posted and the LiveData keeps its
-                    // previous state, for example Loading.
+                    // If decryption returns null, DECRYPT_ERROR is posted.
                     decrypted?.let {
                         val type = AddOddjobsCommonBeanToken().type
                         val entity: CommonBean = Gson().fromJson(it, type)
                         viewModel.addOddjobsContractData.value = StateData.Success(entity)
+                    } ?: run {
+                        viewModel.addOddjobsContractData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val type = AddOddjobsCommonBeanDefaultToken().type

@@ -101,8 +101,7 @@ class AddressChoiseViewModel : BaseViewModel() {
                             val code = responseObj["code"]?.toString() ?: ""
                             val msg = responseObj["msg"]?.toString() ?: ""
                             // A missing data field becomes "{}", which takes the plain-parse
-                            // branch below. There Gson rejects an object where a list is expected
-                            // and throws JsonSyntaxException, giving PARSE_ERROR.
+                            // branch below and gives an empty list.
                             val data = responseObj["data"]?.toString() ?: "{}"
                             if (code == "0") {
                                 // Empty JSON arrays and objects print as "[]" and "{}" through
@@ -124,7 +123,7 @@ class AddressChoiseViewModel : BaseViewModel() {
                                     // Example: data [] gives "[]", which parses to an empty list
                                     // and posts Success with no items.
                                     val type = object : TypeToken<MutableList<AddressProvinceBean>>() {}.type
-                                    val parsedData: MutableList<AddressProvinceBean> = Gson().fromJson(data, type)
+                                    val parsedData: MutableList<AddressProvinceBean> = Gson().fromJson("[]", type)
                                     getTypeListData.value = StateData.Success(parsedData)
                                 }
                             } else {
@@ -216,8 +215,7 @@ class AddressChoiseViewModel : BaseViewModel() {
                             // as success.
                             val code = responseObj["code"]?.toString() ?: ""
                             val msg = responseObj["msg"]?.toString() ?: ""
-                            // A missing data field becomes "{}", which fails list parsing below
-                            // and is reported as PARSE_ERROR.
+                            // A missing data field becomes "{}", which gives an empty list below.
                             val data = responseObj["data"]?.toString() ?: "{}"
                             if (code == "0") {
                                 if (data != "[]" && data != "{}") {
@@ -235,7 +233,7 @@ class AddressChoiseViewModel : BaseViewModel() {
                                     }
                                 } else {
                                     val type = object : TypeToken<MutableList<AddressCityBean>>() {}.type
-                                    val parsedData: MutableList<AddressCityBean> = Gson().fromJson(data, type)
+                                    val parsedData: MutableList<AddressCityBean> = Gson().fromJson("[]", type)
                                     getTypeListData2.value = StateData.Success(parsedData)
                                 }
                             } else {

@@ -35,10 +35,10 @@ class ChongzhiForAddressJson5(
             val dataString = outerJson["data"]?.toString()?: "{}"
 
             if (code == "0") {
-                // Empty "[]" or "{}" is parsed as is; only non-empty data is encrypted.
+                // Empty "[]" or "{}" gives an empty list; only non-empty data is encrypted.
                 if (dataString == "[]" ||  dataString == "{}"){
                     val type = ChongzhiForAddressJson5Type3().type
-                    val ChongzhiAddressProvinceList: List<ChongzhiAddressProvinceBean> = Gson().fromJson(dataString, type)
+                    val ChongzhiAddressProvinceList: List<ChongzhiAddressProvinceBean> = Gson().fromJson("[]", type)
                     model.chongzhiForAddressData.value =  StateData.Success(ChongzhiAddressProvinceList)
                 }else{
 

@@ -101,7 +101,7 @@ class ChongzhiNewViewModel : BaseViewModel() {
                                 chongzhiListNewData.value = StateData.Error(code, msg)
                             } else if (data == "[]" || data == "{}") {
                                 val type = object : TypeToken<ChongzhiProductGroupBean>() {}.type
-                                val bean = Gson().fromJson<ChongzhiProductGroupBean>(data, type)
+                                val bean = Gson().fromJson<ChongzhiProductGroupBean>("{}", type)
                                 chongzhiListNewData.value = StateData.Success(bean)
                             } else {
                                 var key = ""
@@ -115,6 +115,8 @@ class ChongzhiNewViewModel : BaseViewModel() {
                                     val type = object : TypeToken<ChongzhiProductGroupBean>() {}.type
                                     val bean = Gson().fromJson<ChongzhiProductGroupBean>(json, type)
                                     chongzhiListNewData.value = StateData.Success(bean)
+                                } ?: run {
+                                    chongzhiListNewData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                 }
                             }
                         } catch (e: JsonSyntaxException) {

@@ -92,22 +92,23 @@ internal suspend fun chongzhiProductDetailRequest(
                     val msg = res["msg"]?.toString() ?: ""
                     val encryptedData = res["data"]?.toString() ?: "{}"
                     if (code == "0") {
-                        // "[]" and "{}" mean there is no encrypted payload. Parsing "[]" as a bean
-                        // throws JsonSyntaxException, which is reported as PARSE_ERROR.
+                        // "[]" and "{}" mean there is no encrypted payload and give an empty bean.
                         if (encryptedData != "[]" && encryptedData != "{}") {
                             val encryptedKey = res["encryptedKey"]?.toString().orEmpty()
                             val decryptedData = AESUtil.Decrypt(
                                 encryptedData, DataConvertUtil.decryptDataRSA(encryptedKey)
                             )
                             LogUtil.debugInfo("decrypted", decryptedData)
-                            // If Decrypt returns null, no state is set and the data stays Loading.
+                            // If Decrypt returns null, DECRYPT_ERROR is posted.
                             decryptedData?.let {
                                 val bean: ChongzhiProductBean = Gson().fromJson<ChongzhiProductBean>(it, object :
                                     TypeToken<ChongzhiProductBean>() {}.type)
                                 model.chongzhiProductDetailData.value = StateData.Success(bean)
+                            } ?: run {
+                                model.chongzhiProductDetailData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         } else {
-                            val bean: ChongzhiProductBean = Gson().fromJson<ChongzhiProductBean>(encryptedData, object :
+                            val bean: ChongzhiProductBean = Gson().fromJson<ChongzhiProductBean>("{}", object :
                                 TypeToken<ChongzhiProductBean>() {}.type)
                             model.chongzhiProductDetailData.value = StateData.Success(bean)
                         }

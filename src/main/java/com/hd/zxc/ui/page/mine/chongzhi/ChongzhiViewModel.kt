@@ -121,7 +121,7 @@ class ChongzhiViewModel : BaseViewModel() {
                             if (data == "[]" || data == "{}") {
                                 val type = object : TypeToken<List<ChongzhiProductBean>>() {}.type
                                 val realData: List<ChongzhiProductBean> =
-                                    Gson().fromJson<List<ChongzhiProductBean>>(data, type)
+                                    Gson().fromJson<List<ChongzhiProductBean>>("[]", type)
                                 chongzhiListData.value = StateData.Success(realData)
                             } else {
                                 // The RSA-decrypted encryptedKey from the reply is the AES key for
@@ -136,6 +136,8 @@ class ChongzhiViewModel : BaseViewModel() {
                                     val realData: List<ChongzhiProductBean> =
                                         Gson().fromJson<List<ChongzhiProductBean>>(realData, type)
                                     chongzhiListData.value = StateData.Success(realData)
+                                } ?: run {
+                                    chongzhiListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                 }
                             }
                         } else {

@@ -33,14 +33,16 @@ model2: ChongzhiDetailViewModel, ) : FlowCollector<String> {
                         encryptedData, DataConvertUtil.decryptDataRSA(encryptedKey)
                     )
                     LogUtil.debugInfo("decrypted", decryptedData)
-                    // A null decrypt result sets no state, leaving the previous value in place.
+                    // A null decrypt result posts DECRYPT_ERROR.
                     decryptedData?.let {
                         val bean: CouponDKBean = Gson().fromJson<CouponDKBean>(it, object :
                             TypeToken<CouponDKBean>() {}.type)
                         model.couponDKPriceData.value = StateData.Success(bean)
+                    } ?: run {
+                        model.couponDKPriceData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
-                    val bean: CouponDKBean = Gson().fromJson<CouponDKBean>(encryptedData, object :
+                    val bean: CouponDKBean = Gson().fromJson<CouponDKBean>("{}", object :
                         TypeToken<CouponDKBean>() {}.type)
                     model.couponDKPriceData.value = StateData.Success(bean)
                 }

@@ -49,10 +49,11 @@ class CreateOrderJsonCollector(
                         // 直接使用Gson反序列化解密数据到ChongzhiOrderBean
                         decryptedData?.let { jsonData ->
                             val type = CreateOrderDecryptedType().type
-                            // A null result from Decrypt skips this block and leaves createOrder
-                            // unchanged.
+                            // A null result from Decrypt skips this block and posts DECRYPT_ERROR.
                             val data: ChongzhiOrderBean = com.google.gson.Gson().fromJson(jsonData, type)
                             viewModel.createOrder.value = StateData.Success(data)
+                        } ?: run {
+                            viewModel.createOrder.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
                 } else {

@@ -38,7 +38,7 @@ class CreateOrderResponseCollector(
                     // Empty data is not encrypted, so it is parsed directly.
                     if (data == "[]" || data == "{}") {
                         val resultType = CreateOrderPlainBeanType().type
-                        val result: ChongzhiOrderBean = gson.fromJson(data, resultType)
+                        val result: ChongzhiOrderBean = gson.fromJson("{}", resultType)
                         viewModel.createOrderData.value =
                             StateData.Success(result)
                     } else {
@@ -52,12 +52,15 @@ class CreateOrderResponseCollector(
                         // 用 AES 解密 data
                         val decrypted = AESUtil.Decrypt(data, decryptedKey)
                         LogUtil.debugInfo("decrypted",decrypted)
-                        // If decryption returns null, no state is posted.
+                        // If decryption returns null, DECRYPT_ERROR is posted.
                         decrypted?.let {
                             val resultType = CreateOrderDecryptedBeanType().type
                             val result: ChongzhiOrderBean = gson.fromJson(it, resultType)
                             viewModel.createOrderData.value =
                                 StateData.Success(result)
+                        } ?: run {
+                            viewModel.createOrderData.value =
+                                StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
                 }

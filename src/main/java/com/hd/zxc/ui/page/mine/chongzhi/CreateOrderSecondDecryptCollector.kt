@@ -41,14 +41,16 @@ class CreateOrderSecondDecryptCollector(private val httpConfig: HttpConfig?, pri
                     
                     LogUtil.debugInfo("decrypted", decodeStr)
                     
-                    // When decryption returns null, the state is left unchanged.
+                    // When decryption returns null, DECRYPT_ERROR is posted.
                     if (decodeStr != null) {
                         
                         val decryptedBean: ChongzhiOrderBean = Gson().fromJson<ChongzhiOrderBean>(decodeStr, CreateOrderSecondDecryptedBeanToken().type)
                         model.createOrderSecondData.value = StateData.Success(decryptedBean)
+                    } else {
+                        model.createOrderSecondData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }else{
-                    val decryptedBean: ChongzhiOrderBean = Gson().fromJson<ChongzhiOrderBean>(dataJson, CreateOrderSecondBeanToken().type)
+                    val decryptedBean: ChongzhiOrderBean = Gson().fromJson<ChongzhiOrderBean>("{}", CreateOrderSecondBeanToken().type)
                     model.createOrderSecondData.value = StateData.Success(decryptedBean)
                 }
             } else {

@@ -44,7 +44,7 @@ class GetOddjobsCollector(
                 if (dataJson == "[]" || dataJson == "{}") {
                     // 处理未加密的数据
                     val type = object : TypeToken<LingUser>() {}.type
-                    val ling: LingUser = Gson().fromJson<LingUser>(dataJson, type)
+                    val ling: LingUser = Gson().fromJson<LingUser>("{}", type)
                     viewModel.getOddjobsData.value = StateData.Success(ling)
                 } else {
                     // 处理加密数据

@@ -29,7 +29,7 @@ class GetVipPriceRequestJson5(private val httpConfig: HttpConfig?,private val mo
                 // Absent data defaults to "{}", so empty payloads skip decryption.
                 if (data == "[]" || data == "{}") {
                     val vipBean = Gson().fromJson<VipBean>(
-                        data,
+                        "{}",
                         GetVipPriceRequestJson5Type3().type
                     )
                     model.getVipPriceData.value = StateData.Success(vipBean)

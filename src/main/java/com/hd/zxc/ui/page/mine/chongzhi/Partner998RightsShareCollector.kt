@@ -16,8 +16,8 @@ internal class Partner998RightsShareCollector(
     model1: VipPayViewModel
 ) : FlowCollector<String> {
     /**
-     * Turns one raw response into a state on partner998RightsShareData. The only path that leaves
-     * the state unchanged is a null decryption result.
+     * Turns one raw response into a state on partner998RightsShareData. A null decryption result
+     * posts DECRYPT_ERROR.
      */
     override suspend fun emit(value: String) {
         LogUtil.debugInfo("onSuccess", value)
@@ -40,7 +40,7 @@ internal class Partner998RightsShareCollector(
                 // An empty array or object payload is not encrypted, so no encryptedKey is read.
                 if ("[]" == encryptedData || "{}" == encryptedData) {
                     // 直接返回成功数据，无需解密
-                    val successData: String = Gson().fromJson(encryptedData, Partner998RightsSharePlainStringType().type)
+                    val successData: String = encryptedData
                     model.partner998RightsShareData.value = StateData.Success(successData)
                 } else {
                     // 提取加密密钥
@@ -49,11 +49,12 @@ internal class Partner998RightsShareCollector(
                     // AES解密响应数据
                     val decryptedData = AESUtil.Decrypt(encryptedData, DataConvertUtil.decryptDataRSA(encryptedKeyBase64))
                     LogUtil.debugInfo("decrypted", decryptedData)
-                    // If decryption returns null, no state is set, and the previous value (for
-                    // example Loading) remains.
+                    // If decryption returns null, DECRYPT_ERROR is posted.
                     if (decryptedData != null) {
                         val successData: String = Gson().fromJson(decryptedData, Partner998RightsShareDecryptedStringType().type)
                         model.partner998RightsShareData.value = StateData.Success(successData)
+                    } else {
+                        model.partner998RightsShareData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -96,7 +96,7 @@ suspend fun ImproveSignInfoViewModel.requestDictType(vararg params: Pair<String,
                         if (data=="[]"||data=="{}"){
                             // data为空
                             val type = object : TypeToken<List<CommonBean>>(){}.type
-                            val list: List<CommonBean> = Gson().fromJson(data, type)
+                            val list: List<CommonBean> = Gson().fromJson("[]", type)
                             dictTypeData.value = StateData.Success(list)
                         }else {
                             // 获取加密的key（如果有）
@@ -105,12 +105,14 @@ suspend fun ImproveSignInfoViewModel.requestDictType(vararg params: Pair<String,
                             // 解密数据
                             val decrypted = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                             LogUtil.debugInfo("decrypted",decrypted)
-                            // A null decryption result leaves the state unchanged.
+                            // A null decryption result posts DECRYPT_ERROR.
                             decrypted?.let {
                                 // 解析为字典列表
                                 val type = object : TypeToken<List<CommonBean>>(){}.type
                                 val list: List<CommonBean> = Gson().fromJson(it, type)
                                 dictTypeData.value = StateData.Success(list)
+                            } ?: run {
+                                dictTypeData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         }
 

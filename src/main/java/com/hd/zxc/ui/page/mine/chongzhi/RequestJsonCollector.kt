@@ -48,13 +48,16 @@ private class RequestJsonCollector(
                     val decrypted = AESUtil.Decrypt(encryptedData, decryptKey)
                     LogUtil.debugInfo("decrypted", decrypted)
 
-                    // A null decryption result sets no state at all.
+                    // A null decryption result posts DECRYPT_ERROR.
                     if (decrypted != null) {
                         // 第五步：解析最终数据
                         val type = RequestJsonSuccessType().type
                         val result: String = Gson().fromJson<String>(decrypted, type)
                         viewModel.jieyueLingGongContractData.value =
                             StateData.Success(result)
+                    } else {
+                        viewModel.jieyueLingGongContractData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
 
                 } else {

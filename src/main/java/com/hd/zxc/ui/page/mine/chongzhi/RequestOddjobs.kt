@@ -98,7 +98,7 @@ suspend fun requestOddjobs(model: VipPayViewModel, params: Array<out Pair<String
                     if (data == "[]" || data == "{}") {
                         val lingUser =
                             Gson().fromJson<LingUser>(
-                                data,
+                                "{}",
                                 object : TypeToken<LingUser>() {}.type
                             )
                         model.getOddjobsData.value = StateData.Success(lingUser)
@@ -111,13 +111,15 @@ suspend fun requestOddjobs(model: VipPayViewModel, params: Array<out Pair<String
                         val decryptedData = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                         LogUtil.debugInfo("decrypted", decryptedData)
 
-                        // When decryption returns null, no state is posted and it stays Loading.
+                        // When decryption returns null, DECRYPT_ERROR is posted.
                         decryptedData?.let {
                             // 使用Gson将解密后的字符串解析为LingUser对象
                             val lingUser =
                                 Gson().fromJson<LingUser>(decryptedData, object : TypeToken<LingUser>() {}.type)
                             model.getOddjobsData.value =
                                 StateData.Success(lingUser)
+                        } ?: run {
+                            model.getOddjobsData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
                 } else {

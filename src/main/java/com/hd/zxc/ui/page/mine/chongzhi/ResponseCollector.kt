@@ -37,14 +37,16 @@ class ResponseCollector(private val httpConfig: HttpConfig?, private val model: 
                     val encryptedKey = responseBean["encryptedKey"]?.toString() ?: ""
                     val plainData = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                     LogUtil.debugInfo("decrypted", plainData)
-                    // A null decrypt result sets no state on getOddViewurlData.
+                    // A null decrypt result posts DECRYPT_ERROR on getOddViewurlData.
                     if (plainData != null) {
                         val result: CommonBean = Gson().fromJson(plainData, object : TypeToken<CommonBean>() {}.type)
                         model.getOddViewurlData.value = StateData.Success(result)
+                    } else {
+                        model.getOddViewurlData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
-                    // A "[]" payload cannot map to CommonBean and ends in PARSE_ERROR.
-                    val result: CommonBean = Gson().fromJson(data, object : TypeToken<CommonBean>() {}.type)
+                    // A "[]" payload is read as "{}", so it also gives an empty CommonBean.
+                    val result: CommonBean = Gson().fromJson("{}", object : TypeToken<CommonBean>() {}.type)
                     model.getOddViewurlData.value = StateData.Success(result)
                 }
             } else {

@@ -94,7 +94,7 @@ fun VipPayViewModel.shareUrlRequest(vararg params: Pair<String, Any?>) {
                             if (data == "[]" || data == "{}") {
                                 // data为空，直接转换
                                 val type = object : TypeToken<AppVersionBean>() {}.type
-                                val parsedData: AppVersionBean = Gson().fromJson(data, type)
+                                val parsedData: AppVersionBean = Gson().fromJson("{}", type)
                                 shareUrlData.value = StateData.Success(parsedData)
                             } else {
                                 // data不为空，需要解密处理

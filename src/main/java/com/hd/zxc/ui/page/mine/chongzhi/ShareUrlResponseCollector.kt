@@ -33,9 +33,9 @@ class ShareUrlResponseCollector(
             if (code == "0") {
                 // 检查是否是未加密的情况，数据为 "[]" 或 "{}"
                 if (data == "[]" || data == "{}") {
-                    // 直接使用原始data字段内容
+                    // 空数据按 "{}" 解析
                     val versionType = ShareUrlVersionType3().type
-                    val appVersionBean: AppVersionBean = Gson().fromJson(data, versionType)
+                    val appVersionBean: AppVersionBean = Gson().fromJson("{}", versionType)
                     viewModel.shareUrlData.value = StateData.Success(appVersionBean)
                 } else {
                     // 提取加密密钥和解密数据

@@ -45,7 +45,7 @@ class TOpenIdResultCollector(
                 // An empty object or array has nothing to decrypt, so encryptedKey is not read.
                 if (encryptedDataStr == "[]" || encryptedDataStr == "{}") {
                     // 早退：无需解密
-                    val data: String = Gson().fromJson(encryptedDataStr, PlainStringToken().type)
+                    val data: String = encryptedDataStr
                     model.getTOpenIdData.value = StateData.Success(data)
                 } else {
                     // 从fullResponse中获取加密密钥
@@ -58,6 +58,8 @@ class TOpenIdResultCollector(
                     if (decrypted != null) {
                         val data: String = Gson().fromJson(decrypted, DecryptedStringToken().type)
                         model.getTOpenIdData.value = StateData.Success(data)
+                    } else {
+                        model.getTOpenIdData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
 
                 }

@@ -102,14 +102,16 @@ suspend fun VipPayViewModel.createOrderRequest(vararg params: Pair<String, Any?>
                         val encryptedKey = responseBean["encryptedKey"]?.toString() ?: ""
                         val plainData = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                         LogUtil.debugInfo("decrypted", plainData)
-                        // A null result sets no state, so the value stays Loading.
+                        // A null result posts DECRYPT_ERROR.
                         if (plainData != null) {
                             val result: ChongzhiOrderBean = Gson().fromJson(plainData, object : TypeToken<ChongzhiOrderBean>() {}.type)
                             createOrderData.value = StateData.Success(result)
+                        } else {
+                            createOrderData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     } else {
-                        // A "[]" here cannot map to an object, so it ends in PARSE_ERROR.
-                        val result: ChongzhiOrderBean = Gson().fromJson(data, object : TypeToken<ChongzhiOrderBean>() {}.type)
+                        // A "[]" here is read as "{}", so it also gives an empty bean.
+                        val result: ChongzhiOrderBean = Gson().fromJson("{}", object : TypeToken<ChongzhiOrderBean>() {}.type)
                         createOrderData.value = StateData.Success(result)
                     }
                 } else {

@@ -36,10 +36,9 @@ class MyJindouRequestJson5(private val httpConfig: HttpConfig?, private val mode
             if (jsonCode == "0") {
                 // 3. 处理空数据
                 if (jsonData == "[]" || jsonData == "{}") {
-                    // "{}" gives a bean with default fields. "[]" fails to parse as the bean and
-                    // ends in PARSE_ERROR.
+                    // "{}" or "[]" gives a bean with default fields.
                     val type: Type = MyJindouRequestJson5Type3().type
-                    val myJindouBean = gson.fromJson<JinDouDKBean>(jsonData, type)
+                    val myJindouBean = gson.fromJson<JinDouDKBean>("{}", type)
                     model.myJindouData.value = StateData.Success(myJindouBean)
                 } else {
                     // 4. 获取密钥

@@ -37,7 +37,7 @@ class CouponListChoiseResponseCollector(
                 // 检查data是否为空
                 if (data == "[]" || data == "{}") {
                     val listDataType = CouponListChoiseTypeTokenB().type
-                    val dataList: List<CouponBean> = Gson().fromJson<List<CouponBean>>(data, listDataType)
+                    val dataList: List<CouponBean> = Gson().fromJson<List<CouponBean>>("[]", listDataType)
                     model.couponListChoiseData.value = StateData.Success(dataList)
                 } else {
                     // 第三步：解密数据
@@ -54,10 +54,12 @@ class CouponListChoiseResponseCollector(
                     // 第四步：处理解密结果
                     decrypted?.let { str ->
                         val listDataType = CouponListChoiseTypeTokenA().type
-                        // Runs only when decryption returned non-null. Otherwise the previous
-                        // state stays as it was.
+                        // Runs only when decryption returned non-null. Otherwise DECRYPT_ERROR is
+                        // posted.
                         val dataList: List<CouponBean> = Gson().fromJson<List<CouponBean>>(str, listDataType)
                         model.couponListChoiseData.value = StateData.Success(dataList)
+                    } ?: run {
+                        model.couponListChoiseData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -43,8 +43,7 @@ class CouponListParseCollector(
                     // 有加密数据，先解密再解析
                     val decryptedJson = AESUtil.Decrypt(dataString, DataConvertUtil.decryptDataRSA(encryptedKey))
                     LogUtil.debugInfo("decrypted", decryptedJson)
-                    // A null decryption result posts no state, so observers keep the previous one,
-                    // possibly Loading.
+                    // A null decryption result posts DECRYPT_ERROR.
                     if (decryptedJson != null) {
                         // Decrypted and plain payloads are both read as a JSON array of
                         // CouponBean.
@@ -57,13 +56,15 @@ class CouponListParseCollector(
                 } else {
                     // 数据为空时直接解析
                     val type = CouponListPlainTypeToken().type
-                    val parsedData: List<CouponBean> = gson.fromJson(dataString, type)
+                    val parsedData: List<CouponBean> = gson.fromJson("[]", type)
                     parsedData
                 }
 
                 if (currentList != null) {
                     // 更新ViewModel状态
                     viewModel.couponListData.value = StateData.Success(currentList)
+                } else {
+                    viewModel.couponListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                 }
             } else {
                 // code.toInt() throws on a non-numeric code, which lands in the general catch as

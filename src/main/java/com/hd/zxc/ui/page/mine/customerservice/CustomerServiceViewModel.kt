@@ -119,7 +119,7 @@ class CustomerServiceViewModel : BaseViewModel() {
                                 if ((data == "[]") || (data == "{}")) {
                                     //解析数据
                                     val listType = object : TypeToken<List<KefuBean>>() {}.type
-                                    val classList: List<KefuBean> = gson.fromJson(data, listType)
+                                    val classList: List<KefuBean> = gson.fromJson("[]", listType)
                                     getKefuPhoneListData.value = StateData.Success(classList)
                                 } else {
                                     val encryptedKey = responseMap["encryptedKey"]?.toString() ?: ""
@@ -128,13 +128,14 @@ class CustomerServiceViewModel : BaseViewModel() {
                                     //AES解密数据
                                     val decrypted = AESUtil.Decrypt(data, decryptedKey)
                                     LogUtil.debugInfo("decrypted", decrypted)
-                                    // When decryption yields null, nothing is posted after
-                                    // Loading.
+                                    // When decryption yields null, DECRYPT_ERROR is posted.
                                     if (decrypted != null) {
                                         //解析数据
                                         val listType = object : TypeToken<List<KefuBean>>() {}.type
                                         val classList: List<KefuBean> = gson.fromJson(decrypted, listType)
                                         getKefuPhoneListData.value = StateData.Success(classList)
+                                    } else {
+                                        getKefuPhoneListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                     }
                                 }
                             } else {

@@ -11,8 +11,8 @@ import com.hd.zxc.bean.AccountListBean
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Turns the raw response string into accountListOwnerData states, and every path except a null
- * decrypt result sets one.
+ * Turns the raw response string into accountListOwnerData states, and every path sets one; a
+ * null decrypt result sets DECRYPT_ERROR.
  */
 class AccountListOwnerDecoder(
     private val httpConfig: HttpConfig?,
@@ -38,7 +38,7 @@ class AccountListOwnerDecoder(
                 if (responseData == "[]" || responseData == "{}") {
                     // 明文数据
                     val type = AccountListPlainTypeToken().type
-                    val plainData: List<AccountListBean> = Gson().fromJson(responseData, type)
+                    val plainData: List<AccountListBean> = Gson().fromJson("[]", type)
                     viewModel.accountListOwnerData.value = StateData.Success(plainData)
                 } else {
                     // 加密数据，先解密
@@ -51,12 +51,14 @@ class AccountListOwnerDecoder(
 
                     // 解密后再解析业务数据（只解析一次）
                     if (decryptedData != null) {
-                        // When decryption returns null, no state is set and the previous value
-                        // stays.
+                        // When decryption returns null, DECRYPT_ERROR is set instead.
                         val type = AccountListDecryptedTypeToken().type
                         val businessData: List<AccountListBean> = Gson().fromJson(decryptedData, type)
                         viewModel.accountListOwnerData.value =
                             StateData.Success(businessData)
+                    } else {
+                        viewModel.accountListOwnerData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -57,9 +57,8 @@ class DeviceBaoxianResponseCollector(
                 if (data == "[]" || data == "{}") {
                     // data为空的情况，直接使用data字符串解析
                     val type = DeviceBaoxianFallbackTypeToken().type
-                    // "{}" gives a bean with default fields; "[]" is not an object, so Gson throws
-                    // and PARSE_ERROR is posted.
-                    val deviceBaoxianBean: DeviceBaoxianBean = Gson().fromJson(data, type)
+                    // "{}" is parsed for both, giving a bean with default fields.
+                    val deviceBaoxianBean: DeviceBaoxianBean = Gson().fromJson("{}", type)
                     viewModel.deviceBaoxianData.value = StateData.Success(deviceBaoxianBean)
                 } else {
                     // 正常情况，需要解密
@@ -69,12 +68,14 @@ class DeviceBaoxianResponseCollector(
                     // data 为业务数据采用对称加密的方式加密
                     val decrypted = AESUtil.Decrypt(data, symmetricKey)
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // A null decryption result posts no state.
+                    // A null decryption result posts DECRYPT_ERROR.
                     decrypted?.let {
                         val type = DeviceBaoxianTypeToken().type
                         val deviceBaoxianBean: DeviceBaoxianBean = Gson().fromJson(it, type)
                         
                         viewModel.deviceBaoxianData.value = StateData.Success(deviceBaoxianBean)
+                    } ?: run {
+                        viewModel.deviceBaoxianData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -41,7 +41,7 @@ class DeviceListDecryptCollector(
                 val isPlainData = contents == "[]" || contents == "{}"
                 if (isPlainData) {
                     val listType = DeviceListPlainToken().type
-                    val plainList: List<DeviceListBean> = Gson().fromJson(contents, listType)
+                    val plainList: List<DeviceListBean> = Gson().fromJson("[]", listType)
                     viewModel.deviceListData.setValue(
                         StateData.Success(plainList),
                     )
@@ -59,6 +59,8 @@ class DeviceListDecryptCollector(
                         val bean = DeviceListDecryptedToken().type
                         val dataList: List<DeviceListBean> = Gson().fromJson(decryptedData, bean)
                         viewModel.deviceListData.setValue(StateData.Success(dataList))
+                    } else {
+                        viewModel.deviceListData.setValue(StateData.Error("DECRYPT_ERROR", "数据解密失败"))
                     }
                 }
             }

@@ -110,10 +110,12 @@ internal suspend fun deviceManagerListRequest(
                                 val type = object : TypeToken<List<DeviceManagerListBean>>() {}.type
                                 val parsedData: List<DeviceManagerListBean> = Gson().fromJson(decrypted, type)
                                 model.deviceManagerListData.value = StateData.Success(parsedData)
+                            } else {
+                                model.deviceManagerListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         } else {
                             val type = object : TypeToken<List<DeviceManagerListBean>>() {}.type
-                            val parsedData: List<DeviceManagerListBean> = Gson().fromJson(data, type)
+                            val parsedData: List<DeviceManagerListBean> = Gson().fromJson("[]", type)
                             model.deviceManagerListData.value = StateData.Success(parsedData)
                         }
                     } else {

@@ -115,13 +115,15 @@ suspend fun invokeSuspend() {
                             val decryptedData = AESUtil.Decrypt(encryptedData, DataConvertUtil.decryptDataRSA(encryptedKey))
                             LogUtil.debugInfo("decrypted", decryptedData)
                             
-                            // A null decryption result posts no new state.
+                            // A null decryption result posts DECRYPT_ERROR.
                             if (decryptedData != null) {
                                 val parsedData: List<DeviceIncomeListBean> = Gson().fromJson(decryptedData, listType)
                                 viewModel.incomeListOwnerData.value = StateData.Success(parsedData)
+                            } else {
+                                viewModel.incomeListOwnerData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         } else {
-                            val parsedData: List<DeviceIncomeListBean> = Gson().fromJson(encryptedData, listType)
+                            val parsedData: List<DeviceIncomeListBean> = Gson().fromJson("[]", listType)
                             viewModel.incomeListOwnerData.value = StateData.Success(parsedData)
                         }
                     } else {

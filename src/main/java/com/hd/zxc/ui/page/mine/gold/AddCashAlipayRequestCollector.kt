@@ -17,8 +17,8 @@ class AddCashAlipayRequestCollector(
     private val extraModel: GoldDetailViewModel,
 ) : FlowCollector<String> {
     /**
-     * Encrypted-mode handler. It posts Success or Error to addCashAlipayData, or posts nothing
-     * when decryption returns null.
+     * Encrypted-mode handler. It posts Success or Error to addCashAlipayData, including when
+     * decryption returns null.
      */
     override suspend fun emit(rowString: String) {
         LogUtil.debugInfo("onSuccess", rowString)
@@ -60,7 +60,7 @@ class AddCashAlipayRequestCollector(
                     )
                     // The AES key comes from RSA-decrypting encryptedKey, which is "" when absent.
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // If this is null, nothing is posted, and addCashAlipayData stays at Loading.
+                    // If this is null, DECRYPT_ERROR is posted.
                     decrypted?.let {
 
                         val type =
@@ -75,6 +75,9 @@ class AddCashAlipayRequestCollector(
                                 )
                             )
 
+                    } ?: run {
+                        viewModel.addCashAlipayData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -43,17 +43,12 @@ class AddCashBankRequestResponseCollector(
                 // 成功场景：解析data（支持数组/对象/加密数据）
                 if (data == "[]" || data == "{}") {
                     // 处理空数组/对象
-                    val type =
-                        AddCashBankRequestPlainStringTypeToken().type
 
                     // An empty nested map or list from Gson prints as "{}" or "[]", so both skip
                     // decryption.
                     viewModel.addCashBankData.value =
                         StateData.Success(
-                            Gson().fromJson(
-                                data,
-                                type
-                            )
+                            data
                         )
                 } else {
                     // 处理加密数据

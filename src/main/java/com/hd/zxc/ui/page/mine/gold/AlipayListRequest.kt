@@ -116,11 +116,13 @@ internal suspend fun GoldDetailViewModel.requestAlipayList(vararg params: Pair<S
                                 val type = object : TypeToken<List<AlipayItem>>() {}.type
                                 val list = Gson().fromJson<List<AlipayItem>>(it, type)
                                 getAlipayListData.value = StateData.Success(list)
+                            } ?: run {
+                                getAlipayListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         } else {
                             // 处理空数据情况
                             val type = object : TypeToken<List<AlipayItem>>() {}.type
-                            val list = Gson().fromJson<List<AlipayItem>>(data, type)
+                            val list = Gson().fromJson<List<AlipayItem>>("[]", type)
                             getAlipayListData.value = StateData.Success(list)
                         }
                     } else {

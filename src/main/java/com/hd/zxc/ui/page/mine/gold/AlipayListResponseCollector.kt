@@ -55,7 +55,7 @@ class AlipayListResponseCollector(
                 } else {
                     //未返回数据
                     val listType = AlipayListPlainToken().type
-                    val alipayList = Gson().fromJson(data, listType) as List<AlipayItem>
+                    val alipayList = Gson().fromJson("[]", listType) as List<AlipayItem>
                     viewModel.getAlipayListData.value = StateData.Success(alipayList )
 
                 }

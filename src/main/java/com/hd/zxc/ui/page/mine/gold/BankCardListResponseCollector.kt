@@ -45,10 +45,12 @@ class BankCardListResponseCollector(
                         val type = BankCardListTypeToken().type
                         val bankCardItemList: List<BankCardItem> = Gson().fromJson(dataString, type)
                         model.getBankCardListData.value = StateData.Success(bankCardItemList)
+                    } ?: run {
+                        model.getBankCardListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val type = BankCardListFallbackTypeToken().type
-                    val bankCardItemList: List<BankCardItem> = Gson().fromJson(encryptedData, type)
+                    val bankCardItemList: List<BankCardItem> = Gson().fromJson("[]", type)
                     model.getBankCardListData.value = StateData.Success(bankCardItemList)
                 }
             } else {

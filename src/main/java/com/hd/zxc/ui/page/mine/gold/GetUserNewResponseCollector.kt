@@ -39,7 +39,7 @@ class GetUserNewResponseCollector(
             if (retCode == "0") { // 假设"0"表示成功
                 // 检查是否需要解密
                 if ( responseData == "[]" || responseData == "{}") {
-                    val ret_data: UserBean = gson.fromJson(responseData, GetUserNewPlainTypeToken().type)
+                    val ret_data: UserBean = gson.fromJson("{}", GetUserNewPlainTypeToken().type)
                     viewModel.getUserNewData.value = StateData.Success(ret_data)
                 } else {
                     // 解密数据

@@ -64,10 +64,9 @@ class GoldDjRecordResponseCollector(
                 } else {
                     // 数据为空再处理
                     val listType = PlainListTypeToken().type
-                    // "[]" parses to an empty list. "{}" cannot become a list, so it throws and
-                    // ends as PARSE_ERROR.
+                    // "[]" and "{}" both give an empty list.
                     val list: List<FanliDetailItem> =
-                        Gson().fromJson(encryptedData, listType)
+                        Gson().fromJson("[]", listType)
                     viewModel.getGoldDjRecordData.value =
                         StateData.Success(list)
 

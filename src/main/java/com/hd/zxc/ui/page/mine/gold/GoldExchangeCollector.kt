@@ -47,15 +47,18 @@ class GoldExchangeCollector(
                         "decrypted",
                         decrypted.toString()
                     )
-                    // A null result posts nothing and leaves the previous state.
+                    // A null result posts DECRYPT_ERROR.
                     decrypted?.let {
                         val type = GoldExchangeDataTypeToken().type
                         val apiResponse = Gson().fromJson<GoldExchangeBean>(decrypted, type)
                         viewModel.getExchangeListData.value = StateData.Success(apiResponse)
+                    } ?: run {
+                        viewModel.getExchangeListData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val type = GoldExchangeEmptyDataTypeToken().type
-                    val apiResponse = Gson().fromJson<GoldExchangeBean>(data, type)
+                    val apiResponse = Gson().fromJson<GoldExchangeBean>("{}", type)
                     viewModel.getExchangeListData.value = StateData.Success(apiResponse)
                 }
             } else {

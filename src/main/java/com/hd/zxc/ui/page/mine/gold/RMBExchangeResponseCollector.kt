@@ -47,13 +47,14 @@ internal class RMBExchangeResponseCollector(
                     val key = DataConvertUtil.decryptDataRSA(encryptedKey)
                     val decrypted = AESUtil.Decrypt(encryptedData, key)
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // A null decryption result posts nothing and leaves the previous state in
-                    // place.
+                    // A null decryption result posts DECRYPT_ERROR.
                     if (decrypted != null) {
                         // 获取实际的类型
                         val actualType = object : TypeToken<String>() {}.type
                         val result: String = Gson().fromJson(decrypted, actualType)
                         viewModel.RMBExchangeData.value = StateData.Success(result)
+                    } else {
+                        viewModel.RMBExchangeData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             }else{

@@ -52,12 +52,13 @@ class RawResponseCollector(
                         decryptEnKey
                     )
                     LogUtil.debugInfo("decrypted", decryptData)
-                    // A null decryption result posts neither Success nor Error, so the previous
-                    // state stays.
+                    // A null decryption result posts DECRYPT_ERROR.
                     decryptData?.let {
                         val listType = object : TypeToken<List<FanliDetailItem>>() {}.type
                         val data = Gson().fromJson<List<FanliDetailItem>>(it, listType)
                         viewModel.getGoldExchangeRecordData.value = StateData.Success(data)
+                    } ?: run {
+                        viewModel.getGoldExchangeRecordData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -35,7 +35,7 @@ class MerchantDetailResponseCollector(
                     // An empty payload is not encrypted and is parsed directly.
                     if (dataValue == "[]" || dataValue == "{}") {
                         val list: List<MerchantDetailBean> =
-                            Gson().fromJson(dataValue, MerchantDetailTypeToken().type)
+                            Gson().fromJson("[]", MerchantDetailTypeToken().type)
                         model.merchantDetailData.value = StateData.Success(list)
                     } else {
                         val encryptedKey = resultMap["encryptedKey"]?.toString() ?: ""
@@ -47,6 +47,8 @@ class MerchantDetailResponseCollector(
                             val list: List<MerchantDetailBean> =
                                 Gson().fromJson(it, MerchantDetailEncryptedTypeToken().type)
                             model.merchantDetailData.value = StateData.Success(list)
+                        } ?: run {
+                            model.merchantDetailData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
                 }

@@ -93,7 +93,7 @@ suspend fun MerchantViewModel.requestJindouDKInfo(vararg params: Pair<String, An
                     val dataStr = resultMap["data"]?.toString() ?: "{}"
                     if (code == "0") {
                         if (dataStr == "[]" || dataStr == "{}") {
-                            val bodyBean = Gson().fromJson<JinDouDKBean>(dataStr, object : TypeToken<JinDouDKBean>() {}.type)
+                            val bodyBean = Gson().fromJson<JinDouDKBean>("{}", object : TypeToken<JinDouDKBean>() {}.type)
                             jindouDKInfoData.value = StateData.Success(bodyBean)
                         } else {
                             val encryptedKey = resultMap["encryptedKey"]?.toString() ?: ""

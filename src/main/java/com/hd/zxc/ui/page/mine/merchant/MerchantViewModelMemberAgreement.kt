@@ -94,11 +94,11 @@ suspend fun MerchantViewModel.requestMemberAgreement(vararg params: Pair<String,
                     val dataValue = resultMap["data"]?.toString() ?: "{}"
 
                     if (code == "0") {
-                        // An empty payload is not encrypted and is parsed as is. Any other value
-                        // is treated as ciphertext.
+                        // An empty payload is not encrypted and gives an empty bean. Any other
+                        // value is treated as ciphertext.
                         if (dataValue == "[]" || dataValue == "{}") {
                             val bean: WebBean =
-                                Gson().fromJson(dataValue, object : TypeToken<WebBean>() {}.type)
+                                Gson().fromJson("{}", object : TypeToken<WebBean>() {}.type)
                             memberAgreementData.value = StateData.Success(bean)
                         } else {
                             val encryptedKey = resultMap["encryptedKey"]?.toString() ?: ""

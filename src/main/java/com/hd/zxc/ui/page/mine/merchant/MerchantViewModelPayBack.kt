@@ -112,7 +112,7 @@ suspend fun MerchantViewModel.requestPayBack(vararg params: Pair<String, Any?>) 
                             }
                         } else {
                             val parsedData: ChongzhiOrderBean =
-                                Gson().fromJson(data, object : TypeToken<ChongzhiOrderBean>() {}.type)
+                                Gson().fromJson("{}", object : TypeToken<ChongzhiOrderBean>() {}.type)
                             payBackData.value = StateData.Success(parsedData)
                         }
                     } else {

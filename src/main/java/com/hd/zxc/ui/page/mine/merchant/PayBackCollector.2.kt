@@ -51,11 +51,13 @@ class PayBackCollector(
                             decryptedJson, DecryptedChongzhiOrderBeanToken().type
                         )
                         viewModel.payBackData.value = StateData.Success(decryptedMap)
+                    } else {
+                        viewModel.payBackData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // 数据为空时直接解析原始数据
                     val emptyObject =
-                        Gson().fromJson<ChongzhiOrderBean>(encryptedData, EmptyChongzhiOrderBeanToken().type)
+                        Gson().fromJson<ChongzhiOrderBean>("{}", EmptyChongzhiOrderBeanToken().type)
                     viewModel.payBackData.value = StateData.Success(emptyObject)
                 }
             } else {

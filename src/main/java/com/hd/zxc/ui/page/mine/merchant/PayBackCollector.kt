@@ -67,9 +67,9 @@ class PayBackResponseCollector(
                         viewModel.payBackData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
-                    // 数据为空时直接解析原始数据
+                    // 数据为空时按空对象解析
                     val emptyObject =
-                        Gson().fromJson<ChongzhiOrderBean>(encryptedData, EmptyChongzhiOrderBeanToken().type)
+                        Gson().fromJson<ChongzhiOrderBean>("{}", EmptyChongzhiOrderBeanToken().type)
                     viewModel.payBackData.value = StateData.Success(emptyObject)
                 }
             } else {

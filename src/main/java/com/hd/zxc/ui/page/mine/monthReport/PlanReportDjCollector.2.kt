@@ -31,7 +31,7 @@ class PlanReportDjCollector(
                 if (d == "[]" || d == "{}") {
                     // data为空数组或空对象时，直接解析为MonthReportBean列表，不进行AES解密
                     val emptyType = PlanReportDjEmptyListTypeToken().type
-                    val dataBean: MutableList<MonthReportBean> = Gson().fromJson(d, emptyType)
+                    val dataBean: MutableList<MonthReportBean> = Gson().fromJson("[]", emptyType)
                     viewModel.planReportDjData.value = StateData.Success(dataBean)
                 } else {
                     // data有数据时，先解密再解析

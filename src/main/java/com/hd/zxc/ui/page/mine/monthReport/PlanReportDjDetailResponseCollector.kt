@@ -28,8 +28,7 @@ class PlanReportDjDetailResponseCollector(private val httpConfig: HttpConfig?, p
             val code = resultMap["code"]?.toString() ?: ""
             val msg = resultMap["msg"]?.toString() ?: ""
 
-            // Missing or null data becomes "{}", which cannot be read as a list and ends as
-            // PARSE_ERROR.
+            // Missing or null data becomes "{}", which is posted as an empty list.
             var dataStr = resultMap["data"]?.toString() ?: "{}"
 
             if (code == "0") {
@@ -42,17 +41,19 @@ class PlanReportDjDetailResponseCollector(private val httpConfig: HttpConfig?, p
                     val decryptedKey = DataConvertUtil.decryptDataRSA(encryptedKey2)
                     val decrypted = AESUtil.Decrypt(dataStr, decryptedKey)
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // A null decrypt result posts nothing and leaves the current state unchanged.
+                    // A null decrypt result posts DECRYPT_ERROR.
                     decrypted?.let {
                         // 解析解密后的数据
                         val listType = object : TypeToken<List<MonthReportDetailBean>>() {}.type
                         val parsedData: List<MonthReportDetailBean> = gson.fromJson(decrypted, listType)
                         model.planReportDjDetailData.setValue(StateData.Success(parsedData))
+                    } ?: run {
+                        model.planReportDjDetailData.setValue(StateData.Error("DECRYPT_ERROR", "数据解密失败"))
                     }
                 }else{
                      // 解析原始数据
                      val listType = object : TypeToken<List<MonthReportDetailBean>>() {}.type
-                     val parsedData: List<MonthReportDetailBean> = gson.fromJson(dataStr, listType)
+                     val parsedData: List<MonthReportDetailBean> = gson.fromJson("[]", listType)
                      model.planReportDjDetailData.setValue(StateData.Success(parsedData))
                 }
             } else {

@@ -50,11 +50,13 @@ internal class PlanReportResponseCollector(
 
                         // 创建成功状态
                         viewModel.planReportData.value = StateData.Success(list)
+                    } else {
+                        viewModel.planReportData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // 空数据，直接返回
                     val listType = PlanReportPlainListToken().type
-                    val list: List<MonthReportBean> = Gson().fromJson(data, listType)
+                    val list: List<MonthReportBean> = Gson().fromJson("[]", listType)
 
                     viewModel.planReportData.value = StateData.Success(list)
                 }

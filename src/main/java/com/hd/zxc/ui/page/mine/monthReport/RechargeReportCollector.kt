@@ -50,7 +50,7 @@ internal class RechargeReportEncryptedCollector(
                 if (data == "[]" || data == "{}") {
                     // 正确使用MonthReportBean列表的TypeToken
                     val listType = EmptyListTypeToken.type
-                    val list: List<MonthReportBean> = gson.fromJson(data, listType)
+                    val list: List<MonthReportBean> = gson.fromJson("[]", listType)
                     viewModel.rechargeReportData.value = StateData.Success(list)
                 } else {
                     // 4. 解密处理
@@ -64,11 +64,13 @@ internal class RechargeReportEncryptedCollector(
 
                     // 5. 正确解析成功数据列表(MonthReportBean)
                     if (decryptedData != null) {
-                        // A null decryption result leaves rechargeReportData unchanged.
+                        // A null decryption result posts DECRYPT_ERROR.
                         val successListType = SuccessListTypeToken.type
                         val successList: List<MonthReportBean> =
                             gson.fromJson(decryptedData, successListType)
                         viewModel.rechargeReportData.value = StateData.Success(successList)
+                    } else {
+                        viewModel.rechargeReportData.value = StateData.Error(DECRYPT_ERROR, "数据解密失败")
                     }
                 }
             } else {

@@ -8,7 +8,7 @@ import com.hd.zxc.bean.MonthReportDetailBean
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Turns a raw response string into detail state: Success, Error, or no update.
+ * Turns a raw response string into detail state: Success or Error.
  */
 class RechargeReportDetailCollector (
     private val httpConfig: HttpConfig?,
@@ -32,7 +32,7 @@ class RechargeReportDetailCollector (
                 if (dataString == "[]" || dataString == "{}") {
                     // Empty data still counts as success
                     val type = object : com.google.gson.reflect.TypeToken<List<MonthReportDetailBean>>() {}.type
-                    val data = Gson().fromJson<List<MonthReportDetailBean>>(dataString, type)
+                    val data = Gson().fromJson<List<MonthReportDetailBean>>("[]", type)
                     model.rechargeReportDetailData.value = StateData.Success(data)
                     return
                 }
@@ -49,6 +49,8 @@ class RechargeReportDetailCollector (
                     val type = object : com.google.gson.reflect.TypeToken<List<MonthReportDetailBean>>() {}.type
                     val data = Gson().fromJson<List<MonthReportDetailBean>>(decryptedData, type)
                     model.rechargeReportDetailData.value = StateData.Success(data)
+                } else {
+                    model.rechargeReportDetailData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                 }
             } else {
                 // toInt throws for a non-numeric or empty code. That is caught below as

@@ -94,7 +94,7 @@ suspend fun MonthReportViewModel.rechargeReportRequest(vararg params: Pair<Strin
                     if (dataString == "[]" || dataString == "{}") {
                         // Empty data still counts as success
                         val type = object : TypeToken<List<MonthReportBean>>() {}.type
-                        val data = Gson().fromJson<List<MonthReportBean>>(dataString, type)
+                        val data = Gson().fromJson<List<MonthReportBean>>("[]", type)
                         rechargeReportData.value = StateData.Success(data)
                     } else {
                         // The AES key comes RSA-encrypted in encryptedKey
@@ -105,11 +105,13 @@ suspend fun MonthReportViewModel.rechargeReportRequest(vararg params: Pair<Strin
                         )
                         LogUtil.debugInfo("decrypted", decryptedData)
 
-                        // A null decryption result posts nothing, so the value stays Loading.
+                        // A null decryption result posts DECRYPT_ERROR.
                         if (decryptedData != null) {
                             val type = object : TypeToken<List<MonthReportBean>>() {}.type
                             val data = Gson().fromJson<List<MonthReportBean>>(decryptedData, type)
                             rechargeReportData.value = StateData.Success(data)
+                        } else {
+                            rechargeReportData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
                 } else {

@@ -35,7 +35,7 @@ class CreateOrderRequestJson5(val httpConfig: HttpConfig?, val viewModel: Packag
                     if (data == "[]" || data == "{}") {
                         // 空数据无需解密，直接解析
                         val typeOfT: Type = CreateOrderRequestJson5Token3().getType()
-                        val tokenInvalidBean = gson.fromJson<ChongzhiOrderBean>(data, typeOfT)
+                        val tokenInvalidBean = gson.fromJson<ChongzhiOrderBean>("{}", typeOfT)
                         viewModel.createOrderData.value = StateData.Success(tokenInvalidBean)
                         return
                     }
@@ -52,6 +52,8 @@ class CreateOrderRequestJson5(val httpConfig: HttpConfig?, val viewModel: Packag
                         val orderBean: ChongzhiOrderBean = gson.fromJson(it, type)
                         // 成功时传递具体业务对象
                         viewModel.createOrderData.value = StateData.Success(orderBean)
+                    } ?: run {
+                        viewModel.createOrderData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
 

@@ -39,16 +39,18 @@ class JindouDKInfoResponseCollector(
                     val decryptedData = AESUtil.Decrypt(data, aesKey)
                     LogUtil.debugInfo("decrypted", decryptedData)
                     
-                    // If decryption returns null, no state is set and the previous value stays.
+                    // If decryption returns null, DECRYPT_ERROR is set.
                     if (decryptedData != null) {
                         val typeToken = JindouDKInfoEncryptedType()
                         val dataBean: JinDouDKBean = Gson().fromJson(decryptedData, typeToken.type)
                         model.jindouDKInfoData.value = StateData.Success(dataBean)
+                    } else {
+                        model.jindouDKInfoData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // 不需要解密的情况：直接解析data内容
                     val typeToken = JindouDKInfoPlainType()
-                    val dataBean: JinDouDKBean = Gson().fromJson(data, typeToken.type)
+                    val dataBean: JinDouDKBean = Gson().fromJson("{}", typeToken.type)
                     model.jindouDKInfoData.value = StateData.Success(dataBean)
                 }
             } else {

@@ -66,7 +66,7 @@ class MyJindouParseCollector(
                     DataConvertUtil.decryptDataRSA(encryptedKey)
                 )
 
-                // When decrypted is null, myJindouData is left unchanged.
+                // When decrypted is null, myJindouData gets DECRYPT_ERROR.
                 LogUtil.debugInfo("decrypted", decrypted)
 
                 // ========== 第三步: 解析解密后的业务数据 ==========
@@ -79,11 +79,13 @@ class MyJindouParseCollector(
 
                     // 更新ViewModel状态为成功，传递解密后的数据
                     viewModel.myJindouData.value = StateData.Success(realData)
+                } else {
+                    viewModel.myJindouData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                 }
             } else {
                 // Empty data needs no decryption, so encryptedKey is ignored here.
                 val realData = Gson().fromJson<JinDouDKBean>(
-                    encryptedData,
+                    "{}",
                     MyJindouEmptyType().type
                 )
 

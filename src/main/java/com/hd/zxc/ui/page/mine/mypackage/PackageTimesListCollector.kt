@@ -35,16 +35,18 @@ class PackageTimesListCollector(
                     val encryptedKey = mapData["encryptedKey"]?.toString() ?: ""
                     val decrypted = AESUtil.Decrypt(dataStr, DataConvertUtil.decryptDataRSA(encryptedKey))
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // If decryption yields null, the state is left unchanged.
+                    // If decryption yields null, DECRYPT_ERROR is posted.
                     decrypted?.let {
                         val listType = object : TypeToken<List<PackagesTimesItem>>() {}.type
                         val list: List<PackagesTimesItem> = Gson().fromJson(it, listType)
                         model.getPackageTimesListData.value = StateData.Success(list)
+                    } ?: run {
+                        model.getPackageTimesListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // Empty data such as "[]" is parsed directly, with no decryption.
                     val listType = object : TypeToken<List<PackagesTimesItem>>() {}.type
-                    val list: List<PackagesTimesItem> = Gson().fromJson(dataStr, listType)
+                    val list: List<PackagesTimesItem> = Gson().fromJson("[]", listType)
                     model.getPackageTimesListData.value = StateData.Success(list)
                 }
             } else {

@@ -133,7 +133,7 @@ internal class PackageTimesRequest(
                                     // no key needed.
                                     if (data == "[]" || data == "{}") {
                                         val bean = Gson().fromJson<PackageTimesBean>(
-                                            data,
+                                            "{}",
                                             object : TypeToken<PackageTimesBean>() {}.type
                                         ) as PackageTimesBean?
                                         model.getPackageTimesData.value = StateData.Success(bean!!)
@@ -162,6 +162,9 @@ internal class PackageTimesRequest(
                                             ) as PackageTimesBean?
                                             model.getPackageTimesData.value =
                                                 StateData.Success(bean!!)
+                                        } else {
+                                            model.getPackageTimesData.value =
+                                                StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                         }
                                     }
                                 } else {

@@ -37,7 +37,7 @@ class PackageTimesResponseCollector(
                 // Empty payloads arrive unencrypted and are parsed directly, without a key.
                 if (encryptedData == "[]" || encryptedData == "{}") {
                     val type: Type = object : TypeToken<List<PackageTimesPayRecordBean?>?>() {}.type
-                    val data: List<PackageTimesPayRecordBean> = Gson().fromJson<List<PackageTimesPayRecordBean>>(encryptedData, type)
+                    val data: List<PackageTimesPayRecordBean> = Gson().fromJson<List<PackageTimesPayRecordBean>>("[]", type)
                     viewModel.getPackageTimesPayRecordData.value = StateData.Success(data)
                 } else {
                     val encryptedKey = jsonMap["encryptedKey"]?.toString() ?: ""
@@ -50,6 +50,8 @@ class PackageTimesResponseCollector(
                         val type: Type = object : TypeToken<List<PackageTimesPayRecordBean?>?>() {}.type
                         val data: List<PackageTimesPayRecordBean> = Gson().fromJson<List<PackageTimesPayRecordBean>>(decryptedData, type)
                         viewModel.getPackageTimesPayRecordData.value = StateData.Success(data)
+                    } else {
+                        viewModel.getPackageTimesPayRecordData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

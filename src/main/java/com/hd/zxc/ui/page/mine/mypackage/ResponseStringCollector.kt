@@ -40,7 +40,7 @@ internal class ResponseStringCollector(
                 // empty data skips decryption.
                 if (packageTime == "[]" || packageTime == "{}") {
                     val token = ExpendRecordPlainListTypeToken().type
-                    val result = Gson().fromJson<List<PackageTimesExpendRecordBean>>(packageTime, token)
+                    val result = Gson().fromJson<List<PackageTimesExpendRecordBean>>("[]", token)
                     viewModel.getPackageTimesExpendRecordData.setValue(
                         StateData.Success(data = result)
                     )
@@ -60,6 +60,8 @@ internal class ResponseStringCollector(
                         viewModel.getPackageTimesExpendRecordData.setValue(
                             StateData.Success(data = result)
                         )
+                    } ?: run {
+                        viewModel.getPackageTimesExpendRecordData.setValue(StateData.Error("DECRYPT_ERROR", "数据解密失败"))
                     }
                 }
 

@@ -38,7 +38,7 @@ class UserLoginWXCollector(private val httpConfig: HttpConfig?,private val model
                 // Empty data is parsed directly, with no key or decryption.
                 if (dataField == "[]" || dataField == "{}") {
                     // 处理空数据的情况
-                    val data = gson.fromJson<WXLoginBean>(dataField, object : TypeToken<WXLoginBean>() {}.type)
+                    val data = gson.fromJson<WXLoginBean>("{}", object : TypeToken<WXLoginBean>() {}.type)
                     model.userLoginWXData.value = StateData.Success(data)
                 } else {
                     val encryptedKey = responseMap["encryptedKey"]?.toString() ?: ""
@@ -51,6 +51,8 @@ class UserLoginWXCollector(private val httpConfig: HttpConfig?,private val model
                     decrypted?.let {
                         val data = gson.fromJson<WXLoginBean>(it, object : TypeToken<WXLoginBean>() {}.type)
                         model.userLoginWXData.value = StateData.Success(data)
+                    } ?: run {
+                        model.userLoginWXData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

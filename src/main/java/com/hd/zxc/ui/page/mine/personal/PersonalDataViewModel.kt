@@ -108,7 +108,7 @@ class PersonalDataViewModel : BaseViewModel() {
                                 // decryption; any other data is treated as ciphertext.
                                 if(data in listOf("[]","{}")){
                                     val resultType = object : TypeToken<UserBean>() {}.type
-                                    val userBean: UserBean = Gson().fromJson(data, resultType)
+                                    val userBean: UserBean = Gson().fromJson("{}", resultType)
                                     getUserNewData.value = StateData.Success(userBean)
                                 }
                                 else{
@@ -119,12 +119,13 @@ class PersonalDataViewModel : BaseViewModel() {
                                     val sessionKey = DataConvertUtil.decryptDataRSA(encryptedKey)
                                     val decrypted = AESUtil.Decrypt(data,sessionKey)
                                     LogUtil.debugInfo("decrypted", decrypted)
-                                    // If decryption yields null, nothing is posted and observers
-                                    // keep seeing Loading.
+                                    // If decryption yields null, DECRYPT_ERROR is posted.
                                     if (decrypted!=null) {
                                         val resultType = object : TypeToken<UserBean>() {}.type
                                         val userBean: UserBean = Gson().fromJson(decrypted, resultType)
                                         getUserNewData.value = StateData.Success(userBean)
+                                    } else {
+                                        getUserNewData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                     }
                                 }
                             }else {

@@ -44,18 +44,19 @@ class FanliRecordResponseCollector(private val httpConfig: HttpConfig?, private 
 
                     // 解析实际数据
                     decryptedJson?.let {
-                        // If decryption returns null, no state is posted and the previous value
-                        // stays.
+                        // If decryption returns null, DECRYPT_ERROR is posted instead.
                         val typeToken = FanliRecordEncryptedListToken().type
                         val realData = Gson().fromJson<List<FanliDetailItem>>(decryptedJson, typeToken)
 
                         // 更新ViewModel状态
                         viewModel.getFanliRecordData.value = StateData.Success(realData)
+                    } ?: run {
+                        viewModel.getFanliRecordData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }else{
 
                     val typeToken = FanliRecordPlainListToken().type
-                    val realData = Gson().fromJson<List<FanliDetailItem>>(encryptedData, typeToken)
+                    val realData = Gson().fromJson<List<FanliDetailItem>>("[]", typeToken)
 
                     // 更新ViewModel状态
                     viewModel.getFanliRecordData.value = StateData.Success(realData)

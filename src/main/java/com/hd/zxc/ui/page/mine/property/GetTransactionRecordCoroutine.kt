@@ -126,7 +126,7 @@ suspend fun getTransactionRecordCoroutine(
                                     // Empty data ("[]" or "{}") is parsed as is, without
                                     // decryption.
                                     val typeToken = object : TypeToken<List<FanliDetailItem>>() {}
-                                    val emptyList: List<FanliDetailItem> = gson.fromJson(dataJson, typeToken.type)
+                                    val emptyList: List<FanliDetailItem> = gson.fromJson("[]", typeToken.type)
                                     model.getTransactionRecordData.value = StateData.Success(emptyList)
                                 }
                                 // 正常数据（对象或数组）
@@ -143,6 +143,8 @@ suspend fun getTransactionRecordCoroutine(
                                         val typeToken = object : TypeToken<List<FanliDetailItem>>() {}
                                         val dataResult: List<FanliDetailItem> = gson.fromJson(it, typeToken.type)
                                         model.getTransactionRecordData.value = StateData.Success(dataResult)
+                                    } ?: run {
+                                        model.getTransactionRecordData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                     }
                                 }
                             }

@@ -30,17 +30,19 @@ class GetUserNewCollector(private val httpConfig: HttpConfig?, private val model
 				// RSA-decrypted from encryptedKey.
 				if(jsonData =="[]" || jsonData=="{}"){
 					val type = GetUserNewPlainTypeToken().type
-					data = Gson().fromJson(jsonData, type) as UserBean
+					data = Gson().fromJson("{}", type) as UserBean
 					model.getUserNewData.value = StateData.Success(data)
 				}else{
 					val key = jsonMap["encryptedKey"]?.toString()?:""
 					val decryptedData = AESUtil.Decrypt(jsonData, DataConvertUtil.decryptDataRSA(key))
 					LogUtil.debugInfo("decrypted",decryptedData)
-					// A null decryption result leaves getUserNewData unchanged.
+					// A null decryption result posts DECRYPT_ERROR to getUserNewData.
 					if (decryptedData != null) {
 						val type = GetUserNewDecryptedTypeToken().type
 						data = Gson().fromJson(decryptedData, type) as UserBean
 						model.getUserNewData.value = StateData.Success(data)
+					} else {
+						model.getUserNewData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
 					}
 				}
 			}else{

@@ -44,7 +44,7 @@ class GetUserNewEncryptedCollector(
                         // 空列表或空对象
                         dataJson == "[]" || dataJson == "{}" -> {
                             // Empty data skips decryption and uses the plain type token.
-                            val dataResult: UserBean = gson.fromJson(dataJson, GetUserNewPlainTypeToken().type)
+                            val dataResult: UserBean = gson.fromJson("{}", GetUserNewPlainTypeToken().type)
                             viewModel.getUserNewData.value = StateData.Success(dataResult)
                         }
                         // 正常数据（对象或数组）
@@ -60,6 +60,8 @@ class GetUserNewEncryptedCollector(
                             plainText?.let {
                                 val dataResult: UserBean = gson.fromJson(it, GetUserNewEncryptedTypeToken().type)
                                 viewModel.getUserNewData.value = StateData.Success(dataResult)
+                            } ?: run {
+                                viewModel.getUserNewData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         }
                     }

@@ -100,7 +100,7 @@ fun MinePropertyViewModel.getPriceLog(vararg pair: Pair<String, Any?>) {
                             if (code == "0") {
                                 // 处理响应数据
                                 if (dataString == "[]" || dataString == "{}") {
-                                    val parsedData = Gson().fromJson<List<PriceLogItem>>(dataString, object : TypeToken<List<PriceLogItem>>() {}.type)
+                                    val parsedData = Gson().fromJson<List<PriceLogItem>>("[]", object : TypeToken<List<PriceLogItem>>() {}.type)
                                     this@getPriceLog.getPriceLogData.value = StateData.Success(parsedData)
                                 } else {
                                     val encryptedKey = jsonData["encryptedKey"]?.toString() ?: ""
@@ -110,11 +110,12 @@ fun MinePropertyViewModel.getPriceLog(vararg pair: Pair<String, Any?>) {
                                     val decryptedData = AESUtil.Decrypt(dataString, key)
                                     LogUtil.debugInfo("decrypted", decryptedData)
 
-                                    // A null decryption result sets no new state, so the value
-                                    // stays Loading.
+                                    // A null decryption result posts DECRYPT_ERROR.
                                     decryptedData?.let {
                                         val parsedData = Gson().fromJson<List<PriceLogItem>>(decryptedData, object : TypeToken<List<PriceLogItem>>() {}.type)
                                         this@getPriceLog.getPriceLogData.value = StateData.Success(parsedData)
+                                    } ?: run {
+                                        this@getPriceLog.getPriceLogData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                     }
                                 }
                             } else {

@@ -37,7 +37,7 @@ class MyJindouResponseCollector(
                 // obtained through RSA decryption.
                 if (registerData == "[]" || registerData == "{}") {
                     val dataDTO: JinDouDKBean = Gson().fromJson<JinDouDKBean>(
-                        registerData,
+                        "{}",
                         object : TypeToken<JinDouDKBean>() {}.type
                     )
                     viewModel.myJindouData.value = StateData.Success(dataDTO)
@@ -55,6 +55,8 @@ class MyJindouResponseCollector(
                         // 设置解析后的数据
                         viewModel.myJindouData.value = StateData.Success(dataDTO)
 
+                    } else {
+                        viewModel.myJindouData.value = StateData.Error(code = "DECRYPT_ERROR", msg = "数据解密失败")
                     }
 
                 }

@@ -36,7 +36,7 @@ internal class OddjobsResponseCollector(
             if (dataStr == "[]" || dataStr == "{}") {
                 // 处理空数据情况
                 val type = OddjobsPlainUserType().type
-                val data: LingUser = Gson().fromJson(dataStr, type)
+                val data: LingUser = Gson().fromJson("{}", type)
                 viewModel.getOddjobsData.value = StateData.Success(data)
                 return
             }
@@ -53,6 +53,8 @@ internal class OddjobsResponseCollector(
                 val type = OddjobsDecryptedUserType().type
                 val data: LingUser = Gson().fromJson(decryptedData, type)
                 viewModel.getOddjobsData.value = StateData.Success(data)
+            } else {
+                viewModel.getOddjobsData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
             }
         } catch (e: JsonSyntaxException) {
             viewModel.getOddjobsData.value = StateData.Error("PARSE_ERROR", "JSON解析失败: ${e.message}")

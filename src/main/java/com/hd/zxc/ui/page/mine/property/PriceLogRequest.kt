@@ -119,7 +119,7 @@ suspend inline fun QianbaoViewModel.loadPriceLog(vararg params: Pair<String, Any
                             val decryptStr = AESUtil.Decrypt(encryptStr, DataConvertUtil.decryptDataRSA(encryptedKey))
 
                             // If Decrypt returns null, the let block is skipped and
-                            // getPriceLogData stays Loading.
+                            // getPriceLogData gets DECRYPT_ERROR.
                             LogUtil.debugInfo("decrypted", decryptStr)
 
                             // 转为价格记录数据
@@ -127,6 +127,8 @@ suspend inline fun QianbaoViewModel.loadPriceLog(vararg params: Pair<String, Any
                                 val typeToken = object : TypeToken<List<PriceLogItem>>() {}.type
                                 val resultList = gson.fromJson<List<PriceLogItem>>(decryptStr, typeToken)
                                 getPriceLogData.value = StateData.Success(resultList)
+                            } ?: run {
+                                getPriceLogData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         }
                     } else {

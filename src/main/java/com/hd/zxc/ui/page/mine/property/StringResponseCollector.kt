@@ -32,7 +32,7 @@ class StringResponseCollector(
                     // 检查是否为空数据的特殊情况
                     if (data == "[]" || data == "{}") {
                         // 空数据情况，直接解析
-                        val bean = gson.fromJson(data, ShopTotalFallbackTypeToken().type) as ShopTotalBean
+                        val bean = gson.fromJson("{}", ShopTotalFallbackTypeToken().type) as ShopTotalBean
                         model.queryShopTotalData.value = StateData.Success(bean)
                     } else {
                         // 正常的加密数据，需要先解密
@@ -45,6 +45,8 @@ class StringResponseCollector(
                         if (decryptedData != null) {
                             val bean = gson.fromJson(decryptedData, ShopTotalTypeToken().type) as ShopTotalBean
                             model.queryShopTotalData.value = StateData.Success(bean)
+                        } else {
+                            model.queryShopTotalData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
                 }

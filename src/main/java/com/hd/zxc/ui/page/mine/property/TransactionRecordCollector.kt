@@ -59,7 +59,7 @@ class QianbaoTransactionRecordCollector(
                 if (data == "[]" || data == "{}") {
                     // 直接解析空数据
                     val type = TransactionListType().type
-                    val transactionList: List<FanliDetailItem> = gson.fromJson<List<FanliDetailItem>>(data, type)
+                    val transactionList: List<FanliDetailItem> = gson.fromJson<List<FanliDetailItem>>("[]", type)
                     viewModel.getTransactionRecordData.value = StateData.Success(transactionList)
                 } else {
                     // 处理RSA解密
@@ -73,6 +73,8 @@ class QianbaoTransactionRecordCollector(
                         val type = DecryptedTransactionListType().type
                         val transactionList: List<FanliDetailItem> = gson.fromJson<List<FanliDetailItem>>(decryptedResult, type)
                         viewModel.getTransactionRecordData.value = StateData.Success(transactionList)
+                    } else {
+                        viewModel.getTransactionRecordData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns one raw response body into record state, either Success or Error. A null decryption sets
- * nothing.
+ * DECRYPT_ERROR.
  */
 class TransactionRecordRawCollector(
     private val httpConfig: HttpConfig?,
@@ -44,16 +44,18 @@ class TransactionRecordRawCollector(
 
                     // 判空解密结果
                     if (decryptedData != null) {
-                        // A null decryption skips this block, so the previous state stays.
+                        // A null decryption skips this block and posts DECRYPT_ERROR below.
                         val listType = object : TypeToken<List<PriceLogItem>>() {}.type
                         val result: List<PriceLogItem> = Gson().fromJson<List<PriceLogItem>>(decryptedData, listType)
                         viewModel.getTransactionRecordData.value = StateData.Success(result)
+                    } else {
+                        viewModel.getTransactionRecordData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     // 数据为空 [] 或 {}，直接按列表类型解析
                     val listType = object : TypeToken<List<PriceLogItem>>() {}.type
                     // Empty payloads are parsed as they are, and no key is decrypted.
-                    val result: List<PriceLogItem> = Gson().fromJson<List<PriceLogItem>>(encryptedData, listType)
+                    val result: List<PriceLogItem> = Gson().fromJson<List<PriceLogItem>>("[]", listType)
                     viewModel.getTransactionRecordData.value = StateData.Success(result)
                 }
             } else {

@@ -33,7 +33,7 @@ class AddRechargeOrderBusEncryptedCollector(
                 // Empty data is sent unencrypted, so it is parsed without decryption.
                 if (data == "[]" || data == "{}") {
                     val result: ChongzhiOrderBean = gson.fromJson<ChongzhiOrderBean>(
-                        data,
+                        "{}",
                         object : TypeToken<ChongzhiOrderBean>() {}.type
                     )
 
@@ -53,6 +53,9 @@ class AddRechargeOrderBusEncryptedCollector(
                         )
                         model.addRechargeOrderBusData.value =
                             StateData.Success(result2)
+                    } ?: run {
+                        model.addRechargeOrderBusData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

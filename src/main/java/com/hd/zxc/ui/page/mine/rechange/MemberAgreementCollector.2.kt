@@ -39,7 +39,7 @@ internal class MemberAgreementCollector(
                     when (data) {
                         "[]", "{}" -> {
                             val type = WebBeanEmptyTypeToken().type
-                            val webBean: WebBean = gson.fromJson<WebBean>(data, type)
+                            val webBean: WebBean = gson.fromJson<WebBean>("{}", type)
                             viewModel.memberAgreementData.value = StateData.Success(webBean)
                         }
 
@@ -49,13 +49,14 @@ internal class MemberAgreementCollector(
                             val decryptedData = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptKey))
                             LogUtil.debugInfo("decrypted", decryptedData)
 
-                            // A null decryption result sets no state, so memberAgreementData keeps
-                            // its previous value.
+                            // A null decryption result sets DECRYPT_ERROR on memberAgreementData.
                             decryptedData?.let {
                                 // 解析为 WebBean
                                 val type = WebBeanTypeToken().type
                                 val webBean: WebBean = gson.fromJson<WebBean>(it, type)
                                 viewModel.memberAgreementData.value = StateData.Success(webBean)
+                            } ?: run {
+                                viewModel.memberAgreementData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         }
                     }

@@ -32,7 +32,7 @@ class RechangeViewModelUserLoginWXCollector(private val httpConfig: HttpConfig?,
             if (code == "0") {
                 if (dataMap == "[]" || dataMap == "{}") {
                     // 空数据处理
-                    val wxloginBean: WXLoginBean = Gson().fromJson<WXLoginBean>(dataMap, RechangeViewModelUserLoginWXEmptyToken().type)
+                    val wxloginBean: WXLoginBean = Gson().fromJson<WXLoginBean>("{}", RechangeViewModelUserLoginWXEmptyToken().type)
                     model.userLoginWXData.value = StateData.Success(wxloginBean)
                 } else {
                     // 获取解密密钥
@@ -42,10 +42,12 @@ class RechangeViewModelUserLoginWXCollector(private val httpConfig: HttpConfig?,
                     val decryptStr = AESUtil.Decrypt(dataMap, DataConvertUtil.decryptDataRSA(tempKey))
                     LogUtil.debugInfo("decrypted", decryptStr)
 
-                    // When decryption returns null, no state is posted.
+                    // When decryption returns null, DECRYPT_ERROR is posted.
                     if (decryptStr != null) {
                         val wxloginBean: WXLoginBean = Gson().fromJson<WXLoginBean>(decryptStr, RechangeViewModelUserLoginWXDataToken().type)
                         model.userLoginWXData.value = StateData.Success(wxloginBean)
+                    } else {
+                        model.userLoginWXData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -11,8 +11,8 @@ import com.hd.zxc.bean.ChongzhiOrderBean
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Turns a raw JSON body into one state on addRechargeOrderData. A null decryption result is the
- * only path that posts nothing.
+ * Turns a raw JSON body into one state on addRechargeOrderData. A null decryption result posts
+ * DECRYPT_ERROR.
  */
 class RechargeOrderResponseCollector(
     private val httpConfig: HttpConfig?,
@@ -39,7 +39,7 @@ class RechargeOrderResponseCollector(
                         // 检查data是否为空
                         if (data == "[]" || data == "{}") {
                             val finala = RechargeOrderPlainType().type
-                            val bean: ChongzhiOrderBean = Gson().fromJson<ChongzhiOrderBean>(data, finala)
+                            val bean: ChongzhiOrderBean = Gson().fromJson<ChongzhiOrderBean>("{}", finala)
                             model.addRechargeOrderData.value = StateData.Success(bean)
                         } else {
                             // 解密数据
@@ -50,11 +50,13 @@ class RechargeOrderResponseCollector(
                             )
                             LogUtil.debugInfo("decrypted", decryptedData)
 
-                            // A null result posts no state, so observers keep the previous one.
+                            // A null result posts DECRYPT_ERROR.
                             if (decryptedData != null) {
                                 val finala = RechargeOrderDecryptedType().type
                                 val bean: ChongzhiOrderBean = Gson().fromJson<ChongzhiOrderBean>(decryptedData, finala)
                                 model.addRechargeOrderData.value = StateData.Success(bean)
+                            } else {
+                                model.addRechargeOrderData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         }
                     }

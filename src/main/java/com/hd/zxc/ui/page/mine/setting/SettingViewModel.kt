@@ -122,7 +122,7 @@ class SettingViewModel : BaseViewModel() {
                                             object : TypeToken<AppVersionBean>() {}.type
                                         // Parsing "{}" gives a bean with default field values.
                                         val emptyList: AppVersionBean = Gson().fromJson<AppVersionBean>(
-                                            dataStr, listType
+                                            "{}", listType
                                         )
                                         appVersionData.value = StateData.Success(emptyList)
                                     }
@@ -141,14 +141,15 @@ class SettingViewModel : BaseViewModel() {
 
                                         // 第三步：处理解密后的数据
                                         if (realData != null) {
-                                            // When Decrypt returns null, nothing is posted and
-                                            // observers stay in Loading.
+                                            // When Decrypt returns null, DECRYPT_ERROR is posted.
                                             val listType =
                                                 object : TypeToken<AppVersionBean>() {}.type
                                             val dataList: AppVersionBean =
                                                 Gson().fromJson<AppVersionBean>(realData, listType)
 
                                             appVersionData.value = StateData.Success(dataList)
+                                        } else {
+                                            appVersionData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                         }
                                     }
                                 }

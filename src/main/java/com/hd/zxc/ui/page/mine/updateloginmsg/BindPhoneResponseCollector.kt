@@ -35,7 +35,7 @@ class BindPhoneResponseCollector(
                 if (encryptedData == "[]" || encryptedData == "{}") {
                     // 直接生成空UserBean，无需解密
                     val emptyUser: UserBean = Gson().fromJson<UserBean>(
-                        encryptedData,
+                        "{}",
                         BindPhoneEmptyUserBeanTypeToken().type
                     )
                     // Empty data skips decryption, and encryptedKey is never read.
@@ -60,6 +60,8 @@ class BindPhoneResponseCollector(
                         )
                         viewModel.bindPhoneData.value = StateData.Success(testData)
                         Unit
+                    } ?: run {
+                        viewModel.bindPhoneData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

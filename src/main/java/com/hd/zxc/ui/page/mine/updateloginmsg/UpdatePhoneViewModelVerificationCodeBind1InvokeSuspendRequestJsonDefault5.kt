@@ -34,21 +34,22 @@ class UpdatePhoneViewModelVerificationCodeBind1InvokeSuspendRequestJsonDefault5(
 
                 // Empty object or array bodies skip decryption entirely.
                 if (dataStr == "[]" || dataStr == "{}") {
-                    val type = UpdatePhoneViewModelVerificationCodeBind1InvokeSuspendRequestJsonDefault5Token3().type
-                    val regDataBean: String = Gson().fromJson(dataStr, type)
+                    val regDataBean: String = dataStr
                     viewModel.verificationCodeBindData.value = StateData.Success(regDataBean)
                 } else {
                     // 用 RSA 解出的密钥对数据做 AES 解密
                     val decryptedInfo = AESUtil.Decrypt(dataStr, DataConvertUtil.decryptDataRSA(encryptedKey))
                     LogUtil.debugInfo("decrypted", decryptedInfo)
 
-                    // A null decryption result sets no state at all.
+                    // A null decryption result posts DECRYPT_ERROR.
                     decryptedInfo?.let {
                         // 使用Gson解析解密后的数据
                         val token2 = UpdatePhoneViewModelVerificationCodeBind1InvokeSuspendRequestJsonDefault5Token2().type
                         val resObj: String = Gson().fromJson(it, token2)
                         // 更新UI状态
                         viewModel.verificationCodeBindData.value = StateData.Success(resObj)
+                    } ?: run {
+                        viewModel.verificationCodeBindData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

@@ -99,7 +99,7 @@ class CashHistoryViewModel : BaseViewModel() {
                                 // parsed directly, with no decryption step.
                                 if (data == "[]" || data == "{}") {
                                     val type = object : TypeToken<List<CashBean>>() {}.type
-                                    val parsedData: List<CashBean> = Gson().fromJson(data, type)
+                                    val parsedData: List<CashBean> = Gson().fromJson("[]", type)
                                     cashHistoryData.value = StateData.Success(parsedData)
                                 } else {
                                     val encryptedKey = mapData["encryptedKey"]?.toString() ?: ""

@@ -126,12 +126,14 @@ class GoldHistoryViewModel : BaseViewModel() {
                                             typeOfList
                                         )
                                         goldHistoryData.value = StateData.Success(parsedData)
+                                    } else {
+                                        goldHistoryData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                                     }
                                 } else {
                                     // 未加密但需要解析
                                     val typeOfList = object : TypeToken<List<CashBean>>() {}.type
                                     val parsedData: List<CashBean> = Gson().fromJson(
-                                        data,
+                                        "[]",
                                         typeOfList
                                     )
                                     goldHistoryData.value = StateData.Success(parsedData)
