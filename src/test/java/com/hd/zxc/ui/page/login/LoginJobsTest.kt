@@ -251,6 +251,11 @@ class LoginJobsTest {
             type(forgetEtCode, "4321")
             type(forgetEtPass1, "abc123")
             type(forgetEtPass2, "abc123")
+            type(forgetEtPhone, "")
+            click(forgetBtn)
+            assertEquals("请全部填写完成后提交", ShadowToast.getTextOfLatestToast())
+            assertEquals(null, GatewayStandIn.last("parent/sh/member/updatePasswordNot"))
+            type(forgetEtPhone, "13800000000")
             click(forgetBtn)
         }
         val sent = GatewayStandIn.last("parent/sh/member/updatePasswordNot")!!.params

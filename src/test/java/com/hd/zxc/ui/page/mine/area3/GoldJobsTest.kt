@@ -43,19 +43,29 @@ class GoldJobsTest {
         assertTrue(seen.toString(), seen.containsAll(listOf("800", "40", "840", "100.0积分可兑换1元", "+100", "-50", "备注: 兑换2")))
         assertEquals("20", GatewayStandIn.last("parent/member/transactionRecord/getSpeciesTransactionRecord")!!.params["pageSize"])
 
+        gold.binding.tvDjDetail.performClick()
+        AppDriver.settle()
+
         gold.binding.tvTransfer.performClick()
         AppDriver.settle(300)
         popupView<View>(R.id.tvConfirm).performClick()
         assertEquals("请输入待转账账户手机号", ShadowToast.getTextOfLatestToast())
         popupView<EditText>(R.id.et_account).setText("13900000000")
-        popupView<EditText>(R.id.et_transfer).setText("300")
+        popupView<EditText>(R.id.et_transfer).setText("0.0")
         popupView<EditText>(R.id.et_password).setText("654321")
+        later()
+        popupView<View>(R.id.tvConfirm).performClick()
+        assertEquals("转入积分数量不能为0", toast())
+        popupView<EditText>(R.id.et_transfer).setText("300")
         later()
         popupView<View>(R.id.tvConfirm).performClick()
         AppDriver.settle()
         val sent = GatewayStandIn.last("parent/member/transactionRecord/sendspecies")!!.params
         assertEquals(listOf("13900000000", "300", "654321", "u1"), listOf(sent["revcPhone"], sent["peciesbalance"], sent["password"], sent["uid"]))
         assertEquals("积分转账成功", ShadowToast.getTextOfLatestToast())
+        // the reload after the transfer stays on the frozen tab, from page 1
+        assertEquals(1, GatewayStandIn.received("parent/member/transactionRecord/getSpeciesTransactionRecord").size)
+        assertEquals(listOf("1", "1"), GatewayStandIn.received("parent/member/transactionRecord/getSpeciesDjRecord").map { it.params["pageNum"] })
     }
 
     private fun cash(id: Int, status: Int) = """{"bankCard":"","bankId":"","bankName":"","bankReqSts":"","bankReturnRemark":"","bankReturnTime":"","bankRtnFlg":"","bankYurRef":"","bonus":0.5,"createTime":"2024-04-0$id","id":$id,"isMonthFirst":"","isUser":1,"memberName":"","memberPhone":"","name":"","openId":"","outgoingAccount":"","outgoingName":"","people":"","phone":"","price":$id.5,"remark":"","shTime":"","status":$status,"totalPrice":"$id","withdrawalMsg":"退回","withdrawalType":"21"}"""

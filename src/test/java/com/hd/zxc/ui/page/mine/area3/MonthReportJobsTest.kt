@@ -53,14 +53,15 @@ class MonthReportJobsTest {
         // kinds 0 (tab 0) and 2 (tab 3, vip未结算) list the rows of their own encrypted answers
         GatewayStandIn.set("parent/settle/accountdjmonthList", "[${Area3.reportRow("F1", 7, 0)}]")
         GatewayStandIn.set("parent/settle/querymonthdetails", "[" + detailRow("E1") + "]")
-        GatewayStandIn.set("parent/settle/accountdjmonthdetails", "[" + detailRow("F9") + "]")
-        for ((tag, order) in listOf(0 to "E1", 3 to "F9")) {
+        GatewayStandIn.set("parent/settle/accountdjmonthdetails", "[" + detailRow("F9") + "," + detailRow("F10", 9) + "]")
+        // (a franchise-fee row, settleType 9, shows its own label)
+        for ((tag, seen) in listOf(0 to listOf("E1"), 3 to listOf("F9", "F10", "申请加盟费结算"))) {
             Area3.reportTab(report, tag).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             val kind = AppDriver.follow(report) as MonthReportDetailActivity
-            assertTrue(order, order in shown(kind.binding.root))
+            assertTrue(seen.toString(), shown(kind.binding.root).containsAll(seen))
         }
     }
 
-    private fun detailRow(order: String) =
-        """{"orderNo":"$order","shMid":"SH1","shUid":"u1","price":"5","settleType":7,"remark":"会员","createTime":"2024-02-02","jsTime":"","daoTime":"","orderState":1}"""
+    private fun detailRow(order: String, settle: Int = 7) =
+        """{"orderNo":"$order","shMid":"SH1","shUid":"u1","price":"5","settleType":$settle,"remark":"会员","createTime":"2024-02-02","jsTime":"","daoTime":"","orderState":1}"""
 }

@@ -152,6 +152,17 @@ class DeviceJobsTest {
         val added = GatewayStandIn.last("tripartite/machineMember/save")!!.params
         assertEquals(listOf("g1", "M1", "13900000001", "13100000009", "子9", "1", "1"),
             listOf("groupId", "machineCode", "phone", "phoneAccount", "phoneName", "state", "classType").map { added[it] })
+        // the bind type chosen is the one sent
+        s.binding.title.lltRight.performClick()
+        AppDriver.settle(300)
+        ShadowDialog.getLatestDialog().window!!.decorView.apply {
+            findViewById<TextView>(R.id.et_bind_phone).text = "13100000008"
+            findViewById<TextView>(R.id.et_bind_phone_name).text = "子8"
+            findViewById<android.widget.RadioButton>(R.id.rb_active_no).isChecked = true
+            findViewById<android.widget.RadioButton>(R.id.rb_bind_2).isChecked = true
+            click(this, R.id.tvOk)
+        }
+        assertEquals("2", GatewayStandIn.last("tripartite/machineMember/save")!!.params["classType"])
 
         click(row(s.binding.rvList, 1), R.id.tv_account_edit)
         val edit = ShadowDialog.getLatestDialog().window!!.decorView
