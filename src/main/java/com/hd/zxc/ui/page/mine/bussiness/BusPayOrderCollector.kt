@@ -44,14 +44,13 @@ class BusPayOrderCollector(
                     LogUtil.debugInfo("decrypted", decryptedData ?: "null")
 
                     // A null decryption result is reported as DECRYPT_ERROR.
-                    if (decryptedData == null) {
-                        viewModel.getBusPayOrderListData.value =
-                            StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
-                    }
                     decryptedData?.let { json ->
                         val listType = BusPayOrderListType().type
                         val newOrders = gson.fromJson<List<BusPayOrderBean>>(json, listType)
                         viewModel.getBusPayOrderListData.value = StateData.Success(newOrders)
+                    } ?: run {
+                        viewModel.getBusPayOrderListData.value =
+                            StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted data is null")
                     }
 
                 } else {

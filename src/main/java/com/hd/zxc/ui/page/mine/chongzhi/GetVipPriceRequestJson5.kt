@@ -47,8 +47,7 @@ class GetVipPriceRequestJson5(private val httpConfig: HttpConfig?,private val mo
                             GetVipPriceRequestJson5Type2().type
                         )
                         model.getVipPriceData.value = StateData.Success(vipBean)
-                    }
-                    if (decryptedData == null) {
+                    } ?: run {
                         model.getVipPriceData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }

@@ -52,8 +52,7 @@ internal class PoliticsResponseCollector(
                             val type = PoliticsListType().type
                             val emptyList: List<CommonBean> = gson.fromJson(it, type)
                             model.politicsData.value = StateData.Success(emptyList)
-                        }
-                        if (decryptedData == null) {
+                        } ?: run {
                             model.politicsData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }

@@ -61,8 +61,7 @@ class UserLoginWXRequestJsonDefault5(
                         val type = UserLoginWXRequestJsonDefault5Type2().type
                         val resultBean: WXLoginBean = gson.fromJson<WXLoginBean>(it, type)
                         viewModel.userLoginWXData.value = StateData.Success(resultBean)
-                    }
-                    if (decrypted == null) {
+                    } ?: run {
                         viewModel.userLoginWXData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }

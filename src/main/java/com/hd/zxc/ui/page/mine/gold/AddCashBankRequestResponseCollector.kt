@@ -74,9 +74,7 @@ class AddCashBankRequestResponseCollector(
                                     type
                                 )
                             )
-
-                    }
-                    if (decrypted == null) {
+                    } ?: run {
                         viewModel.addCashBankData.value =
                             StateData.Error("DECRYPT_ERROR", "数据处理异常: decrypted is null")
                     }

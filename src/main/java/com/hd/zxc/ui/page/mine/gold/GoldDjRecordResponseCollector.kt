@@ -54,9 +54,7 @@ class GoldDjRecordResponseCollector(
                             Gson().fromJson(decrypted, listType)
                         viewModel.getGoldDjRecordData.value =
                             StateData.Success(list)
-
-                    }
-                    if (decrypted == null) {
+                    } ?: run {
                         viewModel.getGoldDjRecordData.value =
                             StateData.Error("DECRYPT_ERROR", message)
                     }

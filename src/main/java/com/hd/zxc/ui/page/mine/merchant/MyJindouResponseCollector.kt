@@ -45,14 +45,13 @@ class MyJindouResponseCollector(
                         val decrypted = AESUtil.Decrypt(dataContent, aesKey)
                         LogUtil.debugInfo("decrypted", decrypted)
                         // A null decryption result is reported as a decryption error.
-                        if (decrypted == null) {
-                            model.myJindouData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
-                        }
                         decrypted?.let {
 
                             val type = MyJindouEncryptedBeanToken().type
                             val responseInfo: JinDouDKBean = Gson().fromJson(it, type)
                             model.myJindouData.value = StateData.Success(responseInfo)
+                        } ?: run {
+                            model.myJindouData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     }
                 }

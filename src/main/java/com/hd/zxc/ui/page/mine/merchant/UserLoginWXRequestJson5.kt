@@ -57,8 +57,7 @@ class UserLoginWXRequestJson5 (private val httpConfig:HttpConfig?,private val mo
                     val collectionType = UserLoginWXRequestJson5Type2().type
                     val dataObj: WXLoginBean = gson.fromJson<WXLoginBean>(it, collectionType)
                     model.userLoginWXData.value = StateData.Success(dataObj)
-                }
-                if (decrypted == null) {
+                } ?: run {
                     model.userLoginWXData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                 }
             }
