@@ -74,6 +74,7 @@ class PackageTimesExpendRecordFragment : BaseVMFragment<PackageTimesViewModel,Fr
                 dismissLoading()
                 toast(msg)
                 binding.refreshLayout.setupData(emptyList(), dataListExpend, adapter, p)
+                if (p > 1) p--
             }
         }
         // 根据请求状态分发到对应回调
