@@ -184,10 +184,12 @@ class PersonalDataActivity : BaseVMActivity<PersonalDataViewModel, ActivityPerso
                             // 上传失败
                             e.printStackTrace()
                             LogUtil.debugInfo("onFailure",Unit.toString())
+                            runOnUiThread { toast("上传失败") }
 
                         }
 
                         override fun onResponse(call: Call, response: Response) {
+                            try {
                             val responseData = response.body?.string()
                             // 解析返回的数据以获取文件在服务器上的记录值
                             LogUtil.debugInfo("responseData",responseData.toString() )
@@ -209,6 +211,10 @@ class PersonalDataActivity : BaseVMActivity<PersonalDataViewModel, ActivityPerso
                             runOnUiThread {
                                 headUrl = fileUrl ?: ""
                                 imageView.loadCircleImg(headUrl)
+                            }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                runOnUiThread { toast("上传失败") }
                             }
 
 
@@ -368,11 +374,11 @@ class PersonalDataActivity : BaseVMActivity<PersonalDataViewModel, ActivityPerso
     }
 
     private fun setData(){
-        // A null field becomes the text "null" here, so headUrl is then non-empty and passes the
-        // check in the save handler.
-        headUrl = userBean?.headUrl.toString()
-        nickName = userBean?.nickName.toString()
-        phone = userBean?.phone.toString()
+        // A missing avatar, nickname or phone becomes empty text here, so the save handler asks
+        // for it.
+        headUrl = userBean?.headUrl ?: ""
+        nickName = userBean?.nickName ?: ""
+        phone = userBean?.phone ?: ""
         model = userBean?.model.toString()
 
         binding.etNickName.setTxt(nickName)
