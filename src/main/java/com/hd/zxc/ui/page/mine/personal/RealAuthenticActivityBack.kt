@@ -174,6 +174,7 @@ class RealAuthenticActivity :
                     serviceException?.let {
                         LogUtils.e("上传失败：serviceException：" + it.rawMessage)
                     }
+                    mHandle.sendEmptyMessage(ERROR)
                 }
 
                 override fun onProgress(request: PutObjectRequest?, p1: Long, p2: Long) {
@@ -232,6 +233,7 @@ class RealAuthenticActivity :
                 }
             } else if (msg.what == ERROR) {
                 dismissLoading()
+                toast("上传失败")
             }
         }
     }
@@ -271,6 +273,7 @@ class RealAuthenticActivity :
                 verify(verificationToken)
             } catch (e: Exception) {
                 e.printStackTrace()
+                runOnUiThread { toast("认证失败") }
             }
         }
     }
@@ -299,6 +302,7 @@ class RealAuthenticActivity :
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    runOnUiThread { toast("认证失败") }
                 }
             }
             true
