@@ -88,8 +88,8 @@ class  BigDBH5Activity : BaseVMActivity<BigDBH5Model, ActivityBigdbH5Binding>() 
         binding.webView.addJavascriptInterface(JsBridge(), "androidInterface")
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0: 始终允许混合内容
-            webSettings.mixedContentMode = 0
+            // 兼容模式：不加载不安全的主动混合内容（如脚本）
+            webSettings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         binding.webView.webViewClient = object : WebViewClient() {
 
@@ -167,8 +167,9 @@ class  BigDBH5Activity : BaseVMActivity<BigDBH5Model, ActivityBigdbH5Binding>() 
 
             override fun onPermissionRequest(request: PermissionRequest) {
                 if (permissionGranted.get()) {
-                    // 已经处理过了，不要重复处理
-                    LogUtil.debugInfo("onPermissionRequest", "已经处理过了，不再重复处理");
+                    // 已经授权过，直接再次授权
+                    LogUtil.debugInfo("onPermissionRequest", "已经授权过，直接再次授权");
+                    request.grant(request.resources)
                     return
                 }
                 runOnUiThread(object : Runnable {
@@ -199,8 +200,8 @@ class  BigDBH5Activity : BaseVMActivity<BigDBH5Model, ActivityBigdbH5Binding>() 
             val responseParam =
                 uri.getQueryParameter("response") ?: throw IllegalArgumentException("Missing 'response' parameter")
 
-            // URL 解码
-            val decodedJson = java.net.URLDecoder.decode(responseParam, "UTF-8")
+            // getQueryParameter 已完成 URL 解码
+            val decodedJson = responseParam
             JSONObject.parseObject(decodedJson)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -292,6 +293,13 @@ class  BigDBH5Activity : BaseVMActivity<BigDBH5Model, ActivityBigdbH5Binding>() 
 
     }
 
+    private fun isTrustedUrl(pageUrl: String?): Boolean {
+        val page = pageUrl?.let { Uri.parse(it) } ?: return false
+        return listOf(UrlUtils.myUrl_api_hdbigdb_index, UrlUtils.myUrl_api_hdbigdb_order, UrlUtils.myUrl_api_hdbigdb_history)
+            .map { Uri.parse(it) }
+            .any { it.host != null && it.host == page.host && it.scheme == page.scheme }
+    }
+
     private fun sendRequestParamsToWebView() {
         val requestParams = JSONObject()
         try {
@@ -314,6 +322,7 @@ class  BigDBH5Activity : BaseVMActivity<BigDBH5Model, ActivityBigdbH5Binding>() 
         runOnUiThread(
      object :Runnable{
                 override  fun  run() {
+                    if (!isTrustedUrl(binding.webView.url)) return
                     binding.webView.evaluateJavascript(script,null);
                 }  }
         )
