@@ -210,6 +210,13 @@ class BigDBH5Fragment : BaseVMFragment<BigDBH5Model, FragmentBigdbH5Binding>() {
             vm.checkPayResult("orderno" to orderCode, "uid" to AccountUtils.getUser()?.uid)
     }
 
+    override fun onDestroyView() {
+        if (::wxLoginReceiver.isInitialized) {
+            activity?.unregisterReceiver(wxLoginReceiver)
+        }
+        super.onDestroyView()
+    }
+
     @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
     override fun initView(savedInstanceState: Bundle?) {
         initWXLoginReceiver()
