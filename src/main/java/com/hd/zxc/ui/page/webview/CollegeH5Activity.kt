@@ -33,6 +33,7 @@ import com.lxj.xpopup.XPopup
 import com.mufeng.androidutilsktx.ktx.getString
 import com.mufeng.androidutilsktx.utils.getContext
 
+import java.io.File
 import java.net.URLDecoder
 
 import unnamed.BaseVMActivity
@@ -157,17 +158,17 @@ class CollegeH5Activity :BaseVMActivity<QiyueViewModel,ActivityCollegeH5Binding>
                 var videoWidth = 0
                 var videoHeight = 0
                 // The video size is read in two chained script calls, width first and then height,
-                // both from the first video element on the page. If either result is blank, the
-                // orientation and status bar stay as they are.
+                // both from the first video element on the page. If either result is blank or not a
+                // number, the orientation and status bar stay as they are.
                 binding.webView.evaluateJavascript("(function() { return document.getElementsByTagName('video')[0].videoWidth; })();",
                     ValueCallback { value ->
 
-                        if (!value.isNullOrBlank()){
+                        if (!value.isNullOrBlank() && value.toIntOrNull() != null){
                             videoWidth = value.toInt()
                             LogUtil.debugInfo(TAG,"$videoWidth")
                             binding.webView.evaluateJavascript("(function() { return document.getElementsByTagName('video')[0].videoHeight; })();",
                                 ValueCallback { value ->
-                                    if (!value.isNullOrBlank()){
+                                    if (!value.isNullOrBlank() && value.toIntOrNull() != null){
                                         videoHeight = value.toInt()
                                         LogUtil.debugInfo(TAG,"$videoHeight")
                                         // A square video (width equal to height) counts as
@@ -261,7 +262,7 @@ class CollegeH5Activity :BaseVMActivity<QiyueViewModel,ActivityCollegeH5Binding>
                         if (it.size >0){
                             // Single selection, so only the first item is passed back, as a
                             // one-element array.
-                            val uri = Uri.parse(it.first().realPath)
+                            val uri = Uri.fromFile(File(it.first().realPath))
                             val sampleList = ArrayList<Uri>()
                             sampleList.add(uri)
                             val results: Array<Uri> = sampleList.toTypedArray()
@@ -271,7 +272,10 @@ class CollegeH5Activity :BaseVMActivity<QiyueViewModel,ActivityCollegeH5Binding>
                     }
                 }
 
-                override fun onCancel() {}
+                override fun onCancel() {
+                    mFilePathCallback?.onReceiveValue(null)
+                    mFilePathCallback = null
+                }
             })
     }
 
@@ -332,9 +336,9 @@ class CollegeH5Activity :BaseVMActivity<QiyueViewModel,ActivityCollegeH5Binding>
                 mCustomView = null
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             }
+            return
         }
-        // Whether or not a full-screen view was closed above, Back then steps back in history or
-        // finishes.
+        // When no full-screen view is shown, Back steps back in history or finishes.
         if (binding.webView.canGoBack()){
             binding.webView.goBack()
         }else{
