@@ -16,7 +16,7 @@ class JindouDKInfoSuccessCollector(
 ) : kotlinx.coroutines.flow.FlowCollector<String> {
 
     /**
-     * Publishes one state per response, except when decryption yields null, which publishes none.
+     * Publishes one state per response; a null decryption result publishes DECRYPT_ERROR.
      */
     override suspend fun emit(value: String) {
         LogUtil.debugInfo("onSuccess", value)
