@@ -8,7 +8,6 @@ import com.hd.libs.net.dataconvert.DataConvertUtil
 import com.hd.libs.net.msg
 import com.hd.libs.state.StateData
 import com.hd.libs.utils.LogUtil
-import com.hd.zxc.bean.JinDouDKBean
 import com.hd.zxc.config.UrlUtils
 import com.hd.zxc.utils.AccountUtils
 import com.mufeng.androidutilsktx.ktx.toJson
@@ -67,7 +66,7 @@ internal suspend fun BigDBH5Model.myJindouRequest(vararg params: Pair<String, An
         HttpUtils.Method.PUT -> RxHttp.putForm(statusRequestUrl).addAll(params.toMap())
     }
     // Encrypted replies are read as a plain String, checked and decrypted by the collector. Otherwise the
-    // parser builds JinDouDKBean directly.
+    // envelope is checked and JinDouDKBean is built from its data field.
     if (encrypted) {
         // Encrypted responses arrive as raw strings
         val await = http.toParser(object : SimpleParser<String>() {})
@@ -77,7 +76,7 @@ internal suspend fun BigDBH5Model.myJindouRequest(vararg params: Pair<String, An
             .catch { myJindouData.value = StateData.Error(it.code, it.msg) }
             .collect(MyJindouResponseCollector(LNLibs.httpConfig, this, this))
     } else {
-        val await = http.toParser(object : SimpleParser<JinDouDKBean>() {})
+        val await = http.toParser(MyJindouBeanParser())
         flow { emit(await.await()) }
             .onStart { myJindouData.value = StateData.Loading }
             .catch { myJindouData.value = StateData.Error(it.code, it.msg) }
