@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.onStart
 import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * 获取轮播图
@@ -67,21 +66,21 @@ internal suspend fun ZhuanViewModel.zhuanBannerRequest(vararg params: Pair<Strin
         HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
     }
     // In encrypted mode the response is read as a raw String and converted with Gson here.
-    // Otherwise the parser builds ZhuanBannerBean directly.
+    // Otherwise the parser builds ZhuanBannerBean from the envelope's data.
     if (encrypted) {
         val await = http.toParser(object : ResponseParser<String>() {})
         // The request runs only when await() is called inside the flow. onStart therefore posts
         // Loading before the network call, and catch turns any failure into Error with its code
         // and msg.
-        flow { emit(await.await()) }
+        flow { emit(Gson().fromJson(await.await(), ZhuanBannerBean::class.java)) }
             .onStart { zhuanBannerData.value = StateData.Loading }
             .catch { zhuanBannerData.value = StateData.Error(it.code, it.msg) }
-            .collect { json ->
+            .collect { bean ->
                 zhuanBannerData.value =
-                    StateData.Success(Gson().fromJson(json, ZhuanBannerBean::class.java))
+                    StateData.Success(bean)
             }
     } else {
-        val await = http.toParser(object : SimpleParser<ZhuanBannerBean>() {})
+        val await = http.toParser(object : ResponseParser<ZhuanBannerBean>() {})
         flow { emit(await.await()) }
             .onStart { zhuanBannerData.value = StateData.Loading }
             .catch { zhuanBannerData.value = StateData.Error(it.code, it.msg) }
