@@ -9,8 +9,8 @@ import com.hd.zxc.R
 
 object MyAnimationUtils {
     fun expand(view: View, context: Context) {
-        // An already visible view returns early, so the drop-down animation does not replay.
-        if (view.visibility == View.VISIBLE) {
+        // An already visible view that is not collapsing returns early, so the drop-down animation does not replay.
+        if (view.visibility == View.VISIBLE && view.isEnabled) {
             return
         }
         val animation = AnimationUtils.loadAnimation(context, R.anim.animation_to_down_visible)
