@@ -15,9 +15,9 @@ object UtilsBigDecimal {
      */
     @JvmStatic
     fun add(d1: Double, d2: Double): Double {
-        // BigDecimal(Double) takes the exact binary value, so 0.1 carries a long tail of digits.
-        // setScale cuts that off. add truncates to 3 places, while sub rounds half-up.
-        return BigDecimal(d1).add(BigDecimal(d2)).setScale(
+        // BigDecimal.valueOf(Double) uses the double's decimal text, so 0.1 stays 0.1.
+        // setScale cuts the sum to 3 places. add truncates to 3 places, while sub rounds half-up.
+        return BigDecimal.valueOf(d1).add(BigDecimal.valueOf(d2)).setScale(
             DECIMAL_POINT_NUMBER,
             BigDecimal.ROUND_DOWN
         ).toDouble()
@@ -40,7 +40,7 @@ object UtilsBigDecimal {
      */
     @JvmStatic
     fun mul(d1: Double, d2: Double, decimalPoint: Int): Double {
-        return BigDecimal(d1).multiply(BigDecimal(d2)).setScale(
+        return BigDecimal.valueOf(d1).multiply(BigDecimal.valueOf(d2)).setScale(
             decimalPoint,
             BigDecimal.ROUND_DOWN
         ).toDouble()
@@ -53,7 +53,7 @@ object UtilsBigDecimal {
     fun div(d1: Double, d2: Double): Double {
         // divide throws ArithmeticException when d2 is 0. The quotient already has 3 places, so
         // the setScale after it changes nothing.
-        return BigDecimal(d1).divide(BigDecimal(d2), DECIMAL_POINT_NUMBER, BigDecimal.ROUND_DOWN).setScale(
+        return BigDecimal.valueOf(d1).divide(BigDecimal.valueOf(d2), DECIMAL_POINT_NUMBER, BigDecimal.ROUND_DOWN).setScale(
             DECIMAL_POINT_NUMBER,
             BigDecimal.ROUND_DOWN
         ).toDouble()
@@ -64,9 +64,9 @@ object UtilsBigDecimal {
      * 浮点型数据保留2位小数，多余位数舍去
      */
     fun formatDouble(d1: Double): Double {
-        // Truncation works on the exact binary value, so 1.005 (stored just below 1.005) gives
-        // 1.0. formatDouble2 also gives 1.0 for it.
-        return BigDecimal(d1).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
+        // Truncation works on the double's decimal text, so 1.005 gives 1.0. formatDouble2 also
+        // gives 1.0 for it.
+        return BigDecimal.valueOf(d1).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
     }
 
     /**
