@@ -21,8 +21,8 @@ class RegexEditText : AppCompatEditText {
     var inputRegex: String? = null
         set(value) {
             field = value
-            val regex = value?.toRegex() ?: return
-            filters = filters.filter { it !is RegexFilter }.toTypedArray() + RegexFilter(regex)
+            val kept = filters.filter { it !is RegexFilter }.toTypedArray()
+            filters = value?.let { kept + RegexFilter(it.toRegex()) } ?: kept
         }
 
     private class RegexFilter(private val regex: Regex) : InputFilter {
