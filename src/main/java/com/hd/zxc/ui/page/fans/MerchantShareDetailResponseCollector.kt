@@ -42,19 +42,20 @@ internal class MerchantShareDetailResponseCollector(
                         DataConvertUtil.decryptDataRSA(encryptedKey)
                     )
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // A null decrypt result posts nothing, so the previous state, e.g. Loading,
-                    // stays.
+                    // A null decrypt result posts DECRYPT_ERROR.
                     if (decrypted != null) {
                         val type: List<MerchantDetailBean> = gson.fromJson<List<MerchantDetailBean>>(
                             decrypted,
                             DecryptedMerchantDetailListToken().type
                         )
                         viewModel.merchantShareDetailData.value = StateData.Success(type)
+                    } else {
+                        viewModel.merchantShareDetailData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
 
                 } else {
                     val type: List<MerchantDetailBean> = gson.fromJson<List<MerchantDetailBean>>(
-                        dataPlain,
+                        "[]",
                         PlainMerchantDetailListToken().type
                     )
                     viewModel.merchantShareDetailData.value = StateData.Success(type)

@@ -32,7 +32,7 @@ class UserNewStringCollector(private val httpConfig: HttpConfig?, private val vi
                 if (data == "[]" || data == "{}") {
                     // 处理空数据
                     val t = EmptyUserBeanTypeToken().type
-                    val resp: UserBean = Gson().fromJson(data, t)
+                    val resp: UserBean = Gson().fromJson("{}", t)
                     viewModel.getUserNewData.value = StateData.Success(resp)
                 } else {
                     val encryptedKey = map["encryptedKey"]?.toString() ?: ""
@@ -44,6 +44,8 @@ class UserNewStringCollector(private val httpConfig: HttpConfig?, private val vi
                         val t = UserBeanTypeToken().type
                         val resp: UserBean = Gson().fromJson(it, t)
                         viewModel.getUserNewData.value = StateData.Success(resp)
+                    } ?: run {
+                        viewModel.getUserNewData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

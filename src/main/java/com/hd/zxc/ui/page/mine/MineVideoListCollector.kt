@@ -40,10 +40,12 @@ class MineVideoListCollector(
                         val type = MineVideoListDecryptedTypeToken().type
                         val fromJson: List<VideoListItem> = gson.fromJson(it, type)
                         viewModel.getMyVideoListData.value = StateData.Success(fromJson)
+                    } ?: run {
+                        viewModel.getMyVideoListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val type = MineVideoListPlainTypeToken().type
-                    val emptyList: List<VideoListItem> = gson.fromJson<List<VideoListItem>>(data, type)
+                    val emptyList: List<VideoListItem> = gson.fromJson<List<VideoListItem>>("[]", type)
                     viewModel.getMyVideoListData.value = StateData.Success(emptyList)
                 }
             } else {

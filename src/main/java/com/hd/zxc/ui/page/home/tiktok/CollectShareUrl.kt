@@ -26,7 +26,7 @@ suspend fun Flow<String>.collectShareUrl(httpConfig: HttpConfig?,viewModel:HomeT
             // Empty payloads skip RSA and AES and are handed straight to Gson.
             if (data == "[]" || data == "{}") {
                 //操作成功,data数据为空
-                val parsedData: AppVersionBean = gson.fromJson(data, type_fallback())
+                val parsedData: AppVersionBean = gson.fromJson("{}", type_fallback())
                 viewModel.shareUrlData.value = StateData.Success(parsedData)
             } else{
                 //业务数据加密解密处理
@@ -40,6 +40,8 @@ suspend fun Flow<String>.collectShareUrl(httpConfig: HttpConfig?,viewModel:HomeT
                     // 根据实际类型进行解析
                     val parsed: AppVersionBean = gson.fromJson(it, type())
                     viewModel.shareUrlData.value = StateData.Success(parsed)
+                } ?: run {
+                    viewModel.shareUrlData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                 }
             }
           }

@@ -117,7 +117,7 @@ suspend fun HomeTikTokViewModel.requestShareUrl(vararg params: Pair<String, Any?
                     // decrypted.
                     if (dataStr == "[]" || dataStr == "{}") {
                         val type = object : TypeToken<AppVersionBean>() {}.type
-                        val dataBean = jsonParser.fromJson(dataStr, type) as AppVersionBean
+                        val dataBean = jsonParser.fromJson("{}", type) as AppVersionBean
                         model.shareUrlData.setValue(StateData.Success(dataBean))
                     } else {
                         // 解密data字段
@@ -131,6 +131,8 @@ suspend fun HomeTikTokViewModel.requestShareUrl(vararg params: Pair<String, Any?
                             val type = object : TypeToken<AppVersionBean>() {}.type
                             val dataBean = jsonParser.fromJson(jsonStr, type) as AppVersionBean
                             model.shareUrlData.setValue(StateData.Success(dataBean))
+                        } ?: run {
+                            model.shareUrlData.setValue(StateData.Error("DECRYPT_ERROR", "数据解密失败"))
                         }
                     }
                 } else {

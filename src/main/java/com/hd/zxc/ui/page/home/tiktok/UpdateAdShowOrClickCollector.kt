@@ -35,7 +35,7 @@ internal class UpdateAdShowOrClickCollector(
                 // Empty data has no ciphertext and is parsed without decryption.
                 if (dataStr == "[]" || dataStr == "{}") {
                     val type = object : TypeToken<AppVersionBean>() {}.type
-                    val dataBean = jsonParser.fromJson(dataStr, type) as AppVersionBean
+                    val dataBean = jsonParser.fromJson("{}", type) as AppVersionBean
                     viewModel.updateAdShowOrClickData.setValue(StateData.Success(dataBean))
                 } else {
                     val encryptedKey = result["encryptedKey"]?.toString() ?: ""
@@ -45,11 +45,13 @@ internal class UpdateAdShowOrClickCollector(
                     
                     LogUtil.debugInfo("decrypted", jsonStr)
                     
-                    // A null decrypt result sets no state, so Loading remains.
+                    // A null decrypt result posts DECRYPT_ERROR.
                     jsonStr?.let {
                         val type = object : TypeToken<AppVersionBean>() {}.type
                         val dataBean = jsonParser.fromJson(jsonStr, type) as AppVersionBean
                         viewModel.updateAdShowOrClickData.setValue(StateData.Success(dataBean))
+                    } ?: run {
+                        viewModel.updateAdShowOrClickData.setValue(StateData.Error("DECRYPT_ERROR", "数据解密失败"))
                     }
                 }
             } else {

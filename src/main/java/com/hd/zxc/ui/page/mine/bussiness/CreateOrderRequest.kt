@@ -128,8 +128,7 @@ internal suspend fun createOrderRequest(
                         viewModel.createOrderData.value = StateData.Error(code, msg)
                     }else{
 
-                        // "{}" gives a bean with default fields. "[]" is not an object, so Gson
-                        // throws and PARSE_ERROR is reported.
+                        // "{}" and "[]" give a bean with default fields.
                         if(data != "[]" && data != "{}") {
                             // 有正常数据，执行解密
                             val encryptedKey = responseMap.get("encryptedKey")?.toString() ?: ""
@@ -138,16 +137,17 @@ internal suspend fun createOrderRequest(
                             val aesKey = DataConvertUtil.decryptDataRSA(encryptedKey)
                             val decryptedDataStr = AESUtil.Decrypt(data, aesKey)
                             LogUtil.debugInfo("decrypted",decryptedDataStr)
-                            // If Decrypt returns null, no state is set and the value stays at
-                            // Loading.
+                            // If Decrypt returns null, DECRYPT_ERROR is posted.
                             decryptedDataStr?.let {
                                 val decryptedData = gson.fromJson<ChongzhiOrderBean>(it, object : TypeToken<ChongzhiOrderBean>() {}.type) as ChongzhiOrderBean
                                 // 更新结果数据
                                 viewModel.createOrderData.value = StateData.Success(decryptedData)
+                            } ?: run {
+                                viewModel.createOrderData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         }else{
                             //data为[]或{}，直接按原数据解析
-                            val decryptedData = gson.fromJson<ChongzhiOrderBean>(data, object : TypeToken<ChongzhiOrderBean>() {}.type) as ChongzhiOrderBean
+                            val decryptedData = gson.fromJson<ChongzhiOrderBean>("{}", object : TypeToken<ChongzhiOrderBean>() {}.type) as ChongzhiOrderBean
                             // 更新结果数据
                             viewModel.createOrderData.value = StateData.Success(decryptedData)
                         }

@@ -38,16 +38,18 @@ class MarginOrderDataCollector(
                     val decryptedData = AESUtil.Decrypt(data, DataConvertUtil.decryptDataRSA(encryptedKey))
                     LogUtil.debugInfo("decrypted", decryptedData)
 
-                    // If decryption returns null, no state is posted.
+                    // If decryption returns null, DECRYPT_ERROR is posted.
                     if (decryptedData != null) {
                         val classType = MarginOrderBeanTypeToken().type
                         val dataBean: ChongzhiOrderBean = Gson().fromJson(decryptedData, classType)
                         model.createMarginPriceOrderData.value = StateData.Success(dataBean)
+                    } else {
+                        model.createMarginPriceOrderData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
-                    // "{}" yields a bean with default fields; "[]" throws and ends as PARSE_ERROR.
+                    // "{}" and "[]" both yield a bean with default fields.
                     val classType = MarginOrderEmptyBeanTypeToken().type
-                    val dataBean: ChongzhiOrderBean = Gson().fromJson(data, classType)
+                    val dataBean: ChongzhiOrderBean = Gson().fromJson("{}", classType)
                     model.createMarginPriceOrderData.value = StateData.Success(dataBean)
                 }
             } else {

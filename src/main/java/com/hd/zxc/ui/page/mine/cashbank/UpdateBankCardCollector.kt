@@ -31,7 +31,7 @@ class UpdateBankCardDecryptCollector(private val httpConfig: HttpConfig?, privat
                     val aesKey = DataConvertUtil.decryptDataRSA(encryptedKey)
 
                     // The AES key comes from RSA-decrypting encryptedKey. If Decrypt returns null,
-                    // no state is posted.
+                    // DECRYPT_ERROR is posted.
                     val decryptedData = AESUtil.Decrypt(data, aesKey)
 
                     // 记录解密信息
@@ -41,6 +41,8 @@ class UpdateBankCardDecryptCollector(private val httpConfig: HttpConfig?, privat
                     decryptedData?.let {
                         val t: String = Gson().fromJson<String>(it, UpdateBankCardRawType().type)
                         viewModel.updateBankCardData.value = StateData.Success(t)
+                    } ?: run {
+                        viewModel.updateBankCardData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

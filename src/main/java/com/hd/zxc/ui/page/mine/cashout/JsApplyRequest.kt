@@ -110,8 +110,7 @@ suspend fun CashOutViewModel.jsApplyRequest(vararg params: Pair<String, Any?>) {
                                     DataConvertUtil.decryptDataRSA(encryptedKey)
                                 )
                             }
-                            // If decryption yields null, no state is set here and jsApplyData
-                            // keeps Loading.
+                            // If decryption yields null, DECRYPT_ERROR is posted.
                             LogUtil.debugInfo("decrypted", decryptedJson)
                             // 5. 解析为目标数据类
                             decryptedJson?.let { json ->
@@ -119,6 +118,8 @@ suspend fun CashOutViewModel.jsApplyRequest(vararg params: Pair<String, Any?>) {
                                 val type = object : TypeToken<String>() {}.type
                                 val data: String = Gson().fromJson(json, type)
                                 jsApplyData.value = (StateData.Success(data))
+                            } ?: run {
+                                jsApplyData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         }
                     } else {

@@ -109,6 +109,8 @@ internal suspend fun CashOutViewModel.marginPriceTxRequest(vararg params: Pair<S
                                 val type = object : TypeToken<String>() {}.type
                                 val parsedData: String = Gson().fromJson(it, type)
                                 marginPriceTxData.value = StateData.Success(parsedData)
+                            } ?: run {
+                                marginPriceTxData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                             }
                         }
                     } else {

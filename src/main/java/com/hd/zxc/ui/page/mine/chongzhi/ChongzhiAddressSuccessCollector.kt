@@ -54,6 +54,8 @@ class ChongzhiAddressSuccessCollector(
                             )
                             viewModel.chongzhiForAddressSecondData.value =
                                 StateData.Success(result)
+                        } ?: run {
+                            viewModel.chongzhiForAddressSecondData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                         }
                     } else {
                         // 直接反序列化 responseData 为省份列表

@@ -33,7 +33,7 @@ class JindouDKInfoCollector(
                 if (dataStr == "[]" || dataStr == "{}") {
                     // data 为空，不解密直接解析
                     val dataBean: JinDouDKBean = Gson().fromJson<JinDouDKBean>(
-                        dataStr,
+                        "{}",
                         JindouDKInfoEmptyBeanToken().type
                     )
                     model.jindouDKInfoData.value = StateData.Success(dataBean)
@@ -45,13 +45,15 @@ class JindouDKInfoCollector(
                     val decrypted = AESUtil.Decrypt(dataStr, decodedKey)
                     LogUtil.debugInfo("decrypted", decrypted)
 
-                    // A null decryption result publishes nothing, so the state stays at Loading.
+                    // A null decryption result publishes DECRYPT_ERROR.
                     decrypted?.let {
                         val dataBean: JinDouDKBean = Gson().fromJson<JinDouDKBean>(
                             it,
                             JindouDKInfoBeanToken().type
                         )
                         model.jindouDKInfoData.value = StateData.Success(dataBean)
+                    } ?: run {
+                        model.jindouDKInfoData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 }
             } else {

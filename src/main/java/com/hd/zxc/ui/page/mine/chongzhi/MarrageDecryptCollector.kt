@@ -40,7 +40,7 @@ class MarrageDecryptCollector(  private val httpConfig: HttpConfig?,
 
      if( data=="[]"|| data == "{}"  ){
       // 特殊处理：将空list字符串转换为空列表
-      val dataObj: List<CommonBean> = gson.fromJson(data, MarrageListToken().type)
+      val dataObj: List<CommonBean> = gson.fromJson("[]", MarrageListToken().type)
       model.marrageData.value = StateData.Success(dataObj)
 
 
@@ -64,7 +64,7 @@ class MarrageDecryptCollector(  private val httpConfig: HttpConfig?,
       LogUtil.debugInfo("decrypted", decryptedJsonStr)
 
 
-      // A null decryption posts nothing, so the previous state stays.
+      // A null decryption posts DECRYPT_ERROR.
       if (decryptedJsonStr != null) {
 
 
@@ -72,6 +72,8 @@ class MarrageDecryptCollector(  private val httpConfig: HttpConfig?,
        val dataObj: List<CommonBean> = gson.fromJson(decryptedJsonStr, MarrageDecryptedListToken().type)
        model.marrageData.value = StateData.Success(dataObj)
 
+      } else {
+       model.marrageData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
       }
 
      }

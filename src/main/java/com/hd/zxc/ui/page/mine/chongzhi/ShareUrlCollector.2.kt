@@ -42,7 +42,7 @@ class ShareUrlCollector(
                 //是否加密
                 if (encryptedData == "[]" || encryptedData == "{}") {
                     val obj: AppVersionBean =
-                        Gson().fromJson<AppVersionBean>(encryptedData, ShareUrlEmptyTypeToken().type)
+                        Gson().fromJson<AppVersionBean>("{}", ShareUrlEmptyTypeToken().type)
                     viewModel.shareUrlData.setValue(StateData.Success(obj))
                 } else {
                     //加解密
@@ -53,6 +53,8 @@ class ShareUrlCollector(
                         val obj: AppVersionBean =
                             Gson().fromJson<AppVersionBean>(decrypted, ShareUrlTypeToken().type)
                         viewModel.shareUrlData.setValue(StateData.Success(obj))
+                    } else {
+                        viewModel.shareUrlData.setValue(StateData.Error("DECRYPT_ERROR", "数据解密失败"))
                     }
                 }
             } else {

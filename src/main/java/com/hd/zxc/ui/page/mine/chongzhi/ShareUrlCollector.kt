@@ -41,7 +41,7 @@ class ShareUrlDecryptCollector(
                 //是否加密
                 if (encryptedData == "[]" || encryptedData == "{}") {
                     val obj: AppVersionBean =
-                        Gson().fromJson<AppVersionBean>(encryptedData, ShareUrlEmptyTypeToken().type)
+                        Gson().fromJson<AppVersionBean>("{}", ShareUrlEmptyTypeToken().type)
                     viewModel.shareUrlData.setValue(StateData.Success(obj))
                 } else {
                     //加解密
@@ -52,6 +52,8 @@ class ShareUrlDecryptCollector(
                         val obj: AppVersionBean =
                             Gson().fromJson<AppVersionBean>(decrypted, ShareUrlTypeToken().type)
                         viewModel.shareUrlData.setValue(StateData.Success(obj))
+                    } else {
+                        viewModel.shareUrlData.setValue(StateData.Error("DECRYPT_ERROR", "数据解密失败"))
                     }
                 }
             } else {

@@ -32,16 +32,17 @@ class MemberAgreementResponseCollector(
                     val aesKey = DataConvertUtil.decryptDataRSA(encryptedKey)
                     val decrypted = AESUtil.Decrypt(data, aesKey)
                     LogUtil.debugInfo("decrypted", decrypted)
-                    // If decryption yields null, no state is set and the current value is left
-                    // unchanged.
+                    // If decryption yields null, DECRYPT_ERROR is posted.
                     decrypted?.let {
                         val type = WebBeanTypeToken().type
                         val resultData: WebBean = Gson().fromJson(it, type)
                         viewModel.memberAgreementData.value = StateData.Success(resultData)
+                    } ?: run {
+                        viewModel.memberAgreementData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val type = WebBeanPlainTypeToken().type
-                    val resultData: WebBean = Gson().fromJson(data, type)
+                    val resultData: WebBean = Gson().fromJson("{}", type)
                     viewModel.memberAgreementData.value = StateData.Success(resultData)
                 }
             } else {

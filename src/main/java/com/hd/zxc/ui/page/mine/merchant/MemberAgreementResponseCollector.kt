@@ -40,15 +40,17 @@ class MemberAgreementResponseCollector(
                     val aesKey = DataConvertUtil.decryptDataRSA(encryptedKey)
                     val decryptedData = AESUtil.Decrypt(encryptedData, aesKey)
                     LogUtil.debugInfo("decrypted", decryptedData)
-                    // If decryption returns null, the state is left as it was.
+                    // If decryption returns null, DECRYPT_ERROR is posted.
                     decryptedData?.let { json ->
                         val memberinfoParser = MemberAgreementWebBeanToken()
                         val webBean: WebBean = gson.fromJson(json, memberinfoParser.type)
                         model.memberAgreementData.value = StateData.Success(webBean)
+                    } ?: run {
+                        model.memberAgreementData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")
                     }
                 } else {
                     val memberinfoParser = MemberAgreementEmptyWebBeanToken()
-                    val webBean: WebBean = gson.fromJson(encryptedData, memberinfoParser.type)
+                    val webBean: WebBean = gson.fromJson("{}", memberinfoParser.type)
                     model.memberAgreementData.value = StateData.Success(webBean)
                 }
             } else {
