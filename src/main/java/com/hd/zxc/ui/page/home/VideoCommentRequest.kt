@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
@@ -81,7 +82,7 @@ suspend fun HomeViewModel.requestVideoComment(vararg params: Pair<String, Any?>)
     } else {
         // Unencrypted responses are parsed straight into List<CommentItem>, and an empty list
         // still counts as Success.
-        val await = request.toParser(object : SimpleParser<List<CommentItem>>() {})
+        val await = request.toParser(object : ResponseParser<List<CommentItem>>() {})
         flow { emit(await.await()) }
             .onStart { getVideoCommentData.value = StateData.Loading }
             .catch { getVideoCommentData.value = StateData.Error(msg = it.msg, code = it.code) }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 internal suspend fun getMyVideoLikeRequest(
@@ -91,7 +92,7 @@ internal suspend fun getMyVideoLikeRequest(
                 )
             )
     } else {
-        val await = http.toParser(object : SimpleParser<List<VideoListItem>>() {})
+        val await = http.toParser(object : ResponseParser<List<VideoListItem>>() {})
         flow { emit(await.await()) }
             .onStart {
                 model.getMyVideoListData.value = StateData.Loading

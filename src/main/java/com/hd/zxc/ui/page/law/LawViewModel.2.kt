@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
@@ -111,7 +112,7 @@ class LawViewModel : BaseViewModel() {
                         tuiData.value = StateData.Success<TuiBean>(bean)
                     }
             } else {
-                val await = rxHttp.toParser(object : SimpleParser<TuiBean>() {})
+                val await = rxHttp.toParser(object : ResponseParser<TuiBean>() {})
                 val tabFlow = flow { this.emit(await.await()) }
                 tabFlow
                     .onStart { tuiData.value = StateData.Loading }
@@ -191,7 +192,7 @@ class LawViewModel : BaseViewModel() {
                         userNewData.value = StateData.Success<UserBean>(bean)
                     }
             } else {
-                val await = rxHttp.toParser(object : SimpleParser<UserBean>() {})
+                val await = rxHttp.toParser(object : ResponseParser<UserBean>() {})
                 val tabFlow = flow { this.emit(await.await()) }
                 tabFlow
                     .onStart { userNewData.value = StateData.Loading }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
@@ -86,7 +87,7 @@ internal class AppVersionRequest(
 				.collect(AppVersionStringCollector(httpConfig, model))
 		} else {
 			// Plain replies parse straight into AppVersionBean.
-			val await = http.toParser(object : SimpleParser<AppVersionBean>() {})
+			val await = http.toParser(object : ResponseParser<AppVersionBean>() {})
 			flow { emit(await.await()) }
 				.onStart { model.appVersionData.value = StateData.Loading }
 				.catch { AppVersionPlainError(model)(this, it) }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
@@ -73,7 +74,7 @@ suspend fun LoginViewModel.userLoginRequest(params: Array<out Pair<String, Any>>
                 .collect(UserLoginStringCollector(httpConfig, this@userLoginRequest, this@userLoginRequest))
     } else {
         // No request is sent yet; await() runs inside the flow, after onStart sets Loading.
-        val await = http.toParser(object : SimpleParser<UserBean>() {})
+        val await = http.toParser(object : ResponseParser<UserBean>() {})
         flow {
         emit(await.await())
     } .onStart {

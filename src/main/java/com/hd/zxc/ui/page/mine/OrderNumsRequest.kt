@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
@@ -120,7 +121,7 @@ suspend fun MineViewModel.requestOrderNums(vararg params: Pair<String, Any>)
     else
     {
         // Here the parser maps the body straight to OrderNumsBean.
-        val await = http.toParser(object : SimpleParser<OrderNumsBean>() {})
+        val await = http.toParser(object : ResponseParser<OrderNumsBean>() {})
         flow { emit(await.await()) }
                 .onStart { getOrderNumsData.value = StateData.Loading }
                 .catch { getOrderNumsData.value = StateData.Error(it.code, it.msg) }

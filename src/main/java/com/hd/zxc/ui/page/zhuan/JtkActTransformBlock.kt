@@ -20,7 +20,6 @@ import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Posts to the act-transform endpoint and publishes progress to jtkActTransformData as Loading,
@@ -88,7 +87,7 @@ internal suspend fun ZhuanViewModel.jtkActTransformBlock(vararg params: Pair<Str
                 jtkActTransformData.value = StateData.Success(result.fromJson<JTKActTransformBean>())
             }
     } else {
-        val await = http.toParser(object : SimpleParser<JTKActTransformBean>() {})
+        val await = http.toParser(object : ResponseParser<JTKActTransformBean>() {})
         flow { emit(await.await()) }
             .onStart {
                 jtkActTransformData.value = StateData.Loading

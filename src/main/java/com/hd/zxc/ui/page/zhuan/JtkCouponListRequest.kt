@@ -21,7 +21,6 @@ import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * 请求优惠券列表
@@ -95,7 +94,7 @@ internal suspend fun ZhuanViewModel.jtkCouponListRequest(vararg params: Pair<Str
             }
         })
     } else {
-        val await = http.toParser(object : SimpleParser<JTKBean>() {})
+        val await = http.toParser(object : ResponseParser<JTKBean>() {})
         flow {
             emit(await.await())
         }.onStart {

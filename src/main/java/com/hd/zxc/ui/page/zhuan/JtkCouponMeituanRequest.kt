@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.onStart
 import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Posts params to jtkCouponMeituan and moves jtkCouponMeituanData through Loading, then Success or
@@ -82,7 +81,7 @@ suspend fun ZhuanViewModel.jtkCouponMeituanRequest(vararg params: Pair<String, A
         }
       })
   } else {
-    val await = http.toParser(object : SimpleParser<JTKBean>() {})
+    val await = http.toParser(object : ResponseParser<JTKBean>() {})
     flow { emit(await.await()) }
       .onStart { jtkCouponMeituanData.value = StateData.Loading }
       .catch { jtkCouponMeituanData.value = StateData.Error(it.code, it.msg) }

@@ -85,7 +85,7 @@ suspend fun ZhuanViewModel.jtkShangquanRequest(
     } else {
         // The anonymous subclass lets SimpleParser read ShangquanBean from its generic superclass
         // at runtime.
-        val await = http.toParser(object : SimpleParser<ShangquanBean>() {})
+        val await = http.toParser(object : ResponseParser<ShangquanBean>() {})
         flow { emit(await.await()) }
             .onStart { jtkShangquanData.value = StateData.Loading }
             .catch { jtkShangquanData.value = StateData.Error(it.code, it.msg) }

@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.onStart
 import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Posts the params, then moves btnListData through Loading to Success or Error.
@@ -91,7 +90,7 @@ suspend fun ZhuanViewModel.requestBtnList(
             }
     } else {
         // The plain reply is parsed straight into the list, with no separate Gson step.
-        val await = http.toParser(object : SimpleParser<List<ZhuanBean>>() {})
+        val await = http.toParser(object : ResponseParser<List<ZhuanBean>>() {})
         flow { emit(await.await()) }
             .onStart {
                 // 请求loading

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
+import com.hd.libs.net.ResponseParser
 
 /**
  * Sets shareUrlData to Loading, then to Success or Error. With encryption on, params are signed
@@ -168,4 +168,4 @@ suspend fun HomeTikTokViewModel.requestShareUrl(vararg params: Pair<String, Any?
     }
 }
 
-class ShareUrlPlainParser : SimpleParser<AppVersionBean>()
+class ShareUrlPlainParser : ResponseParser<AppVersionBean>()

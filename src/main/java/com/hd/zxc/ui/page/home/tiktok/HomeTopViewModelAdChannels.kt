@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * 获取首页广告
@@ -83,7 +82,7 @@ internal fun HomeTopViewModel.adChannels(
                 .catch { adChannelsData.value = StateData.Error(it.code, it.msg) }
                 .collect { adChannelsData.value = StateData.Success(it) }
         } else {
-            val await = http.toParser(object : SimpleParser<AdChannelBean>() {})
+            val await = http.toParser(object : ResponseParser<AdChannelBean>() {})
             flow { emit(await.await()) }
                 .onStart { adChannelsData.value = StateData.Loading }
                 .catch { adChannelsData.value = StateData.Error(it.code, it.msg) }

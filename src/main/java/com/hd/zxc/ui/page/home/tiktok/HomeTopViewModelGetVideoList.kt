@@ -21,7 +21,6 @@ import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Loads the video list and publishes Loading, Success or Error to viewModel.getVideoListData. If
@@ -84,7 +83,7 @@ internal class HomeTopViewModelGetVideoList(private val params: Array<out Pair<S
 				}
 		} else {
 			// In plain mode the parser builds the list directly, with no Gson step.
-			val await = http.toParser(object : SimpleParser<List<VideoListItem>>() {})
+			val await = http.toParser(object : ResponseParser<List<VideoListItem>>() {})
 			flow { emit(await.await()) }
 				.onStart { viewModel.getVideoListData.value = StateData.Loading }
 				.catch { viewModel.getVideoListData.value = StateData.Error(it.code, it.msg) }

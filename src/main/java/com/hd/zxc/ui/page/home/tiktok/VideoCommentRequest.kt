@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
@@ -83,7 +84,7 @@ import rxhttp.wrapper.parse.SimpleParser
         }.collect(VideoCommentSuccessCollector(httpConfig, model, model))
     } else {
         // Plain responses are parsed straight into the comment list.
-        val await = http.toParser(object : SimpleParser<List<CommentItem>>() {})
+        val await = http.toParser(object : ResponseParser<List<CommentItem>>() {})
         flow {
             emit(await.await())
         }.onStart {

@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.onStart
 import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Posts params to UrlUtils.addShebaoContract and reports the result through addOddjobsContractData
@@ -87,7 +86,7 @@ suspend fun VipPayViewModel.addOddjobsContractRequest(vararg params: Pair<String
                 }
             })
     } else {
-        val await = http.toParser(object : SimpleParser<CommonBean>() {})
+        val await = http.toParser(object : ResponseParser<CommonBean>() {})
         flow { emit(await.await()) }
             .onStart {
                 addOddjobsContractData.value = StateData.Loading

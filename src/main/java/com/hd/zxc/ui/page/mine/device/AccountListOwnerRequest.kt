@@ -19,6 +19,7 @@ import rxhttp.toParser
 import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
@@ -93,7 +94,7 @@ suspend fun DeviceListViewModel.accountListOwnerRequest(
             .collect(AccountListOwnerDecoder(httpConfig, this, this))
     } else {
         val await: Await<List<AccountListBean>> =
-            http.toParser(object : SimpleParser<List<AccountListBean>>() {})
+            http.toParser(object : ResponseParser<List<AccountListBean>>() {})
         flow { emit(await.await()) }
             .onStart {
                 accountListOwnerData.value = StateData.Loading

@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
@@ -91,7 +92,7 @@ fun DeviceListViewModel.incomeList(vararg params: Pair<String, Any>) {
                 incomeListData.value = StateData.Success(list)
             }
         } else {
-            val await = http.toParser(object : SimpleParser<List<DeviceIncomeListBean>>() {})
+            val await = http.toParser(object : ResponseParser<List<DeviceIncomeListBean>>() {})
             flow { emit(await.await()) }.onStart {
                 incomeListData.value = StateData.Loading
             }.catch { e ->

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
@@ -87,7 +88,7 @@ internal suspend fun MonthReportViewModel.planReportDjDetailRequest(
             }
             .collect(PlanReportDjDetailResponseCollector(LNLibs.httpConfig, this, this))
     } else {
-        val await = http.toParser(object : SimpleParser<List<MonthReportDetailBean>>() {})
+        val await = http.toParser(object : ResponseParser<List<MonthReportDetailBean>>() {})
         flow { emit(await.await()) }
             .onStart {
                 planReportDjDetailData.setValue(StateData.Loading)

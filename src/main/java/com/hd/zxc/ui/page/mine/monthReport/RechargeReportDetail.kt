@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
@@ -80,7 +81,7 @@ suspend fun rechargeReportDetail(params: Array<out Pair<String, Any?>>, model: M
             // The encrypted response arrives as raw JSON text: its data is decrypted and parsed there
             .collect(RechargeReportDetailCollector(config, model, model))
     } else {
-        val await = http.toParser(object : SimpleParser<List<MonthReportDetailBean>>() {})
+        val await = http.toParser(object : ResponseParser<List<MonthReportDetailBean>>() {})
         flow { emit(await.await()) }
             .onStart { model.rechargeReportDetailData.value = StateData.Loading }
             .catch {

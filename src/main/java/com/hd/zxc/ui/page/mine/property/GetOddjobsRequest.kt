@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
@@ -81,7 +82,7 @@ internal suspend fun getOddjobsRequest(params: Array<out Pair<String, Any?>>, vi
 				viewModel.getOddjobsData.value = StateData.Success(data)
 		    }
 	} else {
-		val await = http.toParser(object : SimpleParser<LingUser>() {})
+		val await = http.toParser(object : ResponseParser<LingUser>() {})
 		flow {
 			emit(await.await())
 		}

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
+import com.hd.libs.net.ResponseParser
 import rxhttp.wrapper.parse.SimpleParser
 
 /**
@@ -81,7 +82,7 @@ internal suspend fun QianbaoViewModel.requestUserNew(vararg pairs: Pair<String, 
                 getUserNewData.value = StateData.Success(Gson().fromJson(data, UserBean::class.java))
             }
     } else {
-        val await = http.toParser(object : SimpleParser<UserBean>() {})
+        val await = http.toParser(object : ResponseParser<UserBean>() {})
         flow { emit(await.await()) }
             .onStart { getUserNewData.value = StateData.Loading }
             .catch { e ->
