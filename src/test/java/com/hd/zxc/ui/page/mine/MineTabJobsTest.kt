@@ -398,6 +398,8 @@ class MineTabJobsTest {
         GatewayStandIn.setText("parent/upload/uploadFile", "http://127.0.0.1/up/a.png")
         mine.binding.rlMine.performClick()
         val personal = AppDriver.follow(main) as com.hd.zxc.ui.page.mine.personal.PersonalDataActivity
+        personal.binding.tvSave.performClick()
+        assertEquals("请上传头像", toast())
         personal.binding.ivHeader.performClick()
         AppDriver.settle(300)
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("为了上传更新您的头像，我们需要访问相册存储权限"))

@@ -354,6 +354,7 @@ class HomeH5Test {
         assertEquals(college.binding.frameLayout, video.parent)
         assertEquals(View.GONE, webView.visibility)
         college.onBackPressed()
+        assertFalse(college.isFinishing)
         assertEquals(View.VISIBLE, webView.visibility)
         assertNull(video.parent)
         // the page's file input opens the gallery picker

@@ -42,6 +42,8 @@ class GoldJobsTest {
         val seen = shown(gold.binding.root)
         assertTrue(seen.toString(), seen.containsAll(listOf("800", "40", "840", "100.0积分可兑换1元", "+100", "-50", "备注: 兑换2")))
         assertEquals("20", GatewayStandIn.last("parent/member/transactionRecord/getSpeciesTransactionRecord")!!.params["pageSize"])
+        gold.binding.etExchangeCoinNum.setText("29")
+        assertEquals("= 0.29元", gold.binding.tvExchangeRmbNum.text.toString())
 
         gold.binding.tvDjDetail.performClick()
         AppDriver.settle()
