@@ -293,13 +293,6 @@ class  BigDBH5Activity : BaseVMActivity<BigDBH5Model, ActivityBigdbH5Binding>() 
 
     }
 
-    private fun isTrustedUrl(pageUrl: String?): Boolean {
-        val page = pageUrl?.let { Uri.parse(it) } ?: return false
-        return listOf(UrlUtils.myUrl_api_hdbigdb_index, UrlUtils.myUrl_api_hdbigdb_order, UrlUtils.myUrl_api_hdbigdb_history)
-            .map { Uri.parse(it) }
-            .any { it.host != null && it.host == page.host && it.scheme == page.scheme }
-    }
-
     private fun sendRequestParamsToWebView() {
         val requestParams = JSONObject()
         try {
@@ -322,7 +315,7 @@ class  BigDBH5Activity : BaseVMActivity<BigDBH5Model, ActivityBigdbH5Binding>() 
         runOnUiThread(
      object :Runnable{
                 override  fun  run() {
-                    if (!isTrustedUrl(binding.webView.url)) return
+                    if (!isAppPage(binding.webView.url)) return
                     binding.webView.evaluateJavascript(script,null);
                 }  }
         )

@@ -727,21 +727,21 @@ class BigDBH5Fragment : BaseVMFragment<BigDBH5Model, FragmentBigdbH5Binding>() {
             }
         }
     }
+}
 
-    /**
-     * 当前页面是否属于本应用的H5页面（协议与主机与入口地址一致）
-     */
-    private fun isAppPage(pageUrl: String?): Boolean {
-        val page = pageUrl?.let { Uri.parse(it) } ?: return false
-        val host = page.host ?: return false
-        return listOf(
-            UrlUtils.myUrl_api_hdbigdb_index,
-            UrlUtils.myUrl_api_hdbigdb_history,
-            UrlUtils.myUrl_api_hdbigdb_order
-        ).any {
-            val base = Uri.parse(it)
-            host.equals(base.host, ignoreCase = true) &&
-                page.scheme.equals(base.scheme, ignoreCase = true)
-        }
+/**
+ * 当前页面是否属于本应用的H5页面（协议与主机与入口地址一致）
+ */
+internal fun isAppPage(pageUrl: String?): Boolean {
+    val page = pageUrl?.let { Uri.parse(it) } ?: return false
+    val host = page.host ?: return false
+    return listOf(
+        UrlUtils.myUrl_api_hdbigdb_index,
+        UrlUtils.myUrl_api_hdbigdb_history,
+        UrlUtils.myUrl_api_hdbigdb_order
+    ).any {
+        val base = Uri.parse(it)
+        host.equals(base.host, ignoreCase = true) &&
+            page.scheme.equals(base.scheme, ignoreCase = true)
     }
 }
