@@ -9,7 +9,7 @@ import com.hd.zxc.gateway.GatewayStandIn
 import com.hd.zxc.later
 import com.hd.zxc.popupView
 import com.hd.zxc.toast
-import com.hd.zxc.ui.page.mine.area3.Area3
+import com.hd.zxc.ui.page.mine.grid.MineGrid
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,7 +34,7 @@ class FansJobsTest {
     @Test
     fun personListPagesSearchesByPhoneAndShowsMyShareCode() {
         GatewayStandIn.set("parent/shMemberOddjobs/list", "[" + (0..9).joinToString(",") { person(it) } + "]")
-        val list = Area3.openGrid("share_code", "我的推广") as MySharePersonListActivity
+        val list = MineGrid.openGrid("share_code", "我的推广") as MySharePersonListActivity
         assertTrue(rows(list.binding.rvMyCodes).containsAll(listOf("昵称:粉丝0", "普通会员", "昵称:粉丝9", "永久合伙人")))
         assertEquals("1", GatewayStandIn.last("parent/shMemberOddjobs/list")!!.params["page"])
 
@@ -72,7 +72,7 @@ class FansJobsTest {
     fun merchantListSearchesByPhoneAndShowsItsShareCode() {
         val row = """{"orderNo":"1","state":1,"uid":"u7","name":"加盟一","phone":"13900000001","effectivePrice":0,"invalidPrice":0,"ieNum":1,"ieVip":0,"formal":0,"ieFormal":0,"payPrice":0,"createTime":"2026-12-01","headUrl":"","num":"1"}"""
         GatewayStandIn.set("parent/shUserExamineRecharge/getShUserJms", "[$row,${row.replace("加盟一", "加盟二").replace("\"state\":1", "\"state\":2")}]")
-        val list = Area3.openGrid("jia_meng", "我的推广加盟") as MyShareMerchantListActivity
+        val list = MineGrid.openGrid("jia_meng", "我的推广加盟") as MyShareMerchantListActivity
         assertTrue(rows(list.binding.rvMyCodes).containsAll(listOf("用户名称:加盟一", "是否有效：有效用户", "用户名称:加盟二")))
         assertEquals("u1", GatewayStandIn.last("parent/shUserExamineRecharge/getShUserJms")!!.params["uid"])
 

@@ -1,4 +1,4 @@
-package com.hd.zxc.ui.page.mine.area3
+package com.hd.zxc.ui.page.mine.grid
 
 import android.view.View
 import android.widget.CheckBox
@@ -31,7 +31,7 @@ class MerchantJobsTest {
         GatewayStandIn.set("parent/shUserExamine/getFranchiseNum", INFO)
         GatewayStandIn.set("parent/shUserExamine/applyRefund", """{"payStr":"","payUrl":"","totalPrice":"998","orderCode":"FR-9","merchId":"","payState":0,"payclass":"","channel":0,"payObj":""}""")
         GatewayStandIn.set("parent/shUserExamineRecharge/getShUserExamineRecharge", """[{"num":"1","uid":"c1","name":"甲","phone":"131","createTime":"2024-01-03","state":2},{"num":"2","uid":"c2","name":"乙","phone":"132","createTime":"2024-01-04","state":2}]""")
-        val merchant = Area3.openGrid("franchise_merchant", "加盟商户") as MerchantActivity
+        val merchant = MineGrid.openGrid("franchise_merchant", "加盟商户") as MerchantActivity
         val seen = shown(merchant.binding.root)
         assertTrue(seen.toString(), seen.containsAll(listOf("推广总数量:12", "推广支付有效数量:2", "手机号:13700000000", "订单号:FR-9")))
 
@@ -55,7 +55,7 @@ class MerchantJobsTest {
         GatewayStandIn.set("parent/finance/getspecies", """{"availableSpeciesAccount":50.0,"speciesDjBalance":5.0}""")
         GatewayStandIn.set("parent/finance/getjsspecies", """{"PayPrice":"998","actualPrice":"978","kyBalanceMoney":"20","kyBalance":"20"}""")
         fun click(id: Int) { later(); popupView<View>(id).performClick(); AppDriver.settle(300) }
-        val merchant = Area3.openGrid("franchise_merchant", "加盟商户", Area3.USER.replace("\"channetypes\":\"1\"", "\"channetypes\":\"1,2,3,4\"")) as MerchantActivity
+        val merchant = MineGrid.openGrid("franchise_merchant", "加盟商户", MineGrid.USER.replace("\"channetypes\":\"1\"", "\"channetypes\":\"1,2,3,4\"")) as MerchantActivity
         merchant.binding.lltPay.performClick() // not agreed yet: the terms first
         AppDriver.settle(300)
         click(R.id.tv_know)

@@ -1,4 +1,4 @@
-package com.hd.zxc.ui.page.mine.area3
+package com.hd.zxc.ui.page.mine.grid
 
 import android.view.View
 import android.content.Intent
@@ -35,7 +35,7 @@ class PackageTimesJobsTest {
         GatewayStandIn.set("parent/shMemberNumAccount/numaccount", COUNTS)
         GatewayStandIn.set("parent/shMerchantCateNumUnitPrice/numlist", PACKAGES)
         GatewayStandIn.set("parent/shMemberNumAccount/numaccountpay", """{"payStr":"","payUrl":"","totalPrice":"50","orderCode":"O1","merchId":"","payState":1,"payclass":"","channel":3,"payObj":""}""")
-        val screen = Area3.openGrid("purchase_package", "购买套餐") as PackageTimesActivity
+        val screen = MineGrid.openGrid("purchase_package", "购买套餐") as PackageTimesActivity
         assertEquals("u1", GatewayStandIn.last("parent/shMemberNumAccount/numaccount")!!.params["uid"])
         val seen = shown(screen.binding.root)
         assertTrue(seen.toString(), seen.containsAll(listOf("我的次数套餐", "7", "3", "套餐包含次数:30次", "普通会员价格:50.0元 ")))
@@ -63,7 +63,7 @@ class PackageTimesJobsTest {
     fun purchasePackageRecreatedShowsItsCountsAgain() {
         GatewayStandIn.set("parent/shMemberNumAccount/numaccount", COUNTS)
         GatewayStandIn.set("parent/shMerchantCateNumUnitPrice/numlist", PACKAGES)
-        val screen = Area3.openGrid("purchase_package", "购买套餐")
+        val screen = MineGrid.openGrid("purchase_package", "购买套餐")
         screen.recreate() // as a rotation does
         AppDriver.settle()
         val again = ActivityUtils.getTopActivity() as PackageTimesActivity
@@ -78,7 +78,7 @@ class PackageTimesJobsTest {
         GatewayStandIn.set("parent/shMerchantCateNumUnitPrice/numlist", "[]")
         GatewayStandIn.set("parent/shMemberNumRecharge/list", """[{"orderNo":"B1","payNumber":"10","payPrice":"20","unitPrice":"2","createTime":"2024-05-01","payFlag":1,"paySuccessTime":"2024-05-01 10:00"},{"orderNo":"B2","payNumber":"30","payPrice":"50","unitPrice":"1.6","createTime":"2024-05-02","payFlag":0,"paySuccessTime":""}]""")
         GatewayStandIn.set("parent/shMemberNumAccountSubRecord/list", """[{"orderNo":"E1","remark":"查询一次","serialNumber":"N1","createTime":"2024-05-03","recordType":2},{"orderNo":"E2","remark":"赠送","serialNumber":"N2","createTime":"2024-05-04","recordType":1}]""")
-        val screen = Area3.openGrid("purchase_package", "购买套餐") as PackageTimesActivity
+        val screen = MineGrid.openGrid("purchase_package", "购买套餐") as PackageTimesActivity
         screen.binding.tvPayRecord.performClick()
         val records = AppDriver.follow(screen)
         assertEquals("u1", GatewayStandIn.last("parent/shMemberNumRecharge/list")!!.params["uid"])
@@ -100,7 +100,7 @@ class PackageTimesJobsTest {
         val pay = "parent/shMemberNumAccount/numaccountpay"
         fun order(cls: String, state: Int) = """{"payStr":"http://127.0.0.1/qr","payUrl":"","totalPrice":"50","orderCode":"O1","merchId":"","payState":$state,"payclass":"$cls","channel":3,"payObj":""}"""
         fun click(id: Int) { later(); popupView<View>(id).performClick(); AppDriver.settle(300) }
-        val screen = Area3.openGrid("purchase_package", "购买套餐", Area3.USER.replace("\"channetypes\":\"1\"", "\"channetypes\":\"1,2,3,4\"")) as PackageTimesActivity
+        val screen = MineGrid.openGrid("purchase_package", "购买套餐", MineGrid.USER.replace("\"channetypes\":\"1\"", "\"channetypes\":\"1,2,3,4\"")) as PackageTimesActivity
         later()
         fun buy() {
             screen.binding.lvDetail.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvPay).performClick()

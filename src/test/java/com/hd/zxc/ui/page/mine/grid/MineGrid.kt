@@ -1,4 +1,4 @@
-package com.hd.zxc.ui.page.mine.area3
+package com.hd.zxc.ui.page.mine.grid
 
 import android.app.Activity
 import com.hd.zxc.AppDriver
@@ -8,7 +8,7 @@ import com.hd.zxc.ui.page.mine.monthReport.MonthReportActivity
 import com.hd.zxc.ui.page.mine.monthReport.MonthReportFragment
 
 /** Reaches a screen of the Mine tab's grid as a person does: the gateway lists it, the tab shows it, a tap opens it. */
-object Area3 {
+object MineGrid {
     const val USER = """{"id":"u1","uid":"u1","nickName":"张三","flag":0,"channel":3,"channetypes":"1","withdrawalRate":"0.1","withdrawalMinimum":"10","isRecharge":1}"""
 
     /** Lists the grid entry [name] in the gateway's answer, opens Main's tab 2, taps it and opens the screen it starts. */
