@@ -66,16 +66,16 @@ suspend fun LawViewModel.requestOrderNums(vararg params: Pair<String, Any?>) {
     // The same encrypted flag chooses the parser and collector, so the reply is read the way the
     // request was sent.
     if (encrypted) {
-        val await = http.toParser(LawViewModelGetOrderNumsRequestJsonDefault1())
+        val await = http.toParser(OrderNumsStringParser())
         flow { emit(await.await()) }
-            .onStart { LawViewModelGetOrderNumsRequestJsonDefault3(model)(this) }
-            .catch { e -> LawViewModelGetOrderNumsRequestJsonDefault4(model)(this, e) }
-            .collect(LawViewModelGetOrderNumsRequestJsonDefault5(httpConfig, model, model))
+            .onStart { OrderNumsLoading(model)(this) }
+            .catch { e -> OrderNumsError(model)(this, e) }
+            .collect(OrderNumsResponseCollector(httpConfig, model, model))
     } else {
-        val await = http.toParser(LawViewModelGetOrderNumsRequestJsonDefault6())
+        val await = http.toParser(OrderNumsResponseParser())
         flow<OrderNumsBean> { emitPlainOrderNums(await) }
             .onStart { markOrderNumsLoading(model) }
             .catch { e -> reportOrderNumsError(model, e) }
-            .collect(LawViewModelGetOrderNumsRequestJsonDefault10(model))
+            .collect(OrderNumsCollector(model))
     }
 }

@@ -71,13 +71,13 @@ internal suspend fun com.hd.zxc.ui.page.mine.MineViewModel.getMyVideoCollectRequ
   // The encrypted reply is kept as a raw String for the collector to decrypt; the plain reply is
   // parsed straight into the list.
   if (isEncrypted) {
-     val await = http.toParser(MineViewModelGetMyVideoLikeParser1())
-     flow(MineViewModelGetMyVideoLikeFlow2(await))
-        .onStart(MineViewModelGetMyVideoLikeStart3(this))
-        .catch(MineViewModelGetMyVideoLikeError4(this))
-        .collect(MineViewModelGetMyVideoLikeCollector5(httpConfig, this, this))
+     val await = http.toParser(MyVideoLikeStringParser())
+     flow(MyVideoLikeFlow(await))
+        .onStart(MyVideoLikeLoading(this))
+        .catch(MyVideoLikeError(this))
+        .collect(MyVideoLikeResponseCollector(httpConfig, this, this))
   } else {
-     val await = http.toParser(MineViewModelGetMyVideoLikeParser6())
+     val await = http.toParser(MyVideoLikeResponseParser())
      // onStart sets Loading before the request; catch turns any request or parse failure into
      // Error with its code and msg.
      flow { emit(await.await()) }
@@ -87,6 +87,6 @@ internal suspend fun com.hd.zxc.ui.page.mine.MineViewModel.getMyVideoCollectRequ
         .catch { error->
            getMyVideoListData.value=StateData.Error(error.code,error.msg)
         }
-        .collect(MineViewModelGetMyVideoLikeCollector10(this))
+        .collect(MyVideoLikeSuccessCollector(this))
   }
 }

@@ -86,9 +86,9 @@ suspend fun MineViewModel.myVideoLikeRequest(vararg params: Pair<String, Any?>) 
                 val code = it.code
                 getMyVideoListData.value = StateData.Error(code, msg)
             }
-            .collect(MineViewModelGetMyVideoLikeCollector5(httpConfig, this, this))
+            .collect(MyVideoLikeResponseCollector(httpConfig, this, this))
     } else {
-        val await = http.toParser(MineViewModelGetMyVideoLikeParser6())
+        val await = http.toParser(MyVideoLikeResponseParser())
         flow { emit(await.await()) }
             .onStart { getMyVideoListData.value = StateData.Loading }
             .catch {
@@ -96,6 +96,6 @@ suspend fun MineViewModel.myVideoLikeRequest(vararg params: Pair<String, Any?>) 
                 val code = it.code
                 getMyVideoListData.value = StateData.Error(code, msg)
             }
-            .collect(MineViewModelGetMyVideoLikeCollector10(this))
+            .collect(MyVideoLikeSuccessCollector(this))
     }
 }

@@ -108,7 +108,7 @@ class HomeTikTokViewModel : BaseViewModel() {
      */
     fun getVideoComment(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            HomeTikTokViewModelGetVideoComment1(params, this@HomeTikTokViewModel)()
+            HomeTikTokViewModelGetVideoComment(params, this@HomeTikTokViewModel)()
         }
     }
 

@@ -96,7 +96,7 @@ fun HomeTikTokViewModel.getVideoCommentMoreRequest(
             flow { emit(await.await()) }
                 .onStart(HomeTikTokViewModelCommentMoreListLoadingFlow(this@getVideoCommentMoreRequest))
                 .catch(HomeTikTokViewModelCommentMoreListErrorFlow(this@getVideoCommentMoreRequest))
-                .collect(HomeTikTokViewModelGetVideoCommentMoreRequestJson10(this@getVideoCommentMoreRequest))
+                .collect(HomeTikTokViewModelCommentMoreSuccessCollector(this@getVideoCommentMoreRequest))
         }
     }
 }

@@ -74,7 +74,7 @@ suspend fun BusViewModel.requestBusDjRecord(vararg params: Pair<String, Any?>) {
         if (enc) {
             // The same enc value picks both the body shape and the parser and collector chain, so
             // the two always match.
-            val await = request.toParser(BusViewModelGetBusDjRecord1InvokeSuspendRequestJsonDefault1())
+            val await = request.toParser(BusDjRecordStringParser())
             // await() runs inside the flow, so onStart fires first and request failures reach
             // catch.
             flow { emit(await.await()) }
@@ -86,7 +86,7 @@ suspend fun BusViewModel.requestBusDjRecord(vararg params: Pair<String, Any?>) {
             flow { emit(await.await()) }
                 .onStart { BusDjRecordLoadingAction(this@requestBusDjRecord).setLoading() }
                 .catch { BusDjRecordListErrorHandler(this@requestBusDjRecord).handle(this, it) }
-                .collect(BusViewModelGetBusDjRecord1InvokeSuspendRequestJsonDefault10(this@requestBusDjRecord))
+                .collect(BusDjRecordListCollector(this@requestBusDjRecord))
         }
     }
 }

@@ -82,7 +82,7 @@ class DictTypeRequest(
                 HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
             }
             // The reply type follows the mode. Encrypted replies are read as a raw String and
-            // handed, with httpConfig, to AddCashBankViewModelDictTypeRequestJson5. Plain replies are unwrapped
+            // handed, with httpConfig, to DictTypeResponseCollector. Plain replies are unwrapped
             // into List<CommonBean>.
             if (encrypted) {
                 val await = http.toParser(object : SimpleParser<String>() {})
@@ -91,13 +91,13 @@ class DictTypeRequest(
                 flow { emit(await.await()) }
                     .onStart { dictTypeData.value = StateData.Loading }
                     .catch { dictTypeData.value = StateData.Error(it.code, it.msg) }
-                    .collect(AddCashBankViewModelDictTypeRequestJson5(httpConfig, this@with, this@with))
+                    .collect(DictTypeResponseCollector(httpConfig, this@with, this@with))
             } else {
-                val await = http.toParser(AddCashBankViewModelDictTypeRequestJson6())
+                val await = http.toParser(DictTypeResponseParser())
                 flow(DictTypeFlow(await))
                     .onStart(DictTypeStart(this@with))
                     .catch(DictTypeError(this@with))
-                    .collect(AddCashBankViewModelDictTypeRequestJson10(this@with))
+                    .collect(DictTypeSuccessCollector(this@with))
             }
         }
     }

@@ -45,7 +45,7 @@ class CashOutViewModel : BaseViewModel() {
 
     fun getAlipayList(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch {
-            CashOutViewModelGetAlipayList1(params, this@CashOutViewModel).invokeSuspend()
+            GetAlipayListRequest(params, this@CashOutViewModel).invokeSuspend()
         }
     }
 

@@ -80,15 +80,15 @@ suspend fun CashOutViewModel.getBankCardListBody(vararg params: Pair<String, Any
             .catch { e ->
                 getBankCardListData.value = StateData.Error(e.code, e.msg)
             }
-            .collect(CashOutViewModelGetBankCardListRequestJson5(httpConfig, this, this))
+            .collect(CashOutBankCardListResponseCollector(httpConfig, this, this))
     } else {
         // Plain replies are parsed straight into the card list.
-        val await = http.toParser(CashOutViewModelGetBankCardListRequestJson6())
+        val await = http.toParser(CashOutBankCardListResponseParser())
         flow { emit(await.await()) }
             .onStart { getBankCardListData.value = StateData.Loading }
             .catch { e ->
                 getBankCardListData.value = StateData.Error(e.code, e.msg)
             }
-            .collect(CashOutViewModelGetBankCardListRequestJson10(this))
+            .collect(CashOutBankCardListSuccessCollector(this))
     }
 }

@@ -68,10 +68,10 @@ internal suspend fun ChongzhiDetailViewModel.chongzhiForAddressRequest(
         HttpUtils.Method.PUT -> RxHttp.putForm(chongzhiAddress).addAll(archives.toMap())
     }
 
-    // Encrypted replies are parsed as a String and handed to ChongzhiForAddressCollector with
+    // Encrypted replies are parsed as a String and handed to ChongzhiForAddressDecryptCollector with
     // httpConfig. Plain replies parse straight to the list.
     if (encrypted) {
-        val await = http.toParser(ChongzhiForAddressJson1())
+        val await = http.toParser(ChongzhiForAddressStringParser())
         // Single emission. Loading is set first, and any request failure becomes Error(code, msg)
         // instead of Success.
         flow { emit(await.await()) }
@@ -81,9 +81,9 @@ internal suspend fun ChongzhiDetailViewModel.chongzhiForAddressRequest(
                 val code = e.code
                 chongzhiForAddressData.value = StateData.Error(code, errMsg)
             }
-            .collect(ChongzhiForAddressJson5(httpConfig, this, this))
+            .collect(ChongzhiForAddressDecryptCollector(httpConfig, this, this))
     } else {
-        val await = http.toParser(ChongzhiForAddressJson6())
+        val await = http.toParser(ChongzhiForAddressResponseParser())
         flow { emit(await.await()) }
             .onStart { chongzhiForAddressData.value = StateData.Loading }
             .catch { e ->
@@ -91,7 +91,7 @@ internal suspend fun ChongzhiDetailViewModel.chongzhiForAddressRequest(
                 val code = e.code
                 chongzhiForAddressData.value = StateData.Error(code, errMsg)
             }
-            .collect(ChongzhiForAddressJson10(this))
+            .collect(ChongzhiForAddressSuccessCollector(this))
     }
 
 }

@@ -72,7 +72,7 @@ suspend fun getVipPriceBlock(params: Array<out Pair<String, Any?>>, model: VipPa
 
     // The parser and collector are picked by the same encrypted flag that shaped the request body.
     if (encrypted) {
-        val await = http.toParser(GetVipPriceRequestJson1())
+        val await = http.toParser(VipPriceStringParser())
         flow { emit(await.await()) }
             .onStart { model.getVipPriceData.value = StateData.Loading }
             .catch {
@@ -80,9 +80,9 @@ suspend fun getVipPriceBlock(params: Array<out Pair<String, Any?>>, model: VipPa
                 val code = it.code
                 model.getVipPriceData.value = StateData.Error(code, msg)
             }
-            .collect(GetVipPriceRequestJson5(httpConfig, model, model))
+            .collect(VipPriceDecryptCollector(httpConfig, model, model))
     } else {
-        val await = http.toParser(GetVipPriceRequestJson6())
+        val await = http.toParser(VipPriceResponseParser())
         flow { emit(await.await()) }
             .onStart { model.getVipPriceData.value = StateData.Loading }
             .catch {
@@ -90,6 +90,6 @@ suspend fun getVipPriceBlock(params: Array<out Pair<String, Any?>>, model: VipPa
                 val code = it.code
                 model.getVipPriceData.value = StateData.Error(code, msg)
             }
-            .collect(GetVipPriceRequestJson10(model))
+            .collect(VipPriceSuccessCollector(model))
     }
 }

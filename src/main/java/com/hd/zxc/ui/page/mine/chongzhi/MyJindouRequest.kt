@@ -68,7 +68,7 @@ suspend fun myJindouRequest(params:Array<out Pair<String,Any?>>,model:VipPayView
     }
     // The encrypted parser must match the encrypted body built above.
     if (encrypted) {
-        val await = http.toParser(MyJindouRequestJson1())
+        val await = http.toParser(VipPayMyJindouStringParser())
         // The flow is cold: onStart sets Loading before await() sends the request. The catch turns
         // request and parse failures into Error, but not failures thrown inside the collector.
         flow { emit(await.await()) }
@@ -78,9 +78,9 @@ suspend fun myJindouRequest(params:Array<out Pair<String,Any?>>,model:VipPayView
             .catch { e ->
                 model.myJindouData.value = StateData.Error(e.getCode(), e.getMsg())
             }
-            .collect(MyJindouRequestJson5(config, model,model))
+            .collect(VipPayMyJindouDecryptCollector(config, model,model))
     } else {
-        val await = http.toParser(MyJindouRequestJson6())
+        val await = http.toParser(VipPayMyJindouResponseParser())
         flow { emit(await.await()) }
             .onStart {
                 model.myJindouData.value = StateData.Loading
@@ -88,6 +88,6 @@ suspend fun myJindouRequest(params:Array<out Pair<String,Any?>>,model:VipPayView
             .catch { e ->
                 model.myJindouData.value = StateData.Error(e.getCode(), e.getMsg())
             }
-            .collect(MyJindouRequestJson10(model))
+            .collect(VipPayMyJindouSuccessCollector(model))
     }
 }

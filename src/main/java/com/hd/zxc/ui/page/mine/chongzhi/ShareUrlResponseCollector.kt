@@ -34,7 +34,7 @@ class ShareUrlResponseCollector(
                 // 检查是否是未加密的情况，数据为 "[]" 或 "{}"
                 if (data == "[]" || data == "{}") {
                     // 空数据按 "{}" 解析
-                    val versionType = ShareUrlVersionType3().type
+                    val versionType = ShareUrlVersionEmptyTypeToken().type
                     val appVersionBean: AppVersionBean = Gson().fromJson("{}", versionType)
                     viewModel.shareUrlData.value = StateData.Success(appVersionBean)
                 } else {
@@ -48,7 +48,7 @@ class ShareUrlResponseCollector(
                     LogUtil.debugInfo("decrypted", decrypted)
                     // A null decryption result posts an Error state.
                     decrypted?.let {
-                        val versionType = ShareUrlVersionType2().type
+                        val versionType = ShareUrlVersionTypeToken().type
                         val appVersionBean: AppVersionBean = Gson().fromJson(decrypted, versionType)
                         viewModel.shareUrlData.value = StateData.Success(appVersionBean)
                     } ?: run {

@@ -174,7 +174,7 @@ class DeviceIncomeListActivity : BaseVMActivity<DeviceListViewModel, ActivityDev
     }
 
     override fun startObserve() {
-        vm.incomeListData.observe(this, ResultObserver1(ResultBuilder<List<DeviceIncomeListBean>>().apply {
+        vm.incomeListData.observe(this, IncomeListResultObserver(ResultBuilder<List<DeviceIncomeListBean>>().apply {
             onLoading = { showLoading() }
             onError = { _, it ->
                 dismissLoading()
@@ -186,7 +186,7 @@ class DeviceIncomeListActivity : BaseVMActivity<DeviceListViewModel, ActivityDev
                 binding.refreshLayout.setupData(it, deviceIncomeList, adapter, p)
             }
         }))
-        vm.incomeListOwnerData.observe(this, ResultObserver2(ResultBuilder<List<DeviceIncomeListBean>>().apply {
+        vm.incomeListOwnerData.observe(this, IncomeListOwnerResultObserver(ResultBuilder<List<DeviceIncomeListBean>>().apply {
             onLoading = { showLoading() }
             onError = { _, it ->
                 dismissLoading()
@@ -198,7 +198,7 @@ class DeviceIncomeListActivity : BaseVMActivity<DeviceListViewModel, ActivityDev
                 binding.refreshLayout.setupData(it, deviceIncomeList, adapter, p)
             }
         }))
-        vm.fanliOnlineData.observe(this, ResultObserver3(ResultBuilder<Boolean>().apply {
+        vm.fanliOnlineData.observe(this, FanliOnlineResultObserver(ResultBuilder<Boolean>().apply {
             onLoading = { showLoading() }
             onError = { _, it ->
                 dismissLoading()
@@ -212,7 +212,7 @@ class DeviceIncomeListActivity : BaseVMActivity<DeviceListViewModel, ActivityDev
                 refreshData()
             }
         }))
-        vm.notifyOfflineData.observe(this, ResultObserver4(ResultBuilder<Boolean>().apply {
+        vm.notifyOfflineData.observe(this, NotifyOfflineResultObserver(ResultBuilder<Boolean>().apply {
             onLoading = { showLoading() }
             onError = { _, it ->
                 dismissLoading()
@@ -224,7 +224,7 @@ class DeviceIncomeListActivity : BaseVMActivity<DeviceListViewModel, ActivityDev
                 refreshData()
             }
         }))
-        vm.returnFanliData.observe(this, ResultObserver5(ResultBuilder<Boolean>().apply {
+        vm.returnFanliData.observe(this, ReturnFanliResultObserver(ResultBuilder<Boolean>().apply {
             onLoading = { showLoading() }
             onError = { _, it ->
                 dismissLoading()

@@ -76,7 +76,7 @@ suspend fun MerchantViewModel.requestUserLoginWX(vararg params: Pair<String, Any
 
             if (encrypted) {
                 // 加密返回的是密文字符串，由收集器解密
-                val await = http.toParser(UserLoginWXRequestJson1())
+                val await = http.toParser(UserLoginWXStringParser())
                 flow { emit(await.await()) }
                     .onStart {
                         userLoginWXData.value = StateData.Loading
@@ -85,11 +85,11 @@ suspend fun MerchantViewModel.requestUserLoginWX(vararg params: Pair<String, Any
                         // catch only sees upstream failures, from the request or the conversion.
                         // An exception thrown in the collector is not turned into Error.
                         userLoginWXData.value = StateData.Error(it.code, it.msg)
-                    }.collect(UserLoginWXRequestJson5(httpConfig, this@requestUserLoginWX, this@requestUserLoginWX))
+                    }.collect(UserLoginWXResponseCollector(httpConfig, this@requestUserLoginWX, this@requestUserLoginWX))
             } else {
                 // Unencrypted responses are parsed directly into WXLoginBean, with no decrypt
                 // step.
-                val await = http.toParser(UserLoginWXRequestJson6())
+                val await = http.toParser(UserLoginWXResponseParser())
                 flow { emit(await.await()) }
                     .onStart {
                         userLoginWXData.value = StateData.Loading

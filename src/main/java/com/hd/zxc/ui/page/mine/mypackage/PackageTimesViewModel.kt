@@ -42,7 +42,7 @@ class PackageTimesViewModel: BaseViewModel() {
         rxLifeScope.launch { requestJindouDKInfo(*params) }
     }
     fun userLoginWX(vararg params: Pair<String, Any?>) {
-        rxLifeScope.launch { userLoginWX1(params) }
+        rxLifeScope.launch { requestUserLoginWX(params) }
     }
     fun createOrder(vararg params: Pair<String, Any?>) {
         rxLifeScope.launch { requestCreateOrder(*params) }

@@ -77,13 +77,13 @@ suspend fun PackageTimesViewModel.requestCreateOrder(vararg params: Pair<String,
             flow { emit(await.await()) }
                 .onStart { createOrderData.value = StateData.Loading }
                 .catch { createOrderData.value = StateData.Error(it.code, it.msg) }
-                .collect(CreateOrderRequestJson5(LNLibs.httpConfig, this@requestCreateOrder, this@requestCreateOrder))
+                .collect(CreateOrderResponseCollector(LNLibs.httpConfig, this@requestCreateOrder, this@requestCreateOrder))
         } else {
-            val await = http.toParser(CreateOrderRequestJson6())
+            val await = http.toParser(CreateOrderResponseParser())
             flow { emit(await.await()) }
                 .onStart { createOrderData.value = StateData.Loading }
                 .catch { createOrderData.value = StateData.Error(it.code, it.msg) }
-                .collect(CreateOrderRequestJson10(this@requestCreateOrder))
+                .collect(CreateOrderSuccessCollector(this@requestCreateOrder))
         }
     }
 }

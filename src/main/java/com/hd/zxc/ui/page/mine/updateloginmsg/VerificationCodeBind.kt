@@ -66,12 +66,12 @@ suspend fun UpdatePhoneViewModel.verificationCodeBindRequest(
     // Encrypted replies are read as raw text and decrypted by the collector; plain replies go
     // through ResponseParser.
     val await = if (encrypted) http.toParser(VerificationCodeBindParser())
-    else http.toParser(UpdatePhoneViewModelVerificationCodeBind1InvokeSuspendRequestJsonDefault6())
+    else http.toParser(VerificationCodeBindResponseParser())
     flow { emitAwaited(await) }
         .onStart { showLoading(this@verificationCodeBindRequest) }
-        .catch { UpdatePhoneViewModelVerificationCodeBind1InvokeSuspendRequestJsonDefault4(this@verificationCodeBindRequest)(this, it) }
+        .catch { VerificationCodeBindErrorFlow(this@verificationCodeBindRequest)(this, it) }
         .collect(
-            if (encrypted) UpdatePhoneViewModelVerificationCodeBind1InvokeSuspendRequestJsonDefault5(LNLibs.httpConfig, this)
+            if (encrypted) VerificationCodeBindResponseCollector(LNLibs.httpConfig, this)
             else VerificationCodeBindCollector(this)
         )
 }

@@ -1,9 +1,0 @@
-package com.hd.zxc.ui.page.home.tiktok
-
-import rxhttp.wrapper.parse.SimpleParser
-
-/**
- * Parser that returns the reply body as an unparsed String.
- */
-class HomeTikTokViewModelGetVideoCommentMoreRequestJson1 : SimpleParser<String>() {
-}

@@ -1,8 +1,0 @@
-package com.hd.zxc.ui.page.mine.bussiness
-
-import rxhttp.wrapper.parse.SimpleParser
-
-/**
- * Parser that yields the response body as a String for later decoding.
- */
-internal fun busViewModelCreateOrderRequestJson1(): SimpleParser<String> = object : SimpleParser<String>() {}

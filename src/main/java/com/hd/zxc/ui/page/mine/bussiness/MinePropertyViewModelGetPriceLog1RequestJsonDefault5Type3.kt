@@ -1,9 +1,0 @@
-package com.hd.zxc.ui.page.mine.bussiness
-
-import com.google.gson.reflect.TypeToken
-import com.hd.zxc.bean.PriceLogItem
-
-/**
- * Same nullable list type as Type2, as a separate token class.
- */
-class MinePropertyViewModelGetPriceLog1RequestJsonDefault5Type3 : TypeToken<List<PriceLogItem?>?>()

@@ -1,8 +1,0 @@
-package com.hd.zxc.ui.page.mine.cashout
-
-import rxhttp.wrapper.parse.SimpleParser
-
-/**
- * Returns the body unparsed so the encrypted-mode collector can decrypt it.
- */
-class CashOutViewModelGetBankCardListRequestJson1 : SimpleParser<String>()

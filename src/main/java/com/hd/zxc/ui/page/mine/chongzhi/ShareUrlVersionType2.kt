@@ -1,9 +1,0 @@
-package com.hd.zxc.ui.page.mine.chongzhi
-
-import com.google.gson.reflect.TypeToken
-import com.hd.zxc.bean.AppVersionBean
-
-/**
- * A named subclass keeps AppVersionBean as a type argument Gson can read at runtime.
- */
-class ShareUrlVersionType2 : TypeToken<AppVersionBean>()

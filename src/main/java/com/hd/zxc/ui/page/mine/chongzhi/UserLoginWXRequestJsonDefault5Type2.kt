@@ -1,9 +1,0 @@
-package com.hd.zxc.ui.page.mine.chongzhi
-
-import com.google.gson.reflect.TypeToken
-import com.hd.zxc.bean.WXLoginBean
-
-/**
- * Subclassing TypeToken keeps WXLoginBean's type at runtime for Gson.
- */
-class UserLoginWXRequestJsonDefault5Type2: TypeToken<WXLoginBean>()

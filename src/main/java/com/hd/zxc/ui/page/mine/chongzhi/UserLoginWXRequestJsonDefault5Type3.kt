@@ -1,9 +1,0 @@
-package com.hd.zxc.ui.page.mine.chongzhi
-
-import com.google.gson.reflect.TypeToken
-import com.hd.zxc.bean.WXLoginBean
-
-/**
- * Used for empty data; decrypted data uses the Type2 token.
- */
-class UserLoginWXRequestJsonDefault5Type3: TypeToken<WXLoginBean>()

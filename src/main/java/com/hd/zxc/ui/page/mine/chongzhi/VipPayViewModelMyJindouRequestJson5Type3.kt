@@ -1,9 +1,0 @@
-package com.hd.zxc.ui.page.mine.chongzhi
-
-import com.google.gson.reflect.TypeToken
-import com.hd.zxc.bean.JinDouDKBean
-
-/**
- * Same token as Type2, used for the empty-data case.
- */
-class MyJindouRequestJson5Type3 : TypeToken<JinDouDKBean?>()

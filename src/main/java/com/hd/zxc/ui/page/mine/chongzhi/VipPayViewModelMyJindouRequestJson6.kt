@@ -1,9 +1,0 @@
-package com.hd.zxc.ui.page.mine.chongzhi
-
-import com.hd.libs.net.ResponseParser
-import com.hd.zxc.bean.JinDouDKBean
-
-/**
- * Parses the unencrypted response straight into the bean, the type MyJindouRequestJson10 takes.
- */
-class MyJindouRequestJson6 : ResponseParser<JinDouDKBean?>()

@@ -1,0 +1,12 @@
+package com.hd.zxc.ui.page.mine.device
+
+import com.hd.libs.state.StateData
+
+/**
+ * The response body is never read here; success posts only true.
+ */
+class NotifyOfflineSuccess(private val viewModel: DeviceListViewModel) : Function0<Unit> {
+    override operator fun invoke() {
+        viewModel.notifyOfflineData.value = StateData.Success(true)
+    }
+}

@@ -1,9 +1,0 @@
-package com.hd.zxc.ui.page.mine.mypackage
-
-import com.google.gson.reflect.TypeToken
-import com.hd.zxc.bean.ChongzhiOrderBean
-
-/**
- * This is the target type used when data is empty and left undecrypted.
- */
-class CreateOrderRequestJson5Token3 : TypeToken<ChongzhiOrderBean>()

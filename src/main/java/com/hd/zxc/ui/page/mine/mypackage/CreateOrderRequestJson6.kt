@@ -1,6 +1,0 @@
-package com.hd.zxc.ui.page.mine.mypackage
-
-import com.hd.libs.net.ResponseParser
-import com.hd.zxc.bean.ChongzhiOrderBean
-
-class CreateOrderRequestJson6 : ResponseParser<ChongzhiOrderBean>()

@@ -1,8 +1,0 @@
-package com.hd.zxc.ui.page.mine.updateloginmsg
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * Subclassing keeps String as the generic type that Gson reads through type.
- */
-class UpdatePhoneViewModelVerificationCodeBind1InvokeSuspendRequestJsonDefault5Token2 : TypeToken<String>()
