@@ -9,7 +9,7 @@ import com.mufeng.androidutilsktx.ktx.setTextColor as setTextColorRes
 class FanliListAdapter(data: MutableList<FanliDetailItem>) :
     BaseBindingQuickAdapter<FanliDetailItem, ItemDetailLogListBinding>(-1, data) {
     override fun convert(holder: BaseBindingHolder, item: FanliDetailItem) {
-        val viewBinding = holder.viewBinding as ItemDetailLogListBinding
+        val viewBinding = holder.viewBinding
         viewBinding.apply {
             title.text = "+${item.speciesBalance}"
             title.setTextColorRes(R.color.red_f)

@@ -81,7 +81,7 @@ suspend fun LawViewModel.getPartnersRequest(params: Array<Pair<String, Any?>>) {
         // The raw string is needed because the envelope is checked and decrypted by hand.
         val resultParser = rxHttp.toParser<String>(object : SimpleParser<String>() {})
         flow {
-            emit(resultParser.await().let { it as String })
+            emit(resultParser.await())
         }.onStart {
             getPartnersData.value = StateData.Loading
         }.catch {

@@ -11,7 +11,7 @@ import com.mufeng.androidutilsktx.ktx.load
  */
 class CommonFunAdapter(data: MutableList<CommonFunBean>):BaseBindingQuickAdapter<CommonFunBean,ItemCommonFunBinding>(-1, data) {
     override fun convert(holder: BaseBindingHolder, item: CommonFunBean) {
-        val binding = holder.viewBinding as ItemCommonFunBinding
+        val binding = holder.viewBinding
         // A missing or failed icon falls back to the same default logo.
         binding.ivPic.load(item.icon,R.mipmap.ic_default_logo,R.mipmap.ic_default_logo)
         binding.tvName.text = item.title

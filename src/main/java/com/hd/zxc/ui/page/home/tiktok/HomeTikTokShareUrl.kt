@@ -49,7 +49,7 @@ suspend fun HomeTikTokViewModel.requestShareUrl(vararg params: Pair<String, Any?
                 paramsMap["sign"] = sign!!
                 paramsMap["body"] = encryptStr!!
                 paramsMap["encryptedKey"] = str["encryptedKey"]!!
-                val dataJson = paramsMap.toJson().toString()
+                val dataJson = paramsMap.toJson()
                 LogUtil.debugInfo("dataJson", dataJson)
                 // With no token the request goes out without the X-Access-Token header.
                 if (token == "") {
@@ -66,7 +66,7 @@ suspend fun HomeTikTokViewModel.requestShareUrl(vararg params: Pair<String, Any?
                 val paramsMap = mutableMapOf<String, Any>()
                 paramsMap["mid"] = mid
                 paramsMap["body"] = params
-                val dataJson = paramsMap.toJson().toString()
+                val dataJson = paramsMap.toJson()
                 LogUtil.debugInfo("dataJson", dataJson)
                 if (token == "") {
                     RxHttp.postJson(url)

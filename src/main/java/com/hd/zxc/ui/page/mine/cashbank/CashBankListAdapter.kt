@@ -12,7 +12,7 @@ class CashBankListAdapter(data: MutableList<BankCardItem>) :
      * received, with no masking or formatting.
      */
     override fun convert(holder: BaseBindingHolder, item: BankCardItem) {
-        (holder.viewBinding as ItemCashBankListBinding).run {
+        holder.viewBinding.run {
             name.text = item.name
             bankName.text = item.bankName
             people.text = item.people

@@ -15,7 +15,7 @@ class ChongzhiGridAdapter(data: MutableList<ChongzhiProductBean>) :
     override fun convert(
         holder: BaseBindingHolder, item: ChongzhiProductBean
     ) {
-        val itemBinding = holder.viewBinding as ItemChongzhiProductGridBinding
+        val itemBinding = holder.viewBinding
 
         itemBinding.ivProductImg.load(url = item.productIcon, placeHolder = R.mipmap.ic_default_logo, error = R.mipmap.ic_default_logo)
         itemBinding.tvName.text = item.productName

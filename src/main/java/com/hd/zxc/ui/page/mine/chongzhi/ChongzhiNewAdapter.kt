@@ -15,7 +15,7 @@ class ChongzhiNewAdapter(data: MutableList<ChongzhiProductBean>) :
     override fun convert(
         holder: BaseBindingHolder, item: ChongzhiProductBean
     ) {
-        val itemBinding = holder.viewBinding as ItemChongzhiProductNewBinding
+        val itemBinding = holder.viewBinding
         // The last row hides its divider. INVISIBLE rather than GONE keeps that row the same
         // height as the others.
         if (getItemPosition(item) == data.size -1) {

@@ -18,7 +18,7 @@ class CouponListAdapter(data: MutableList<CouponBean>) :
      * volumeState other than 1, 2 or 3 keeps whatever styling the previous row left.
      */
     override fun convert(holder: BaseBindingHolder, item: CouponBean) {
-        (holder.viewBinding as ItemCouponBinding).let { binding ->
+        holder.viewBinding.let { binding ->
 
 
             binding.tvCouponBalance.text = "￥"+item.volumeAvailablePrice

@@ -12,7 +12,7 @@ class KefuListAdapter(data: MutableList<KefuBean>) :
      * setOnItemChildClick.
      */
     override fun convert(holder: BaseBindingHolder, item: KefuBean) {
-        val binding = holder.viewBinding as ItemKefuListBinding
+        val binding = holder.viewBinding
         binding.tvKefuTitle.text = item.title
 
     }

@@ -10,7 +10,7 @@ class AccountListAdapter (data: MutableList<AccountListBean>): BaseBindingQuickA
     data
 ) {
     override fun convert(holder: BaseBindingHolder, item: AccountListBean) {
-        val viewBinding = holder.viewBinding as ItemAccountListBinding
+        val viewBinding = holder.viewBinding
         viewBinding.tvAccountPhone.text = "子账号手机号:${item.phoneAccount}"
         viewBinding.tvAccountPhoneTip.text = "子账号名:${item.phoneName}"
         // Only state 2 shows the tip block with member type and listing status; states other than

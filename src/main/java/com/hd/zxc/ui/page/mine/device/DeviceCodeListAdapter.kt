@@ -12,7 +12,7 @@ class DeviceCodeListAdapter (data: MutableList<DeviceCodeListBean>): BaseBinding
      * Binds only name and code; the code is shown in the view named tvPhone.
      */
     override fun convert(holder: BaseBindingHolder, item: DeviceCodeListBean) {
-        val viewBinding = holder.viewBinding as ItemDeviceCodeListBinding
+        val viewBinding = holder.viewBinding
         viewBinding.tvName.text = item.name
         viewBinding.tvPhone.text = item.code
     }

@@ -16,7 +16,7 @@ class ExchangeListAdapter(data: List<GoldExchangeItem> ) : BaseBindingQuickAdapt
     var selectedPosition = -1
 
     override fun convert(holder: BaseBindingHolder, item: GoldExchangeItem) {
-        val viewBinding = holder.viewBinding as ItemExchangeBinding
+        val viewBinding = holder.viewBinding
         viewBinding.goldNum.text = "折合${item.vip0ZhNumber}积分"
         viewBinding.rmbNum.text = "${item.vip0Price}"
         if (holder.adapterPosition == selectedPosition) {

@@ -24,7 +24,7 @@ class GoldDetailIncomeAdapter(data: List<FanliDetailItem> ) : BaseBindingQuickAd
     }
 
     override fun convert(holder: BaseBindingHolder, item: FanliDetailItem) {
-        val viewBinding = holder.viewBinding as ItemDetailLogListBinding
+        val viewBinding = holder.viewBinding
         viewBinding.time.text = "时间: ${item.createTime}"
         when (mType) {
             1 -> {

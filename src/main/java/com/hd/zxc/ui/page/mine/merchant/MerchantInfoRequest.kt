@@ -46,7 +46,7 @@ suspend fun merchantInfo(
                         "encryptedKey" to encryptData["encryptedKey"]!!
                     )
                     val dataJson = data.toJson()
-                    LogUtil.debugInfo("dataJson", dataJson.toString())
+                    LogUtil.debugInfo("dataJson", dataJson)
                     // An empty token means no X-Access-Token header is sent.
                     if (currentToken == "") {
                         RxHttp.postJson(page)
@@ -64,7 +64,7 @@ suspend fun merchantInfo(
                         "body" to encryptData
                     )
                     val dataJson = data.toJson()
-                    LogUtil.debugInfo("dataJson", dataJson.toString())
+                    LogUtil.debugInfo("dataJson", dataJson)
                     if (currentToken == "") {
                         RxHttp.postJson(page)
                             .addAll(dataJson)

@@ -9,7 +9,7 @@ import com.mufeng.androidutilsktx.ktx.setTextColor as setTextColorRes
 class PriceLogListAdapter(data: MutableList<PriceLogItem>) :
     BaseBindingQuickAdapter<PriceLogItem, ItemPriceLogListBinding>(-1, data) {
     override fun convert(holder: BaseBindingHolder, item: PriceLogItem) {
-        val binding = holder.viewBinding as ItemPriceLogListBinding
+        val binding = holder.viewBinding
 
         binding.apply {
             title.text = item.remark

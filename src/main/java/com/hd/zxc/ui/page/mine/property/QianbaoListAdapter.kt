@@ -10,7 +10,7 @@ class QianbaoListAdapter(data: MutableList<FanliDetailItem>) :
     BaseBindingQuickAdapter<FanliDetailItem, ItemDetailLogListBinding>(-1, data) {
 
     override fun convert(holder: BaseBindingHolder, item: FanliDetailItem) {
-        val binding = holder.viewBinding as ItemDetailLogListBinding
+        val binding = holder.viewBinding
         // Only "1" and "2" set the sign and colour; any other recordType leaves the title text and
         // colour unchanged.
         when (item.recordType) {

@@ -8,7 +8,7 @@ import com.mufeng.androidutilsktx.ktx.visibleOrGone
 class GoldHistoryAdapter(data: MutableList<CashBean>) :
     BaseBindingQuickAdapter<CashBean, ItemCashHistoryBinding>(-1, data) {
     override fun convert(holder: BaseBindingHolder, item: CashBean) {
-        val viewBinding = holder.viewBinding as ItemCashHistoryBinding
+        val viewBinding = holder.viewBinding
 
         // Rows are recycled, so both views get their visibility on every bind. Status 3 shows the
         // failure reason in place of the fee.
