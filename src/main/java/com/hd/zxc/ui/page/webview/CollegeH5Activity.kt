@@ -81,18 +81,18 @@ class CollegeH5Activity :BaseVMActivity<QiyueViewModel,ActivityCollegeH5Binding>
                 LogUtil.debugInfo("H5Url onReceivedError", "$error")
             }
 
-            override fun onPageStarted(p0: WebView?, p1: String?, p2: Bitmap?) {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 showLoading()
-                p1?.let {
-                    LogUtil.debugInfo("H5Url onPageStarted", p1)
+                url?.let {
+                    LogUtil.debugInfo("H5Url onPageStarted", url)
                 }
             }
 
-            override fun onPageFinished(p0: WebView?, p1: String?) {
+            override fun onPageFinished(view: WebView?, url: String?) {
                 dismissLoading()
-                p1?.let {
-                    LogUtil.debugInfo("H5Url onPageFinished", p1)
-                    currentPageUrl = p1.toString()
+                url?.let {
+                    LogUtil.debugInfo("H5Url onPageFinished", url)
+                    currentPageUrl = url.toString()
                 }
             }
 

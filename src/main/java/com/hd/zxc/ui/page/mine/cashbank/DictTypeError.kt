@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DictTypeError(private val viewModel: AddCashBankViewModel) :
     suspend (FlowCollector<List<CommonBean>>, Throwable) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<List<CommonBean>>, p2: Throwable) {
-        val msg = p2.msg
-        val code = p2.code
+    override suspend fun invoke(collector: FlowCollector<List<CommonBean>>, e: Throwable) {
+        val msg = e.msg
+        val code = e.code
         viewModel.dictTypeData.value = StateData.Error(code, msg)
     }
 }

@@ -9,7 +9,7 @@ import rxhttp.wrapper.coroutines.Await
  */
 class DictTypeFlow(private val await: Await<List<CommonBean>>) :
     suspend (FlowCollector<List<CommonBean>>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<List<CommonBean>>) {
-        p1.emit(await.await())
+    override suspend fun invoke(collector: FlowCollector<List<CommonBean>>) {
+        collector.emit(await.await())
     }
 }

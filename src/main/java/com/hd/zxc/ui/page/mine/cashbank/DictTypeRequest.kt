@@ -35,7 +35,7 @@ class DictTypeRequest(
      * Runs in the caller's coroutine scope and reports progress and failures through dictTypeData
      * on the given view model.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             val url = UrlUtils.dictType
             val token = AccountUtils.getToken()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DictTypeStart(private val viewModel: AddCashBankViewModel) :
     suspend (FlowCollector<List<CommonBean>>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<List<CommonBean>>) {
+    override suspend fun invoke(collector: FlowCollector<List<CommonBean>>) {
         viewModel.dictTypeData.value = StateData.Loading
     }
 }

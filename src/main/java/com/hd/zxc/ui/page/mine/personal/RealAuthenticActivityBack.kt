@@ -177,8 +177,8 @@ class RealAuthenticActivity :
                     mHandle.sendEmptyMessage(ERROR)
                 }
 
-                override fun onProgress(request: PutObjectRequest?, p1: Long, p2: Long) {
-                    LogUtils.e("文件上传进度： " + (100 * p1 / p2).toString() + "%")
+                override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                    LogUtils.e("文件上传进度： " + (100 * currentSize / totalSize).toString() + "%")
                 }
 
             }
