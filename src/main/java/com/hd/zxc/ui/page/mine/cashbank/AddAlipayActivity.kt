@@ -10,6 +10,7 @@ import com.hd.libs.utils.LogUtil
 import com.hd.zxc.alipay.AliPayCommon
 import com.hd.zxc.bean.AlipayAuthBean
 import com.hd.zxc.bean.AlipayItem
+import com.hd.zxc.config.MyConfig
 import com.hd.zxc.databinding.ActivityAddAlipayBinding
 import com.hd.zxc.utils.AccountUtils
 import com.mufeng.androidutilsktx.ktx.clickWithTrigger
@@ -71,7 +72,7 @@ class AddAlipayActivity : BaseVMActivity<AddCashBankViewModel, ActivityAddAlipay
                 dismissLoading()
                 it?.let {
                     AliPayCommon(handler, this@AddAlipayActivity, it.apiname).auth()
-                    // addAlipayAccount sends this verifyId when the 201 message arrives, so the
+                    // addAlipayAccount sends this verifyId when the AliPay_AUTH_FLAG message arrives, so the
                     // add request depends on the auth step having set it.
                     verifyId = it.verifyId
                 }
@@ -138,7 +139,7 @@ class AddAlipayActivity : BaseVMActivity<AddCashBankViewModel, ActivityAddAlipay
             super.handleMessage(msg)
             LogUtil.debugInfo(TAG, "${msg.what} - ${msg.obj}")
             when (msg.what) {
-                201 -> {
+                MyConfig.AliPay_AUTH_FLAG -> {
                     // The handler expects msg.obj to be a map whose "result" entry is an &-joined
                     // string; with no "result" entry, tempStr is null and auth_code stays empty.
                     val map = msg.obj as Map<*, *>
@@ -147,7 +148,7 @@ class AddAlipayActivity : BaseVMActivity<AddCashBankViewModel, ActivityAddAlipay
                     tempStr?.forEach { result ->
                         if (result.contains("auth_code")) auth_code = result.split("=")[1]
                     }
-                    // Called for every 201 message, even when no auth_code part was found, in
+                    // Called for every AliPay_AUTH_FLAG message, even when no auth_code part was found, in
                     // which case an empty accessToken is sent.
                     addAlipayAccount(auth_code)
                 }
