@@ -43,7 +43,7 @@ class GetMyVideoLikeCollector(
                 // Empty data skips decryption.
                 if (isDataEmpty) {
                     // 空数据情况，使用数组类型解析
-                    val type = GetMyVideoLikeListTypeB().type
+                    val type = GetMyVideoLikeEmptyTypeToken().type
                     val data: List<VideoListItem> = Gson().fromJson("[]", type)
                     viewModel.getMyVideoListData.value = StateData.Success(data)
                 } else {
@@ -57,7 +57,7 @@ class GetMyVideoLikeCollector(
 
                     if (decrypted != null) {
                         // 解析为视频列表
-                        val type = GetMyVideoLikeListTypeA().type
+                        val type = GetMyVideoLikeDecryptedTypeToken().type
                         val data: List<VideoListItem> = Gson().fromJson(decrypted, type)
                         viewModel.getMyVideoListData.value = StateData.Success(data)
                     } else {

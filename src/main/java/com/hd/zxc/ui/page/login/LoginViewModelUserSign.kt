@@ -80,15 +80,15 @@ internal suspend fun LoginViewModel.userSignRequest (
 
     if (isEncrypted) {
         val await = http.toParser(UserSignParser())
-        flow { UserSignAwaitFlowA(await)(this) }
-            .onStart { UserSignLoadingA(this@userSignRequest)(this) }
-            .catch { UserSignErrorA(this@userSignRequest)(this, it) }
+        flow { UserSignAwaitFlow(await)(this) }
+            .onStart { UserSignLoading(this@userSignRequest)(this) }
+            .catch { UserSignError(this@userSignRequest)(this, it) }
             .collect { UserSignResponseCollector(httpConfig, this@userSignRequest, this@userSignRequest)(it) }
     } else {
         val await = http.toParser(UserSignResponseParser())
-        flow { UserSignAwaitFlowB(await)(this) }
-            .onStart { UserSignLoadingB(this@userSignRequest)(this) }
-            .catch { UserSignErrorB(this@userSignRequest)(this, it) }
+        flow { UserSignPlainAwaitFlow(await)(this) }
+            .onStart { UserSignPlainLoading(this@userSignRequest)(this) }
+            .catch { UserSignPlainError(this@userSignRequest)(this, it) }
             .collect(UserSignCollector(this@userSignRequest))
     }
 }

@@ -54,7 +54,7 @@ class UserSignResponseCollector(private val httpConfig: HttpConfig?, private val
 
                         // A null decryption posts an Error on userSignData.
                         decrypted?.let {
-                            val type = UserSignTokenA().type
+                            val type = UserSignDecryptedTypeToken().type
                             val token: String = gson.fromJson<String>(it, type)
                             viewModel.userSignData.value = StateData.Success(token)
                         } ?: run {

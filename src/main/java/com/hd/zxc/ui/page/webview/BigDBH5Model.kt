@@ -29,7 +29,7 @@ class BigDBH5Model : BaseViewModel() {
         // Runs in rxLifeScope, so the request is cancelled with this view model's lifecycle. The
         // vararg params go to the app request as an array.
         rxLifeScope.launch {
-            UserLoginWXLambda(params, this@BigDBH5Model)()
+            UserLoginWXRequest(params, this@BigDBH5Model)()
         }
     }
     fun createOrder(vararg params: Pair<String, Any?>) {

@@ -71,14 +71,14 @@ suspend fun CheckPayResultRequest(viewModel: BigDBH5Model, vararg params: Pair<S
     // The parser and collector must match the body format chosen above by the same flag.
     if (encrypted) {
         val await = http.toParser(CheckPayResultSimpleParser())
-        flow { CheckPayResultAwaitFlowA(await)(this) }
-            .onStart { CheckPayResultLoadingFlowA(viewModel)(this) }
+        flow { CheckPayResultAwaitFlow(await)(this) }
+            .onStart { CheckPayResultLoadingFlow(viewModel)(this) }
             .catch { CheckPayResultErrorHandler(viewModel)(this, it) }
             .collect(CheckPayResultDataCollector(httpConfig, viewModel, viewModel))
     } else {
         val await = http.toParser(CheckPayResultResponseParser())
-        flow { CheckPayResultAwaitFlowB(await)(this) }
-            .onStart { CheckPayResultLoadingFlowB(viewModel)(this) }
+        flow { CheckPayResultPlainAwaitFlow(await)(this) }
+            .onStart { CheckPayResultPlainLoadingFlow(viewModel)(this) }
             .catch {
                 // catch only sees failures from the request and onStart, not from the collector.
                 viewModel.checkPayResultData.value = StateData.Error(it.code, it.msg)

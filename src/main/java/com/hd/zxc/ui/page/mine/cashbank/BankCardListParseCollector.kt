@@ -38,7 +38,7 @@ class BankCardListParseCollector(
                 // Empty data is parsed directly, without reading or decrypting a key.
                 if (dataStr == "[]" || dataStr == "{}") {
                     // 定义正确的类型
-                    val listType = BankCardListTokenB().type
+                    val listType = BankCardListPlainTypeToken().type
                     val bankCardList: List<BankCardItem> = Gson().fromJson<List<BankCardItem>>("[]", listType)
                     // 发送成功结果
                     viewModel.getBankCardListData.value = StateData.Success(bankCardList)
@@ -55,7 +55,7 @@ class BankCardListParseCollector(
                     // A null decrypt result posts DECRYPT_ERROR.
                     if (decryptedJson != null) {
                         // 5. 定义正确的类型
-                        val listType = BankCardListTokenA().type
+                        val listType = BankCardListDecryptedTypeToken().type
                         // 6. 解析解密后的JSON字符串
                         val bankCardList: List<BankCardItem> = Gson().fromJson<List<BankCardItem>>(
                             decryptedJson, listType

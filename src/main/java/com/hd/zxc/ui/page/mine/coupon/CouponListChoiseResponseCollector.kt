@@ -36,7 +36,7 @@ class CouponListChoiseResponseCollector(
             if (code == "0") {
                 // 检查data是否为空
                 if (data == "[]" || data == "{}") {
-                    val listDataType = CouponListChoiseTypeTokenB().type
+                    val listDataType = CouponListChoiseEmptyTypeToken().type
                     val dataList: List<CouponBean> = Gson().fromJson<List<CouponBean>>("[]", listDataType)
                     model.couponListChoiseData.value = StateData.Success(dataList)
                 } else {
@@ -53,7 +53,7 @@ class CouponListChoiseResponseCollector(
                     LogUtil.debugInfo("decrypted", decrypted)
                     // 第四步：处理解密结果
                     decrypted?.let { str ->
-                        val listDataType = CouponListChoiseTypeTokenA().type
+                        val listDataType = CouponListChoiseDecryptedTypeToken().type
                         // Runs only when decryption returned non-null. Otherwise DECRYPT_ERROR is
                         // posted.
                         val dataList: List<CouponBean> = Gson().fromJson<List<CouponBean>>(str, listDataType)

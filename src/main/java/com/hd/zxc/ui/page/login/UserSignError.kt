@@ -5,7 +5,7 @@ import com.hd.libs.net.msg
 import com.hd.libs.state.StateData
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserSignErrorA(private val viewModel: LoginViewModel) {
+class UserSignError(private val viewModel: LoginViewModel) {
     suspend operator fun invoke(it: FlowCollector<String>,e: Throwable) {
         val msg = e.msg
         val code = e.code

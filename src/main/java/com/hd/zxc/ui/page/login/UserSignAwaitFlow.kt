@@ -6,7 +6,7 @@ import rxhttp.wrapper.coroutines.Await
 /**
  * Suspends until the request completes, then emits exactly one result.
  */
-class UserSignAwaitFlowA(private val await: Await<String>) {
+class UserSignAwaitFlow(private val await: Await<String>) {
     suspend operator fun invoke(it: FlowCollector<String>) {
         val postRequest = await.await()
         it.emit(postRequest)

@@ -20,7 +20,7 @@ import rxhttp.wrapper.param.RxHttp
  * Suspend block run in a coroutine. It posts to the rebate detail url, then writes the loading,
  * result or error state into viewModel.
  */
-class GetFanliRecordLambda(private val params: Array<out Pair<String, Any?>>, private val viewModel: QianbaoViewModel) : suspend (CoroutineScope) -> Unit {
+class GetFanliRecordBlock(private val params: Array<out Pair<String, Any?>>, private val viewModel: QianbaoViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val url = UrlUtils.bianminFanliDetail
         val token = AccountUtils.getToken()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson type used when data is an empty "[]" or "{}".
  */
-class UserSignTokenB : TypeToken<String>()
+class UserSignEmptyTypeToken : TypeToken<String>()

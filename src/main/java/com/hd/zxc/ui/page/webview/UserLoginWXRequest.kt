@@ -17,7 +17,7 @@ import com.hd.zxc.utils.AccountUtils
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
 
-class UserLoginWXLambda(
+class UserLoginWXRequest(
     private val params: Array<out Pair<String, Any?>>,
     private val model: BigDBH5Model
 ) {

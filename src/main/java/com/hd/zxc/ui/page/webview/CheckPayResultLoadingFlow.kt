@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only sets the Loading state; nothing is emitted to the collector.
  */
-class CheckPayResultLoadingFlowA(private val viewModel: BigDBH5Model) {
+class CheckPayResultLoadingFlow(private val viewModel: BigDBH5Model) {
     suspend operator fun invoke(collector: FlowCollector<String>) {
         viewModel.checkPayResultData.value = StateData.Loading
     }

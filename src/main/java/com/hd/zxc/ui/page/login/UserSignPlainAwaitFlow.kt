@@ -3,7 +3,7 @@ package com.hd.zxc.ui.page.login
 import kotlinx.coroutines.flow.FlowCollector
 import rxhttp.wrapper.coroutines.Await
 
-class UserSignAwaitFlowB(private val await: Await<String>)
+class UserSignPlainAwaitFlow(private val await: Await<String>)
 {
     suspend operator fun invoke(it: FlowCollector<String>) {
         // A failure from await() propagates before anything is emitted.

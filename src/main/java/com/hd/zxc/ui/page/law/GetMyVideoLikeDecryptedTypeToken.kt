@@ -4,4 +4,4 @@ import com.google.gson.reflect.TypeToken
 import com.hd.zxc.bean.VideoListItem
 
 // 解密后数据的列表类型
-class GetMyVideoLikeListTypeA : TypeToken<List<VideoListItem>>()
+class GetMyVideoLikeDecryptedTypeToken : TypeToken<List<VideoListItem>>()

@@ -6,7 +6,7 @@ import rxhttp.wrapper.coroutines.Await
 /**
  * Emits the single awaited result; if await throws, the exception propagates to the caller.
  */
-class CheckPayResultAwaitFlowB(private val await: Await<String>) {
+class CheckPayResultPlainAwaitFlow(private val await: Await<String>) {
     suspend operator fun invoke(collector: FlowCollector<String>) {
         collector.emit(await.await())
     }

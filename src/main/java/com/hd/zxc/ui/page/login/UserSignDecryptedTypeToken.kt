@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson type for the decrypted payload, read as a String token.
  */
-class UserSignTokenA : TypeToken<String>()
+class UserSignDecryptedTypeToken : TypeToken<String>()

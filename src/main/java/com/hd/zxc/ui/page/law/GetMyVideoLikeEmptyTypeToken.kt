@@ -4,4 +4,4 @@ import com.google.gson.reflect.TypeToken
 import com.hd.zxc.bean.VideoListItem
 
 // 空数据的列表类型
-class GetMyVideoLikeListTypeB : TypeToken<List<VideoListItem>>()
+class GetMyVideoLikeEmptyTypeToken : TypeToken<List<VideoListItem>>()

@@ -6,4 +6,4 @@ import com.hd.zxc.bean.BankCardItem
 /**
  * The subclass keeps the List<BankCardItem> element type for Gson at runtime.
  */
-class BankCardListTokenA : TypeToken<List<BankCardItem>>()
+class BankCardListDecryptedTypeToken : TypeToken<List<BankCardItem>>()

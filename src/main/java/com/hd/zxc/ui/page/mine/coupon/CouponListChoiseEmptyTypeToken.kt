@@ -6,4 +6,4 @@ import com.hd.zxc.bean.CouponBean
 /**
  * Same list type as TypeTokenA, used for the empty data case.
  */
-class CouponListChoiseTypeTokenB : TypeToken<List<CouponBean>>()
+class CouponListChoiseEmptyTypeToken : TypeToken<List<CouponBean>>()

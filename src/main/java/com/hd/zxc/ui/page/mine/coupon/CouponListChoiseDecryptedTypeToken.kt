@@ -6,4 +6,4 @@ import com.hd.zxc.bean.CouponBean
 /**
  * Captures List<CouponBean> so Gson keeps the element type despite erasure.
  */
-class CouponListChoiseTypeTokenA : TypeToken<List<CouponBean>>()
+class CouponListChoiseDecryptedTypeToken : TypeToken<List<CouponBean>>()

@@ -1,9 +1,0 @@
-package com.hd.zxc.ui.page.mine.cashbank
-
-import com.google.gson.reflect.TypeToken
-import com.hd.zxc.bean.BankCardItem
-
-/**
- * Same type as BankCardListTokenA; used only for the empty-data path.
- */
-class BankCardListTokenB : TypeToken<List<BankCardItem>>()
