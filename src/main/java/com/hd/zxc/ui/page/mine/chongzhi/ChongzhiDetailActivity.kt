@@ -231,11 +231,11 @@ class ChongzhiDetailActivity : BaseVMActivity<ChongzhiDetailViewModel, ActivityC
                                 var price = chongzhiProductBean.payPrice.toDouble() - volumePrice.toDouble()
                                 actualPrice = if (price < 0) "0" else price.toString()
 
-                                // The coupon is applied only when the price after deduction still
-                                // reaches its threshold. For example, 40.0 against a threshold of
-                                // 30 requests couponDKPrice, while 40.0 against 50 only shows a
-                                // toast and leaves the pay button text unchanged.
-                                if (actualPrice.toDouble() >= volumeAvailablePrice.toDouble()) {
+                                // The coupon is applied only when the product's price reaches its
+                                // threshold. For example, 50 against a threshold of 50 requests
+                                // couponDKPrice, while 50 against 60 only shows a toast and leaves
+                                // the pay button text unchanged.
+                                if (chongzhiProductBean.payPrice.toDouble() >= volumeAvailablePrice.toDouble()) {
 
 
                                     getVm().couponDKPrice(
