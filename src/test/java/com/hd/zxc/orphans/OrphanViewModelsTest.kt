@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.hd.libs.state.StateData
 import com.hd.zxc.AppDriver
@@ -20,10 +21,18 @@ import com.hd.zxc.ui.page.mine.MineViewModel
 import com.hd.zxc.ui.page.mine.chongzhi.ChongzhiNewViewModel
 import com.hd.zxc.ui.page.mine.chongzhi.ImproveSignInfoViewModel
 import com.hd.zxc.ui.page.mine.chongzhi.VipPayViewModel
+import com.hd.zxc.ui.page.mine.device.DeviceListViewModel
+import com.hd.zxc.ui.page.mine.device.deviceCodeListRequest
+import com.hd.zxc.ui.page.mine.device.incomeList as incomeListPiece
 import com.hd.zxc.ui.page.mine.gold.GoldDetailViewModel
 import com.hd.zxc.ui.page.mine.merchant.MerchantViewModel
+import com.hd.zxc.ui.page.mine.property.MinePropertyViewModel
 import com.hd.zxc.ui.page.mine.property.QianbaoViewModel
+import com.hd.zxc.ui.page.mine.property.getOddjobsRequest
+import com.hd.zxc.ui.page.mine.property.requestUserNew
+import com.hd.zxc.ui.page.mine.requestOrderNums
 import com.hd.zxc.ui.page.zhuan.ZhuanViewModel
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -81,6 +90,20 @@ class OrphanViewModelsTest {
         }
         live.removeObserver(observer)
         return seen.toList()
+    }
+
+    /** Request pieces that no ViewModel call launches: each reads the data of the gateway's encrypted reply. */
+    @Test
+    fun unlaunchedRequestPieces() {
+        val devices = viewModel<DeviceListViewModel>()
+        expect(devices.deviceCodeListData, UrlUtils.deviceCodeList, """[{"id":"1","code":"m-9","name":"n","createTime":""}]""", "m-9") { devices.viewModelScope.launch { devices.deviceCodeListRequest(*it) } }
+        expect(devices.incomeListData, UrlUtils.incomeList, """[{"orderno":"o-7"}]""", "o-7") { devices.incomeListPiece(*it) }
+        val property = viewModel<MinePropertyViewModel>()
+        expect(property.getOddjobsData, UrlUtils.getOddjobs, """{"balance":"12.5"}""", "12.5") { property.viewModelScope.launch { getOddjobsRequest(it, property) } }
+        val wallet = viewModel<QianbaoViewModel>()
+        expect(wallet.getUserNewData, UrlUtils.getUserNew, """{"nickName":"nick-3"}""", "nick-3") { wallet.viewModelScope.launch { wallet.requestUserNew(*it) } }
+        val mine = viewModel<MineViewModel>()
+        expect(mine.getOrderNumsData, UrlUtils.orderNums, """{"dzf":"4"}""", "\"dzf\":\"4\"") { mine.viewModelScope.launch { mine.requestOrderNums(*it) } }
     }
 
     private val videos = """[{"title":"v1"},{"title":"v2"}]"""

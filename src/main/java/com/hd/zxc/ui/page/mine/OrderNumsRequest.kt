@@ -21,7 +21,6 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
 import com.hd.libs.net.ResponseParser
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Publishes to getOrderNumsData: Loading first, then Success or Error.
@@ -101,8 +100,8 @@ suspend fun MineViewModel.requestOrderNums(vararg params: Pair<String, Any>)
     }
     if (encrypted)
     {
-        // Encrypted responses arrive as a raw string body
-        val await = http.toParser(object : SimpleParser<String>() {})
+        // Encrypted responses arrive as their decrypted data string
+        val await = http.toParser(object : ResponseParser<String>() {})
         // The request runs only once collect starts, after onStart has set Loading. Failures from
         // await are turned into Error by catch.
         flow { emit(await.await()) }

@@ -17,7 +17,8 @@ import com.mufeng.androidutilsktx.utils.context
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
-import rxhttp.toClass
+import com.hd.libs.net.ResponseParser
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -65,9 +66,9 @@ suspend fun DeviceListViewModel.deviceCodeListRequest(vararg params: Pair<String
     }
 
     if (encrypted) {
-        // Encrypted replies arrive as a String and are parsed in collect. A Gson failure there
-        // escapes the catch, which only handles upstream errors.
-        val await = http.toClass<String>()
+        // Encrypted replies arrive as the decrypted data String and are parsed in collect. A Gson
+        // failure there escapes the catch, which only handles upstream errors.
+        val await = http.toParser(object : ResponseParser<String>() {})
         flow { emit(await.await()) }
             .onStart { deviceCodeListData.value = StateData.Loading }
             .catch {
@@ -81,7 +82,7 @@ suspend fun DeviceListViewModel.deviceCodeListRequest(vararg params: Pair<String
                 deviceCodeListData.value = StateData.Success(list)
             }
     } else {
-        val await = http.toClass<List<DeviceCodeListBean>>()
+        val await = http.toParser(object : ResponseParser<List<DeviceCodeListBean>>() {})
         flow { emit(await.await()) }
             .onStart { deviceCodeListData.value = StateData.Loading }
             .catch {

@@ -23,7 +23,6 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
 import com.hd.libs.net.ResponseParser
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Loads the income list into incomeListData: Loading first, then Success with the parsed list or
@@ -73,12 +72,12 @@ fun DeviceListViewModel.incomeList(vararg params: Pair<String, Any>) {
             HttpUtils.Method.DELETE -> RxHttp.deleteForm(url).addAll(params.toMap())
             HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
         }
-        // Encrypted mode reads the body as a raw String and decodes the list with Gson below.
+        // Encrypted mode reads the decrypted data as a String and decodes the list with Gson below.
         // Plain mode lets the parser produce the list directly.
         if (encrypted) {
             // toParser only prepares the call. It is sent when await() runs inside the flow, after
             // onStart has set Loading.
-            val await = http.toParser(object : SimpleParser<String>() {})
+            val await = http.toParser(object : ResponseParser<String>() {})
             flow { emit(await.await()) }.onStart {
                 incomeListData.value = StateData.Loading
             }.catch { e ->

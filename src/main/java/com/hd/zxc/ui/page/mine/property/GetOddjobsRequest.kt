@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import com.hd.libs.net.ResponseParser
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Sends the oddjobs POST and reports Loading, then Error or Success, on getOddjobsData.
@@ -62,10 +61,10 @@ internal suspend fun getOddjobsRequest(params: Array<out Pair<String, Any?>>, vi
 		HttpUtils.Method.DELETE -> RxHttp.deleteForm(url).addAll(params.toMap())
 		HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
 	}
-	// Encrypted replies are read as a String and decoded with Gson; plain ones parse straight to
+	// Encrypted replies' data is read as a String and decoded with Gson; plain ones parse straight to
 	// LingUser.
 	if (encrypted) {
-		val await = http.toParser(object : SimpleParser<String>() {})
+		val await = http.toParser(object : ResponseParser<String>() {})
 		flow {
 			emit(await.await())
 		}

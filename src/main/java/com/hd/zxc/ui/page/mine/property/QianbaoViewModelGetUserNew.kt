@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.onStart
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import com.hd.libs.net.ResponseParser
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Posts pairs to the user endpoint and publishes Loading, then Success or Error, to
@@ -64,12 +63,12 @@ internal suspend fun QianbaoViewModel.requestUserNew(vararg pairs: Pair<String, 
         HttpUtils.Method.DELETE -> RxHttp.deleteForm(url).addAll(pairs.toMap())
         HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(pairs.toMap())
     }
-    // Encrypted responses are read as a raw String and turned into UserBean with Gson; otherwise
+    // Encrypted responses' data is read as a String and turned into UserBean with Gson; otherwise
     // the parser builds UserBean directly.
     if (encrypted) {
         // The anonymous subclass keeps the type argument, so the parser knows its target type at
         // runtime.
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         // Awaiting inside the flow lets request failures reach catch and become StateData.Error.
         flow { emit(await.await()) }
             .onStart { getUserNewData.value = StateData.Loading }
