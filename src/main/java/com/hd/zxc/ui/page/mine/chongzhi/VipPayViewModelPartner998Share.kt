@@ -17,11 +17,10 @@ import kotlinx.coroutines.flow.onStart
 import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Posts params to partner998Share and publishes Loading, then either Success with the raw response
- * string or Error, on partner998ShareData.
+ * Posts params to partner998Share and publishes Loading, then either Success with the response's
+ * data string or Error, on partner998ShareData.
  */
 internal suspend fun VipPayViewModel.partner998ShareSuspend(params: Array<out Pair<String, Any?>>) {
     val url = UrlUtils.partner998Share
@@ -77,7 +76,7 @@ internal suspend fun VipPayViewModel.partner998ShareSuspend(params: Array<out Pa
             partner998ShareData.value = StateData.Success(value)
         }
     } else {
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         flow {
             emit(await.await())
         }.onStart {

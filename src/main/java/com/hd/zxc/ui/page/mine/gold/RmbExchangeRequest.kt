@@ -19,7 +19,6 @@ import com.hd.libs.net.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.RxHttpJsonParam
-import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Sends the RMB exchange request and reports progress through model.RMBExchangeData: Loading
@@ -86,7 +85,7 @@ suspend fun rmbExchangeRequest(
                 }
             })
     } else {
-        val await = http.toParser(object : SimpleParser<String>() {})
+        val await = http.toParser(object : ResponseParser<String>() {})
         flow { emit(await.await()) }
             .onStart {
                 model.RMBExchangeData.value = StateData.Loading
