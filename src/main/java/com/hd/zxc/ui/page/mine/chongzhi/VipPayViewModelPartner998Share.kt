@@ -62,29 +62,16 @@ internal suspend fun VipPayViewModel.partner998ShareSuspend(params: Array<out Pa
         HttpUtils.Method.DELETE -> RxHttp.deleteForm(url).addAll(params.toMap())
         HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(params.toMap())
     }
-    if (encrypted) {
-        // The request is sent only when await() runs inside the flow, so Loading is set first and
-        // any failure reaches catch.
-        val await = http.toParser(object : ResponseParser<String>() {})
-        flow {
-            emit(await.await())
-        }.onStart {
-            partner998ShareData.value = StateData.Loading
-        }.catch {
-            partner998ShareData.value = StateData.Error(it.code, it.msg)
-        }.collect { value ->
-            partner998ShareData.value = StateData.Success(value)
-        }
-    } else {
-        val await = http.toParser(object : ResponseParser<String>() {})
-        flow {
-            emit(await.await())
-        }.onStart {
-            partner998ShareData.value = StateData.Loading
-        }.catch {
-            partner998ShareData.value = StateData.Error(it.code, it.msg)
-        }.collect { value ->
-            partner998ShareData.value = StateData.Success(value)
-        }
+    // The request is sent only when await() runs inside the flow, so Loading is set first and
+    // any failure reaches catch.
+    val await = http.toParser(object : ResponseParser<String>() {})
+    flow {
+        emit(await.await())
+    }.onStart {
+        partner998ShareData.value = StateData.Loading
+    }.catch {
+        partner998ShareData.value = StateData.Error(it.code, it.msg)
+    }.collect { value ->
+        partner998ShareData.value = StateData.Success(value)
     }
 }

@@ -70,33 +70,17 @@ suspend fun rmbExchangeRequest(
         HttpUtils.Method.DELETE -> RxHttp.deleteForm(url).addAll(businessParams.toMap())
         HttpUtils.Method.PUT -> RxHttp.putForm(url).addAll(businessParams.toMap())
     }
-    if (encrypted) {
-        val await = http.toParser(object : ResponseParser<String>() {})
-        flow { emit(await.await()) }
-            .onStart {
-                model.RMBExchangeData.value = StateData.Loading
+    val await = http.toParser(object : ResponseParser<String>() {})
+    flow { emit(await.await()) }
+        .onStart {
+            model.RMBExchangeData.value = StateData.Loading
+        }
+        .catch {
+            model.RMBExchangeData.value = StateData.Error(it.code, it.msg)
+        }
+        .collect(object : FlowCollector<String> {
+            override suspend fun emit(value: String) {
+                model.RMBExchangeData.value = StateData.Success(value)
             }
-            .catch {
-                model.RMBExchangeData.value = StateData.Error(it.code, it.msg)
-            }
-            .collect(object : FlowCollector<String> {
-                override suspend fun emit(value: String) {
-                    model.RMBExchangeData.value = StateData.Success(value)
-                }
-            })
-    } else {
-        val await = http.toParser(object : ResponseParser<String>() {})
-        flow { emit(await.await()) }
-            .onStart {
-                model.RMBExchangeData.value = StateData.Loading
-            }
-            .catch {
-                model.RMBExchangeData.value = StateData.Error(it.code, it.msg)
-            }
-            .collect(object : FlowCollector<String> {
-                override suspend fun emit(value: String) {
-                    model.RMBExchangeData.value = StateData.Success(value)
-                }
-            })
-    }
+        })
 }
