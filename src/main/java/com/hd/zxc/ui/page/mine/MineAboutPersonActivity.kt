@@ -111,12 +111,12 @@ class MineAboutPersonActivity :
     }
 
     /**
-     * The friends list is requested without page or limit, so load-more repeats the same request.
+     * Each list is requested by page p, ten rows a page, so load-more fetches the next page.
      */
     private fun getList() {
         when (title) {
             "我的关注" -> vm.getList(UrlUtils.getMyAttentionList,Pair("page", p),Pair("limit", 10))
-            "我的朋友" -> vm.getList(UrlUtils.getMyFriendList)
+            "我的朋友" -> vm.getList(UrlUtils.getMyFriendList,Pair("page", p),Pair("limit", 10))
             "我的粉丝" -> vm.getList(UrlUtils.getMyFansList,Pair("page", p),Pair("limit", 10))
         }
     }
