@@ -167,6 +167,7 @@ class OrphanViewModelsTest {
         expect(vm.moreDealData, UrlUtils.moreDeal, jtk, "t2") { vm.moreDeal(*it) }
         expect(vm.jtkProvinceData, UrlUtils.jtkProvinceList, """{"list":[]}""", null) { vm.jtkProvinceList(*it) }
         expect(vm.jtkCityListData, UrlUtils.jtkCityList, "\"[{\\\"name\\\":\\\"city-hz\\\"}]\"", "city-hz") { vm.jtkCityList(*it) }
+        expect(vm.jtkCityListData, UrlUtils.jtkCityList, """[{"name":"city-sh"}]""", "city-sh") { vm.jtkCityList(*it) }
         expect(vm.jtkCouponMeituanTransformData, UrlUtils.jtkCouponMeituanTransform, """{"h5":"mt-h5"}""", "mt-h5") { vm.jtkCouponMeituanTransform(*it) }
         expect(vm.jtkActTransformData, UrlUtils.jtkActTransform, """{"h5":"act-h5"}""", "act-h5") { vm.jtkActTransform(*it) }
         expect(vm.jtkActListData, UrlUtils.jtkActList, """{"total":2,"data":[{"act_name":"a1"},{"act_name":"a2"}]}""", "a2") { vm.jtkActList(*it) }

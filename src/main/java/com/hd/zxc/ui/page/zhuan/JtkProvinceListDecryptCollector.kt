@@ -1,6 +1,7 @@
 package com.hd.zxc.ui.page.zhuan
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import com.hd.libs.config.HttpConfig
 import com.hd.libs.net.dataconvert.AESUtil
@@ -44,8 +45,8 @@ private class JtkProvinceListDecryptCollector(
 
                     // 5. 解析解密后的数据
                     decryptedJson?.let {
-                        val list = Gson().fromJson<String>(it,
-                            JtkProvinceListDecryptedToken().type)
+                        // A JSON string gives its text; a list or object keeps its JSON text.
+                        val list = JsonParser.parseString(it).let { e -> if (e.isJsonPrimitive) e.asString else e.toString() }
                         viewModel.jtkProvinceListData.value = StateData.Success(list)
                     } ?: run {
                         viewModel.jtkProvinceListData.value = StateData.Error("DECRYPT_ERROR", "数据解密失败")

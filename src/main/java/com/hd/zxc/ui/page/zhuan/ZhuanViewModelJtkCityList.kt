@@ -1,8 +1,8 @@
 package com.hd.zxc.ui.page.zhuan
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
-import com.google.gson.reflect.TypeToken
 import com.hd.libs.LNLibs
 import com.hd.libs.net.HttpUtils
 import com.hd.libs.net.ResponseParser
@@ -116,8 +116,8 @@ internal suspend fun ZhuanViewModel.requestJtkCityList( vararg  request: Pair<St
                             LogUtil.debugInfo("decrypted",decryptedData)
                             // 解密后的数据解析
                             if(decryptedData !=null){
-                                val responseListType = object : TypeToken<String>() {}.type
-                                val responseList:String = Gson().fromJson(decryptedData, responseListType)
+                                // A JSON string gives its text; a list or object keeps its JSON text.
+                                val responseList:String = JsonParser.parseString(decryptedData).let { e -> if (e.isJsonPrimitive) e.asString else e.toString() }
                                 val data = StateData.Success(responseList)
                                 jtkCityListData.value = data
                             } else {
